@@ -1,0 +1,7 @@
+package app.dalnevex.listeners;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface DalnevexCallback {
+}

@@ -1,0 +1,164 @@
+package app.dalnevex.listeners;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.dalnevex.models.GoalRecord;
+import app.dalnevex.util.ToastHelper;
+import com.example.jazireh.Madaran.Bardari_SafeAsli;
+import com.example.jazireh.R;
+
+/**
+ * Handles the save click: if the entered date is valid, closes the active weight and other
+ * non-pregnancy goals, then updates the active pregnancy goal's day range or inserts a new
+ * pregnancy goal.
+ */
+public class SafeSaveListener implements View.OnClickListener {
+
+    public final Bardari_SafeAsli owner;
+
+    public SafeSaveListener(Bardari_SafeAsli owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner.dateValid) {
+            // Stays 0 when no active pregnancy goal is found; if several are active, the last one
+            // in the list wins.
+            int id_dalnevex = 0;
+            for (int i = 0; i < owner.goals.size(); i++) {
+                if (owner.goals.get(i).type.equals("وزن")) {
+                    if (owner.goals.get(i).active == 1) {
+                        float newSrart = (float) owner.goals.get(i).startValue;
+                        float endvalue = (float) owner.goals.get(i).endValue;
+                        int state = owner.goals.get(i).state;
+                        // Assumes users holds at least one entry; the first entry's weight is
+                        // compared against the goal's start value.
+                        float currentvalue = owner.users.get(0).weight;
+                        boolean h = false;
+
+                        // whether the weight goal counts as reached depends on its direction
+                        if (state > 0) h = newSrart <= currentvalue;
+                        // Within one unit either side of the start value, lower bound included: a
+                        // start of 60 counts 59.0 up to but not 61.0.
+                        if (state == 0) h = currentvalue >= newSrart - 1.0f && currentvalue < newSrart + 1.0f;
+                        // With a positive state the weight must be at or above the start, with a
+                        // negative state at or below it.
+                        if (state < 0) h = currentvalue <= newSrart;
+
+                        // The row is written first, and the same values are then copied into the
+                        // in-memory record so refreshGoals sees the closed goal.
+                        owner.goalDb.finishWeightGoal(owner.goals.get(i).id, 0, h ? 1 : 0, currentvalue,
+                                Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner),
+                                System.currentTimeMillis());
+                        owner.goals.get(i).active = 0;
+                        owner.goals.get(i).achieved = h ? 1 : 0;
+                        owner.goals.get(i).currentValue = currentvalue;
+                        owner.goals.get(i).endDate = Bardari_SafeAsli.getDate(owner);
+                        owner.goals.get(i).endTime = Bardari_SafeAsli.getTime(owner);
+                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                    }
+                } else if (owner.goals.get(i).type.equals("ورزش")) {
+                    if (owner.goals.get(i).active == 1) {
+                        // These types are closed with their own state and a not-achieved flag; no
+                        // achievement check runs for them.
+                        owner.goalDb.finishGoal(owner.goals.get(i).id, owner.goals.get(i).state, 0,
+                                System.currentTimeMillis(), Bardari_SafeAsli.getDate(owner));
+                        owner.goals.get(i).active = 0;
+                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                    }
+                } else if (owner.goals.get(i).type.equals("شیردهی")) {
+                    if (owner.goals.get(i).active == 1) {
+                        owner.goalDb.finishGoal(owner.goals.get(i).id, owner.goals.get(i).state, 0,
+                                System.currentTimeMillis(), Bardari_SafeAsli.getDate(owner));
+                        owner.goals.get(i).active = 0;
+                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                    }
+                } else if (owner.goals.get(i).type.equals("بارداری")) {
+                    if (owner.goals.get(i).active == 1) {
+                        // The pregnancy goal stays active. The flag only chooses between update
+                        // and insert below, and this listener only ever sets it, never clears it.
+                        owner.hasPregnancyGoal = true;
+                        id_dalnevex = owner.goals.get(i).id;
+                    }
+                }
+            }
+
+            if (owner.hasPregnancyGoal) {
+                // Only the two day-range columns change; every other field of the existing row is
+                // kept.
+                SQLiteDatabase db = owner.goalDb.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("start_daymillis", owner.startDayMillis);
+                values.put("target_daymillis", owner.targetDayMillis);
+                db.update("hadaf_weight_calorie", values, "id =? ", new String[]{String.valueOf(id_dalnevex)});
+                Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
+                        "سن بارداری با موفقیت تغییر یافت", toast, Toast.LENGTH_SHORT);
+
+                owner.editLayout.setVisibility(View.GONE);
+                owner.infoLayout.setVisibility(View.VISIBLE);
+            } else {
+                // Every field of the new record is set explicitly, with zero or empty values for
+                // fields the pregnancy goal does not use.
+                owner.newGoal = new GoalRecord();
+                owner.newGoal.userId = owner.users.get(0).id;
+                owner.newGoal.endValue = 0;
+                owner.newGoal.currentValue = 0;
+                owner.newGoal.startValue = 0;
+                owner.newGoal.state = 0;
+                owner.newGoal.startDate = Bardari_SafeAsli.getDate(owner);
+                owner.newGoal.endDate = "";
+                owner.newGoal.description = "";
+                owner.newGoal.startDayMillis = owner.startDayMillis;
+                owner.newGoal.updatedMillis = 0;
+                owner.newGoal.targetDayMillis = owner.targetDayMillis;
+                owner.newGoal.startTime = Bardari_SafeAsli.getTime(owner);
+                owner.newGoal.endTime = "";
+                owner.newGoal.type = "بارداری";
+                owner.newGoal.active = 1;
+                owner.newGoal.achieved = 0;
+                owner.newGoal.extraText = "";
+                owner.newGoal.extraNote = "";
+                owner.newGoal.extraLabel = "";
+                owner.newGoal.extraCount = 0;
+                owner.newGoal.extraLevel = 0;
+                owner.newGoal.extraFlag = 0;
+                owner.newGoal.extraAmount = 0f;
+                owner.newGoal.extraRate = 0f;
+                owner.newGoal.extraRatio = 0f;
+
+                // The goal is stored first and then added to the list, so the refresh below
+                // includes it.
+                owner.goalDb.InsertHadafWeightCalorie_dalnevex(owner.newGoal);
+                owner.goals.add(owner.newGoal);
+
+                Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
+                        "سن بارداری با موفقیت برای شما ثبت شد", toast, Toast.LENGTH_SHORT);
+
+                owner.editLayout.setVisibility(View.GONE);
+                owner.infoLayout.setVisibility(View.VISIBLE);
+                // Set only when a new goal is inserted, not when an existing one is updated.
+                owner.pregnancyRegistered = true;
+            }
+            // Runs after both branches, once the in-memory goals match the stored rows.
+            owner.refreshGoals();
+        } else {
+            // With an invalid date nothing is written and no goal is closed.
+            Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+                    "لطفا تاریخ صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.exercise.listeners;
+
+import android.view.View;
+
+import com.example.jazireh.Exercises.Adjust_Exercises;
+
+/**
+ * Highlights the minus-one option and stores -1, keeping the highlighted option and the adjustment
+ * in step.
+ */
+public class AdjustExercisesListenerMinus1 implements View.OnClickListener {
+    public final Adjust_Exercises exercises;
+
+    public AdjustExercisesListenerMinus1(Adjust_Exercises adjust_exercises) {
+        this.exercises = adjust_exercises;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Adjust_Exercises.selectOption(exercises, exercises.minusOneOption);
+        exercises.adjustment = -1;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.exercise.listeners;
+
+import android.view.View;
+
+import com.example.jazireh.Exercises.Adjust_Exercises;
+
+/**
+ * Highlights the minus-two option and stores -2, keeping the highlighted option and the adjustment
+ * in step.
+ */
+public class AdjustExercisesListenerMinus2 implements View.OnClickListener {
+    public final Adjust_Exercises exercises;
+
+    public AdjustExercisesListenerMinus2(Adjust_Exercises adjust_exercises) {
+        this.exercises = adjust_exercises;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Adjust_Exercises.selectOption(exercises, exercises.minusTwoOption);
+        exercises.adjustment = -2;
+    }
+
+}

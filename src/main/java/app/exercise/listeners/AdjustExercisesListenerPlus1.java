@@ -1,0 +1,24 @@
+package app.exercise.listeners;
+
+import android.view.View;
+
+import com.example.jazireh.Exercises.Adjust_Exercises;
+
+/**
+ * Highlights the plus-one option and stores +1, keeping the highlighted option and the adjustment
+ * in step.
+ */
+public class AdjustExercisesListenerPlus1 implements View.OnClickListener {
+    public final Adjust_Exercises exercises;
+
+    public AdjustExercisesListenerPlus1(Adjust_Exercises adjust_exercises) {
+        this.exercises = adjust_exercises;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Adjust_Exercises.selectOption(exercises, exercises.plusOneOption);
+        exercises.adjustment = +1;
+    }
+
+}

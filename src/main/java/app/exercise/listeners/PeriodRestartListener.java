@@ -1,0 +1,55 @@
+package app.exercise.listeners;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
+import com.example.jazireh.R;
+
+/**
+ * Resets progress for the current level, then always refreshes, shows the success toast and closes
+ * the dialog, whatever the gender.
+ */
+public class PeriodRestartListener implements View.OnClickListener {
+    public final Page3_WorkOutPeriod period;
+
+    public PeriodRestartListener(Page3_WorkOutPeriod period) {
+        this.period = period;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (period.gender.equals("man")) {
+            period.manDb.resetLevel(period.manLevel);
+        } else if (period.gender.equals("woman")) {
+            // Woman level 1 is stored under plan 6
+            if (period.womanLevel == 1) {
+                SQLiteDatabase db = period.womanDb.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                // Every row of plan 6 gets IsCompleted set to integer 0.
+                values.put("IsCompleted", Integer.valueOf(0));
+                db.update("DayExTable", values, "PlanId =? ", new String[]{String.valueOf(6)});
+            }
+        }
+
+        // Set before refreshDays, so the refresh runs with the flag already true.
+        period.isRestarted = true;
+        period.refreshDays();
+        LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layoutE = inflaterE.inflate(R.layout.toast_custom, null);
+
+        Toast toastE = new Toast(period);
+        toastE.setView(layoutE);
+
+        TextView textE = toastE.getView().findViewById(R.id.txt_customToast);
+        textE.setText("ریستارت با موفقیت انجام شد");
+        toastE.setDuration(Toast.LENGTH_SHORT);
+        toastE.show();
+        period.dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package app.exercise.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/**
+ * Opens day 17 for the page's current level.
+ */
+public class WomenPeriodDay17Click implements View.OnClickListener {
+    public final Page3_WorkoutWomenPeriod page;
+
+    public WomenPeriodDay17Click(Page3_WorkoutWomenPeriod page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
+        paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Type is fixed to "man", so the level goes under "lvl" rather than "lvl_zan".
+        paydaExercise.putExtra("Type", "" + "man");
+        paydaExercise.putExtra("lvl", "" + page.level);
+        paydaExercise.putExtra("Day", "17");
+        page.startActivity(paydaExercise);
+    }
+}

@@ -1,0 +1,39 @@
+package app.exercise.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/**
+ * Day 5 button. Level 15 shows the overlay instead of opening the day.
+ */
+public class WomenPeriodDay5Click implements View.OnClickListener {
+    public final Page3_WorkoutWomenPeriod page;
+
+    public WomenPeriodDay5Click(Page3_WorkoutWomenPeriod page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (page.level == 15) {
+            page.overlayView.setVisibility(View.VISIBLE);
+            page.overlayShown = true;
+            // Scheduled only at these sizes (4, 9 … 24, in steps of 5). Levels 16 and 17 use steps
+            // of 4 elsewhere.
+            if (page.dayItems.size() == 4 || page.dayItems.size() == 9 || page.dayItems.size() == 14 || page.dayItems.size() == 19 || page.dayItems.size() == 24) {
+                page.scheduler.schedule(page.pendingTask, 100);
+            }
+        } else {
+            // Every other level opens day 5 directly.
+            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
+            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            paydaExercise.putExtra("Type", "" + "man");
+            paydaExercise.putExtra("lvl", "" + page.level);
+            paydaExercise.putExtra("Day", "5");
+            page.startActivity(paydaExercise);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.exercise.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/**
+ * Start button on the women's period page. Levels 16 and 17 show the overlay; every other level
+ * opens day 4.
+ */
+public class WomenPeriodStartClick implements View.OnClickListener {
+    public final Page3_WorkoutWomenPeriod page;
+
+    public WomenPeriodStartClick(Page3_WorkoutWomenPeriod page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (page.level != 16 && page.level != 17) {
+            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
+            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            paydaExercise.putExtra("Type", "" + "man");
+            paydaExercise.putExtra("lvl", "" + page.level);
+            paydaExercise.putExtra("Day", "4");
+            page.startActivity(paydaExercise);
+        } else {
+            page.overlayView.setVisibility(View.VISIBLE);
+            page.overlayShown = true;
+            // The pending task is scheduled only at these list sizes (3, 7, 11 … 27, in steps of
+            // 4), with a delay of 100.
+            if (page.dayItems.size() == 3 || page.dayItems.size() == 7 || page.dayItems.size() == 11 || page.dayItems.size() == 15 || page.dayItems.size() == 19 || page.dayItems.size() == 23 || page.dayItems.size() == 27) {
+                page.scheduler.schedule(page.pendingTask, 100);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.exercise.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+
+/**
+ * Opens day 2. An unmatched gender string starts nothing. Men send page.level as lvl, and women
+ * send lvl_zan "5".
+ */
+public class WorkOutPeriodDay2Listener implements View.OnClickListener {
+    public final Page3_WorkOutPeriod page;
+    public WorkOutPeriodDay2Listener(Page3_WorkOutPeriod page) { this.page = page; }
+
+    @Override
+    public void onClick(View view) {
+        if(page.gender.equals( "man" ))
+        {
+            Intent intent = new Intent ( page , Page4_Day_Exercises.class );
+            // setFlags sets NEW_TASK and clears any other flags.
+            intent.setFlags ( Intent.FLAG_ACTIVITY_NEW_TASK );
+            intent.putExtra("Type","man");
+            intent.putExtra("lvl",""+page.level);
+            intent.putExtra("Day","2");
+            page.startActivity ( intent );
+
+        }else if (page.gender.equals( "woman" ))
+        {
+            Intent intent = new Intent ( page , Page4_Day_Exercises.class );
+            intent.setFlags ( Intent.FLAG_ACTIVITY_NEW_TASK );
+            intent.putExtra("Type","woman");
+            intent.putExtra("lvl_zan","5");
+            intent.putExtra("Day","2");
+            page.startActivity ( intent );
+        }
+    }
+}

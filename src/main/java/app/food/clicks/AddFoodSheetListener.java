@@ -1,0 +1,93 @@
+package app.food.clicks;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.example.jazireh.Food.Food;
+import com.example.jazireh.R;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a fresh add-food bottom sheet on every click and rebinds all add-food fields on the
+ * activity to its views.
+ */
+public class AddFoodSheetListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        // Replacing addFoodSheet means the activity fields always refer to the newest sheet.
+        this.activity.addFoodSheet = new f.j.a.a.h.d_2(this.activity);
+        this.activity.addFoodSheet.setContentView(R.layout.fragment_bottom_sheet_add_food);
+
+        View sheetView = this.activity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_add_food, null);
+        // This second setContentView replaces the layout set above; the inflated sheetView is the
+        // one whose parent is styled below.
+        this.activity.addFoodSheet.setContentView(sheetView);
+
+
+        // Lookups go through the sheet, which now holds sheetView.
+        this.activity.addFoodCalories = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_calery);
+        this.activity.addFoodName = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_name);
+        this.activity.addFoodChangeRate = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_changerate1);
+        this.activity.addFoodSalt = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_salt);
+        this.activity.addFoodSugar = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_suger);
+        this.activity.addFoodCategory = (Spinner) this.activity.addFoodSheet.findViewById(R.id.sp_fragment_addfood_category);
+        this.activity.addFoodLocalUnit = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_local_unit1);
+        this.activity.addFoodSubmit = (Button) this.activity.addFoodSheet.findViewById(R.id.btn_fragment_bottom_addfood_sabt);
+        this.activity.addFoodFiber = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fibr);
+        this.activity.addFoodPureCarb = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_pure_carb);
+        this.activity.addFoodFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fat);
+        this.activity.addFoodProtein = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_protein);
+        this.activity.addFoodSaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_eshba);
+        this.activity.addFoodUnsaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_gheyr_eshba);
+        ArrayList<java.lang.String> arrayList = new ArrayList<>();
+
+        // List order sets each label's spinner position; reordering changes which position a label
+        // reports.
+        arrayList.add("میوه");
+        arrayList.add("سبزیجات");
+        arrayList.add("گوشت");
+        arrayList.add("لبنیات");
+        arrayList.add("نان و غلات");
+        arrayList.add("حبوبات");
+        arrayList.add("شیرینی");
+        arrayList.add("اجیل");
+        arrayList.add("روغن");
+        arrayList.add(" نوشیدنی");
+        arrayList.add("فست فود");
+        arrayList.add("غذا");
+        arrayList.add("تنقلات");
+        arrayList.add("ادویه");
+        arrayList.add("سس");
+        arrayList.add("ترشیجات");
+        arrayList.add("سوپ");
+        arrayList.add("سالاد");
+        arrayList.add("غذا کودک");
+        arrayList.add("غذا چینی");
+        arrayList.add("متفرقه");
+
+
+        ArrayAdapter<java.lang.String> arrayAdapter = new ArrayAdapter<java.lang.String>(this.activity, android.R.layout.simple_spinner_item, arrayList);
+        arrayAdapter.setDropDownViewResource(R.layout.spinner_food_meal);
+        this.activity.addFoodCategory.setAdapter(arrayAdapter);
+
+        // The submit listener is attached to this sheet's own button, so it is wired anew each
+        // time.
+        this.activity.addFoodSubmit.setOnClickListener(new AddFoodSubmitListener(this.activity));
+        // The parent exists only after setContentView; making it transparent leaves only the sheet
+        // layout's own background visible.
+        View sheetParent = (View) sheetView.getParent();
+        sheetParent.setBackgroundColor(this.activity.getResources().getColor(android.R.color.transparent));
+        this.activity.addFoodSheet.show();
+
+    }
+
+    public final Food activity;
+
+    public AddFoodSheetListener(Food activity) {
+        this.activity = activity;
+    }
+}

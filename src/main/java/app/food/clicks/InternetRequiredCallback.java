@@ -1,0 +1,30 @@
+package app.food.clicks;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.Food.Food;
+import com.example.jazireh.R;
+
+/**
+ * Error listener that swaps the loading view for the offline view and shows the deny toast. The
+ * error itself is ignored, so every failure looks alike.
+ */
+public class InternetRequiredCallback implements f.d.c.p.a {
+    @Override
+    public void a(f.d.c.t error) {
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.offlineView.setVisibility(View.VISIBLE);
+        Toast toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+        f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+    }
+
+    public final Food activity;
+
+    public InternetRequiredCallback(Food activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package app.goal.clicks;
+
+import android.view.View;
+
+import com.example.jazireh.Hadaf.Type_Hadaf;
+
+public class ModeChangeClick6 implements View.OnClickListener {
+
+    public final Type_Hadaf goal;
+
+    public ModeChangeClick6(Type_Hadaf goal) {
+        this.goal = goal;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Selects goal type 6; the sibling handlers differ only in this number.
+        Type_Hadaf.selectGoalType(goal, 6);
+    }
+}

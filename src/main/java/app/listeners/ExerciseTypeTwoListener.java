@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+
+/**
+ * Switches the exercise tab to type 2 and remembers that choice.
+ */
+public class ExerciseTypeTwoListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ExerciseTypeTwoListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.selectTab(this.activity.typeTwoTab);
+        this.activity.selectTabText(this.activity.typeTwoTabText);
+        // 8 is GONE and 0 is VISIBLE, so only the type 2 list stays shown.
+        this.activity.typeOneExercises.setVisibility(8);
+        this.activity.typeZeroExercises.setVisibility(8);
+        this.activity.typeTwoExercises.setVisibility(0);
+        this.activity.prefs = this.activity.getSharedPreferences("exercises", 0);
+        SharedPreferences.Editor editor = this.activity.prefs.edit();
+        // The value 2 is stored under exercisesType in the exercises file, alongside the 0 and 1
+        // written by the other tabs.
+        editor.putInt("exercisesType", 2);
+        editor.apply();
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+
+/**
+ * Selects exercise type 1: it highlights the first card, shows only the first layout and stores
+ * the choice.
+ */
+public class ExercisesTypeListener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public ExercisesTypeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+            activity.selectCard(activity.firstTypeCard);
+            activity.deselectCard(activity.secondTypeCard);
+            activity.typeOneLayout.setVisibility(View.VISIBLE);
+            activity.typeTwoLayout.setVisibility(View.GONE);
+            activity.typeThreeLayout.setVisibility(View.GONE);
+            activity.exercisesPrefs = activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor_exercises = activity.exercisesPrefs.edit();
+            // apply() writes to disk asynchronously, but later reads of these preferences in the
+            // process see 1 at once.
+            editor_exercises.putInt("exercisesType", 1);
+            editor_exercises.apply();
+        }
+}

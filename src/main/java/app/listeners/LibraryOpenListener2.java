@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Main.Library;
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.R;
+
+public class LibraryOpenListener2 implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LibraryOpenListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Closes the floating menu by hiding the overlay, clearing the flag, resetting the icon
+        // and collapsing it, before Library starts.
+        activity.overlay.setVisibility(View.GONE);
+        activity.fabExpanded = false;
+        activity.fab.setImageResource(R.drawable.ic_add_white);
+        MainActivity.collapseMenu(activity);
+        activity.startActivity(new Intent(activity, Library.class));
+
+
+    }
+}

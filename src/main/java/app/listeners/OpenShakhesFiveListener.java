@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.Main.Shakhes;
+
+public class OpenShakhesFiveListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenShakhesFiveListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Intent intent = new Intent(this.activity, Shakhes.class);
+        // FLAG_ACTIVITY_NEW_TASK is set.
+        intent.setFlags(268435456);
+        // lnNumber is passed as an int, so Shakhes must read it with an int getter.
+        intent.putExtra("lnNumber", 5);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.Main.Shakhes;
+
+public class OpenShakhesSixListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public OpenShakhesSixListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Intent intent = new Intent(this.activity, Shakhes.class);
+        // FLAG_ACTIVITY_NEW_TASK is set.
+        intent.setFlags(268435456);
+        // lnNumber is an int extra, so Shakhes must read it as an int.
+        intent.putExtra("lnNumber", 6);
+        this.activity.startActivity(intent);
+    }
+}

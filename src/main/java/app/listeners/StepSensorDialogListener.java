@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.R;
+import app.support.ToastHelper;
+
+/**
+ * Dialog button that enables "stepCount" only when isFeatureSupported reports the sensor.
+ */
+public class StepSensorDialogListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public StepSensorDialogListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // The dialog closes only on success. Otherwise it stays open and a deny toast is shown, so
+        // the user can pick another option.
+        if (MainActivity.isFeatureSupported(activity, "stepCount")) {
+            MainActivity.enableFeature(activity, "stepCount");
+            dialog.dismiss();
+        } else {
+            Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, 0);
+        }
+
+    }
+}

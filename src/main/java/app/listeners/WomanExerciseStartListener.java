@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+import com.example.jazireh.Main.MainActivity;
+
+public class WomanExerciseStartListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public WomanExerciseStartListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Only subscribers can open the women's plan; everyone else sees the subscription prompt.
+        if (this.activity.hasSubscription) {
+            Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
+            intent.setFlags(268435456);
+            // Women's plans use the lvl_zan key and pass no Day extra.
+            intent.putExtra("Type", "woman");
+            intent.putExtra("lvl_zan", "28");
+            this.activity.startActivity(intent);
+            return;
+        }
+        this.activity.subscriptionPrompt.display();
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
+import com.example.jazireh.Main.MainActivity;
+
+/**
+ * Opens the woman exercise page at level 25 when hasAccess is set, and shows the access prompt
+ * otherwise.
+ */
+public class WomanExercisesLvl25Listener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public WomanExercisesLvl25Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.hasAccess) {
+            Intent ch = new Intent(activity, Page4_Day_Exercises.class);
+            ch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ch.putExtra("Type", "woman");
+            // The level is sent as a string under lvl_zan, not under lvl.
+            ch.putExtra("lvl_zan", "25");
+            activity.startActivity(ch);
+        } else {
+            activity.accessPrompt.show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Getdata;
+
+import e.h.c.a;
+
+public class GetdataConfirmClickListener implements View.OnClickListener {
+    public final Getdata getdata;
+
+    public GetdataConfirmClickListener(Getdata getdata) {
+        this.getdata = getdata;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Getdata.selectOption(getdata, getdata.thirdOption);
+        getdata.selectedOption = 3;
+        getdata.confirmButton.setBackground(a.c(getdata, R.drawable.background_simple_green));
+    }
+}

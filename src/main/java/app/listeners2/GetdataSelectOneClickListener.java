@@ -1,0 +1,26 @@
+package app.listeners2;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Getdata;
+
+/**
+ * Marks gender 1 as chosen and reveals the next panel.
+ */
+public class GetdataSelectOneClickListener implements View.OnClickListener
+{
+    final Getdata getdata;
+    public GetdataSelectOneClickListener(Getdata getdata)
+    { this.getdata = getdata; }
+    @Override
+    public void onClick(View v) {
+        // Sets gender through the static helper and also on the field, so both hold 1.
+        Getdata.setGender(getdata,1);
+        getdata.gender = 1;
+        getdata.maleButton.setBackground(ContextCompat.getDrawable(getdata,R.drawable.background_simple_green));
+        getdata.nextPanel.setVisibility(View.VISIBLE);
+    }
+}

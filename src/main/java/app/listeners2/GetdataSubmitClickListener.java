@@ -1,0 +1,91 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Getdata;
+import com.example.jazireh.login.Sabtenammm;
+
+import e.p.d0.a;
+
+/**
+ * Submits the chosen option. It needs a selection and a session, then a saved token and a network,
+ * before the request is sent.
+ */
+public class GetdataSubmitClickListener implements View.OnClickListener {
+
+    public final Getdata getdata;
+
+    public GetdataSubmitClickListener(Getdata getdata) {
+        this.getdata = getdata;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A selectedOption of 0 or less means nothing was chosen, so only the deny toast is shown.
+        if (getdata.selectedOption > 0) {
+            // Set before any other check, so currentStep stays 6 even when the session, token or
+            // network check stops the send.
+            getdata.currentStep = 6;
+            if (getdata.session != null) {
+                getdata.loadingView.setVisibility(View.VISIBLE);
+                getdata.retryButton.setVisibility(View.GONE);
+                Getdata getdata2 = getdata;
+                String url = getdata2.serverUrl;
+                getdata2.tokenPrefs = getdata2.getSharedPreferences("token", 0);
+                // A missing token is treated like an empty one, so the user is sent to sign up
+                String token = getdata2.tokenPrefs.getString("token", "");
+                if (!token.equals("")) {
+                    boolean connected = false;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getdata2.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                    // Any non-null active network counts as connected; its state is not checked
+                    // further.
+                    if (activeNetwork != null) {
+                        connected = true;
+                    }
+                    if (connected) {
+                        GetdataRequest stringRequest = new GetdataRequest(getdata2, 1, url, new GetdataResponseListener(getdata2), new GetdataErrorListener(getdata2), token);
+                        // Returns right after queuing, and the loading view stays visible until a
+                        // response or error listener runs.
+                        a.r(getdata2.getApplicationContext()).a(stringRequest);
+                        return;
+                    }
+                    // With no network, shows the toast and offers retry in place of the loading
+                    // view.
+                    LayoutInflater inflater = (LayoutInflater) getdata2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
+                    Toast customToast = new Toast(getdata2);
+                    customToast.setView(toastLayout);
+                    TextView txt = ((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny));
+                    f.d.a.a.a.g0(txt,
+                            "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06CC\u0646\u062A\u0631\u0646\u062A \u0645\u062A\u0635\u0644 \u0634\u0648\u06CC\u062F", customToast, 0);
+                    getdata2.loadingView.setVisibility(View.GONE);
+                    getdata2.retryButton.setVisibility(View.VISIBLE);
+                    getdata2.retryButton.setText("\u062A\u0644\u0627\u0634 \u0645\u062C\u062F\u062F");
+                    return;
+                }
+                Intent intent = new Intent(getdata2, Sabtenammm.class);
+                getdata2.startActivity(intent);
+            } else {
+                // Without a session only startSession runs, and this tap sends nothing.
+                getdata.startSession();
+            }
+        } else {
+            LayoutInflater inflater2 = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View toastLayout2 = inflater2.inflate(R.layout.toast_custom_deny, null);
+            Toast customToast = new Toast(getdata);
+            customToast.setView(toastLayout2);
+            TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
+            f.d.a.a.a.g0(txt,
+                    "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", customToast, 0);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.example.jazireh.login.Profile;
+
+/**
+ * Hides the back row without saving anything.
+ */
+public class ProfileDismissThirdClickListener implements View.OnClickListener
+{
+    final Profile profile;
+    public ProfileDismissThirdClickListener(final Profile profile)
+    {
+        this.profile = profile;
+    }
+    @Override
+    public void onClick(View v) {
+        profile.backRow.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.example.jazireh.login.Profile;
+
+public class ProfileSecondClickListener implements View.OnClickListener {
+    public final Profile profile;
+
+    public ProfileSecondClickListener(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Profile.showDeleteDialog(profile, 1);
+    }
+}

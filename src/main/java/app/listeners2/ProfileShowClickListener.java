@@ -1,0 +1,18 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.example.jazireh.login.Profile;
+
+public class ProfileShowClickListener implements View.OnClickListener {
+    public final Profile profile;
+
+    public ProfileShowClickListener(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        profile.ageRow.setVisibility(View.VISIBLE);
+    }
+}

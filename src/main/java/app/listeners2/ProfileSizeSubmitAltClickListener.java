@@ -1,0 +1,104 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
+
+import app.common.util.helpers.ToastHelper;
+import app.main.core.database.DatabaseHelper;
+import app.main.core.database.MeasurementSaver;
+import app.main.core.model.ChartSeries;
+
+/**
+ * Same flow as ProfileSizeSubmitClickListener, but for the leg value. The leg row is hidden only
+ * after the value has been saved or displayed.
+ */
+public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
+{
+    final Profile profile;
+    public ProfileSizeSubmitAltClickListener(Profile profile)
+    {
+        this.profile = profile;
+    }
+    @Override
+    public void onClick(View v) {
+        if (ToastHelper.isEmptyInput(profile.legInput, ""))
+        {
+            // create a toast in format of customToastDeny
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+            Toast toast = new Toast(profile);
+            toast.setView(layout);
+            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        }
+        else if (Profile.isValidInput(profile, "datNdare", profile.legInput.getText().toString().trim()))
+        {
+            // Values of 300 or above are refused, so 299 is the largest accepted.
+            if (ToastHelper.getIntValue(profile.legInput) < 300)
+            {
+                profile.legValue = ToastHelper.getIntValue(profile.legInput);
+                if (profile.selectedLevel == 0)
+                {
+                    DatabaseHelper dbHelper = profile.userStore;
+                    // Only leg changes here. Height, stomach, butt and chest are taken from
+                    // currentUser.
+                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.height, profile.currentUser.stomach, profile.currentUser.butt, profile.currentUser.chest, profile.legValue);
+                    profile.refreshUserSpinner();
+                    // Each pending item gets the same measurements under its own id. With no
+                    // pending items, one new chart record is added for the current user.
+                    if (profile.pendingItems.size() > 0)
+                    {
+                        for (int i = 0; i < profile.pendingItems.size(); i++)
+                        {
+                            MeasurementSaver measurementSaver = profile.updateDataHelper;
+                            measurementSaver.saveMeasurement(profile.pendingItems.get(i).id, profile.currentUser.height, profile.currentUser.stomach, profile.currentUser.butt, profile.currentUser.chest, profile.legValue);
+                        }
+                    }
+                    else
+                    {
+                        // Copies currentUser, replaces leg with the new value, and stamps the
+                        // current time and date.
+                        profile.currentUserRecord = new ChartSeries();
+                        profile.currentUserRecord.id = profile.currentUser.id;
+                        profile.currentUserRecord.time = profile.currentTimeString();
+                        profile.currentUserRecord.date = profile.currentDateString();
+                        profile.currentUserRecord.height = profile.currentUser.height;
+                        profile.currentUserRecord.stomach = profile.currentUser.stomach;
+                        profile.currentUserRecord.leg = profile.legValue;
+                        profile.currentUserRecord.butt = profile.currentUser.butt;
+                        profile.currentUserRecord.chest = profile.currentUser.chest;
+                        profile.updateDataHelper.addSeries(profile.currentUserRecord);
+                    }
+                }
+                else
+                {
+                    StringBuilder sb = new StringBuilder();
+                    ToastHelper.appendToView(sb, profile.legValue, " cm ", profile.legSizeText);
+                }
+                // Hiding happens after either branch, so the row closes whether the value was
+                // saved or only shown.
+                profile.legRow.setVisibility(View.GONE);
+                Profile.applyMeasurement(profile, "ران");
+            }
+            else
+            {
+                LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+                Toast toast = ToastHelper.makeToast(profile, layout);
+                ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
+            }
+        }
+        else
+        {
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+            Toast toast = new Toast(profile);
+            toast.setView(layout);
+            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        }
+    }
+}

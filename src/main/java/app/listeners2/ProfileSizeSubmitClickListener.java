@@ -1,0 +1,107 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
+
+import app.common.util.helpers.ToastHelper;
+import app.main.core.database.DatabaseHelper;
+import app.main.core.database.MeasurementSaver;
+import app.main.core.model.ChartSeries;
+
+/**
+ * Validates and stores the butt measurement. With selectedLevel 0 the value is persisted;
+ * otherwise it is only displayed.
+ */
+public class ProfileSizeSubmitClickListener implements View.OnClickListener
+{
+    final Profile profile;
+    public ProfileSizeSubmitClickListener(Profile profile)
+    {
+        this.profile = profile;
+    }
+    @Override
+    public void onClick(View v) {
+        // An empty field and a value rejected by isValidInput both show the same deny message.
+        if (ToastHelper.isEmptyInput(profile.buttInput, ""))
+        {
+            // create a toast in format of customToastDeny
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+            Toast toast = new Toast(profile);
+            toast.setView(layout);
+            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        }
+        else if (Profile.isValidInput(profile, "datNdare", profile.buttInput.getText().toString().trim()))
+        {
+            // Accepts only values below 300, so 299 passes and 300 is refused.
+            if (ToastHelper.getIntValue(profile.buttInput) < 300)
+            {
+                profile.buttValue = ToastHelper.getIntValue(profile.buttInput);
+                // The row is hidden before saving. It stays hidden even if saving fails later.
+                profile.buttRow.setVisibility(View.GONE);
+                if (profile.selectedLevel == 0)
+                {
+                    DatabaseHelper dbHelper = profile.userStore;
+                    // Only the butt value changes. The other measurements are taken from
+                    // currentUser.
+                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.height, profile.currentUser.stomach, profile.buttValue, profile.currentUser.chest, profile.currentUser.leg);
+                    profile.refreshUserSpinner();
+                    // With pending items, each one gets the same measurements under its own id.
+                    // With none, a new chart record is added for the current user.
+                    if (profile.pendingItems.size() > 0)
+                    {
+                        for (int i = 0; i < profile.pendingItems.size(); i++)
+                        {
+                            MeasurementSaver measurementSaver = profile.updateDataHelper;
+                            measurementSaver.saveMeasurement(profile.pendingItems.get(i).id, profile.currentUser.height, profile.currentUser.stomach, profile.buttValue, profile.currentUser.chest, profile.currentUser.leg);
+                        }
+                    }
+                    else
+                    {
+                        // The record is stamped with the current time and date at submission.
+                        profile.currentUserRecord = new ChartSeries();
+                        profile.currentUserRecord.id = profile.currentUser.id;
+                        profile.currentUserRecord.time = profile.currentTimeString();
+                        profile.currentUserRecord.date = profile.currentDateString();
+                        profile.currentUserRecord.height = profile.currentUser.height;
+                        profile.currentUserRecord.stomach = profile.stomachValue;
+                        profile.currentUserRecord.leg = profile.currentUser.leg;
+                        profile.currentUserRecord.butt = profile.currentUser.butt;
+                        profile.currentUserRecord.chest = profile.currentUser.chest;
+                        profile.updateDataHelper.addSeries(profile.currentUserRecord);
+                    }
+                }
+                else
+                {
+                    // Each call starts from a new builder, so no text carries over between
+                    // submissions.
+                    StringBuilder sb = new StringBuilder();
+                    ToastHelper.appendToView(sb, profile.buttValue, " cm ", profile.buttSizeText);
+                }
+                // Runs after either branch, so it happens whether the value was saved or only
+                // displayed.
+                Profile.applyMeasurement(profile, "باسن");
+            }
+            else
+            {
+                LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+                Toast toast = ToastHelper.makeToast(profile, layout);
+                ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
+            }
+        }
+        else
+        {
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
+            Toast toast = new Toast(profile);
+            toast.setView(layout);
+            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners2;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Register;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RegisterRequest extends f.d.c.v.h_2 {
+
+    /**
+     * One map per request. Each call to i() rewrites the same four keys, so repeated calls return
+     * the same entries.
+     */
+    public Map<String, String> params = new HashMap<>();
+    public final Register register;
+
+    @Override
+    public Map<String, String> i() {
+        // Key names come from string resources passed through normalize and then trimmed. The
+        // values are the trimmed text of fieldOne and fieldTwo.
+        params.put(register.normalize(register.getResources().getString(R.string.name18)).trim(),
+                register.fieldOne.getText().toString().trim());
+        params.put(register.normalize(register.getResources().getString(R.string.name19)).trim(),
+                this.register.fieldTwo.getText().toString().trim());
+        params.put(register.normalize(register.getResources().getString(R.string.name24)).trim(),
+                this.register.normalize(this.register.getResources().getString(R.string.name25).trim()));
+        params.put("whichmyket", "ba");
+        return params;
+    }
+
+    public RegisterRequest(Register context, int method, String url, f.d.c.p.b_2 listener, f.d.c.p.a errorListener) {
+        super(method, url, listener, errorListener);
+        this.register = context;
+    }
+}

@@ -1,0 +1,48 @@
+package app.regime.ui;
+
+import android.view.View;
+
+import com.example.jazireh.Regime.Regime_getdata;
+
+import app.regime.model.DietEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards the clicked entry's food id to the adapter callback. The meal is then always reloaded,
+ * and adapter.context must be a Regime_getdata.
+ */
+public class DietItemClickListener implements View.OnClickListener {
+    public final RegimeAdapter adapter;
+    public final int position;
+
+    public DietItemClickListener(RegimeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String id = adapter.items.get(position).id;
+        String calories = adapter.items.get(position).calories;
+
+        // A diet entry is looked up by id. The first diet found supplies the food id and is
+        // updated afterwards.
+        if (adapter.items.get(position).type.equals("diet")) {
+            ArrayList<DietEntry> dietList = new ArrayList<>();
+            dietList = (ArrayList) adapter.database.findDiets(id);
+            // If no diet matches, the callback is skipped, but the reload below still runs.
+            if (dietList.size() > 0) {
+                int i = dietList.get(0).foodId;
+                adapter.callback.onItemSelected(i);
+                adapter.database.updateDiet(dietList.get(0).id);
+            }
+        } else {
+            // For any other type, the entry id must parse as an int, or a NumberFormatException is
+            // thrown before the reload.
+            adapter.callback.onItemSelected(Integer.parseInt(adapter.items.get(position).id));
+        }
+
+        ((Regime_getdata) adapter.context).reloadMeal(true, "sham", "regime");
+    }
+}

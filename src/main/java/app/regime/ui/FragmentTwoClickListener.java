@@ -1,0 +1,18 @@
+package app.regime.ui;
+
+import android.view.View;
+
+public class FragmentTwoClickListener implements View.OnClickListener {
+    public final RegimeFragment fragment;
+
+    public FragmentTwoClickListener(RegimeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Marks the second option as chosen, then loads category "25" for it.
+        RegimeFragment.highlightOption(fragment, fragment.secondOptionView);
+        RegimeFragment.loadCategory(fragment, "25");
+    }
+}

@@ -1,0 +1,56 @@
+package app.workout.ui;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.example.jazireh.R;
+
+/**
+ * Switches one workout's favourite flag in the database and updates its row's heart icon.
+ */
+public class HeartClickListener implements View.OnClickListener {
+    public final WorkoutAdapter adapter;
+    public final int position;
+    public final WorkoutAdapter.WorkoutViewHolder holder;
+
+    public HeartClickListener(WorkoutAdapter adapter, int position, WorkoutAdapter.WorkoutViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The flag comes from column 7, and the last row read wins; when no row is found,
+        // adapter.favorite keeps its earlier value.
+        Cursor res = adapter.database.getWorkout(adapter.workouts.get(position).id);
+
+        res.moveToFirst();
+
+        while (!res.isAfterLast()) {
+
+            adapter.favorite = Integer.parseInt(res.getString(7));
+
+            res.moveToNext();
+        }
+
+
+        // toggle the favourite flag
+        if (adapter.favorite == 0) {
+
+            f.f.a.b_2.e(adapter.context).o(R.drawable.ic_heart_2).x(holder.heartIcon);
+            adapter.database.setFavorite(adapter.workouts.get(position).id, "1");
+
+
+        } else if (adapter.favorite == 1) {
+            f.f.a.b_2.e(adapter.context).o(R.drawable.ic_heart_1).x(holder.heartIcon);
+            adapter.database.setFavorite(adapter.workouts.get(position).id, "0");
+
+
+        }
+
+
+    }
+
+
+}

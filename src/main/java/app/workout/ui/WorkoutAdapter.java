@@ -1,0 +1,130 @@
+package app.workout.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.jazireh.R;
+
+import app.workout.data.WorkoutDbHelper;
+
+import java.util.List;
+
+/**
+ * Lists workouts, each with a favourite heart, a delete icon for removable entries and
+ * highlighting of the search term.
+ */
+public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutViewHolder> {
+    public List<WorkoutItem> workouts;
+    public Context context;
+    public WorkoutDbHelper database;
+    public WorkoutListener itemListener;
+    public int favorite;
+    public String status;
+    /**
+     * An empty value means no highlight; WorkoutSearchWatcher sets these after it creates the
+     * adapter.
+     */
+    public String filterPrefix = "";
+    public String filterText = "";
+
+    public WorkoutPlaceholder placeholder = new WorkoutPlaceholder() {
+    };
+
+
+    public WorkoutAdapter(Context context, List<WorkoutItem> workouts, WorkoutListener itemListener) {
+        this.workouts = workouts;
+        this.context = context;
+        this.itemListener = itemListener;
+        // Each adapter opens its own helper, and the search watcher creates a new adapter for
+        // every keystroke.
+        this.database = new WorkoutDbHelper(context);
+    }
+
+    @Override
+    public WorkoutAdapter.WorkoutViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.recycle_workout, viewGroup, false);
+        return new WorkoutAdapter.WorkoutViewHolder(view);
+    }
+
+
+    public class WorkoutViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameText;
+        public ImageView heartIcon;
+        public ImageView deleteIcon;
+
+
+        public WorkoutViewHolder(View view) {
+            super(view);
+            nameText = view.findViewById(R.id.txt_workout_name);
+            heartIcon = view.findViewById(R.id.img_workout_heart);
+            deleteIcon = view.findViewById(R.id.img_workout_delete);
+
+        }
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return workouts.size();
+    }
+
+    @Override
+    public void onBindViewHolder(WorkoutAdapter.WorkoutViewHolder viewHolder, final int position) {
+
+        // 0 shows ic_heart_1; any other value shows ic_heart_2.
+        int type = Integer.valueOf(workouts.get(position).favorite);
+
+        if (type == 0) {
+
+            f.f.a.b_2.e(context).o(R.drawable.ic_heart_1).x(viewHolder.heartIcon);
+
+        } else {
+            f.f.a.b_2.e(context).o(R.drawable.ic_heart_2).x(viewHolder.heartIcon);
+
+        }
+
+        String removeAble = workouts.get(position).removable;
+        // Only removable "100" shows the delete icon.
+        if (removeAble != null && removeAble.equals("100")) {
+            viewHolder.deleteIcon.setVisibility(View.VISIBLE);
+        }
+
+        // highlight the part of the name that matches the search
+        if (this.workouts != null && this.workouts.get(position).name.startsWith(filterPrefix) && !filterPrefix.equals("")) {
+            Spannable spannable = new SpannableString(workouts.get(position).name);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLACK);
+            spannable.setSpan(colorSpan, this.workouts.get(position).name.indexOf(filterPrefix), this.workouts.get(position).name.indexOf(filterPrefix) + filterPrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            viewHolder.nameText.setText(spannable);
+        } else if (this.workouts != null && this.workouts.get(position).name.contains(filterText)) {
+            Spannable spannable = new SpannableString(workouts.get(position).name);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.BLACK);
+            spannable.setSpan(colorSpan, this.workouts.get(position).name.indexOf(filterText), this.workouts.get(position).name.indexOf(filterText) + filterText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            viewHolder.nameText.setText(spannable);
+        } else {
+            viewHolder.nameText.setText(workouts.get(position).name);
+
+        }
+
+        // Each listener keeps the position from bind time.
+        viewHolder.nameText.setOnClickListener(new OpenWorkoutSheetClickListener(this, position));
+
+        viewHolder.heartIcon.setOnClickListener(new HeartClickListener(this,position,viewHolder));
+
+        viewHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this,position));
+    }
+}
