@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 import app.support.ToastHelper;
@@ -39,7 +40,7 @@ public class CountdownStartRunnable implements Runnable {
                     @Override
                     public void run() {
                         imageView.setVisibility(View.GONE);
-                        f.f.a.b_2.g(activity).o(R.drawable.img_run_colorful).x(activity.stepIcon);
+                        Glide.with(activity).load(R.drawable.img_run_colorful).into(activity.stepIcon);
                         activity.stepCounterStarted = true;
                         textView.setVisibility(View.VISIBLE);
                         textView.setText("گام شمار شروع شد");

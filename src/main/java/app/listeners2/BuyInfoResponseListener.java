@@ -3,6 +3,7 @@ package app.listeners2;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
 import com.example.jazireh.login.SplashActivity;
 
 import app.models.BuyRecord;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Rebuilds both purchase lists from the server's JSON array and stores the lock flag in the
  * "buyInfo" preferences.
  */
-public class BuyInfoResponseListener implements f.d.c.p.b_2 {
+public class BuyInfoResponseListener implements Response.Listener<String> {
 
     public final SplashActivity splashActivity;
 
@@ -23,7 +24,7 @@ public class BuyInfoResponseListener implements f.d.c.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String responseStr = (String) response;
         try {
             // Parsing the array comes first, so a malformed response throws before either list is

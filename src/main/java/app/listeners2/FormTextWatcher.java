@@ -3,6 +3,8 @@ package app.listeners2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.core.content.ContextCompat;
+
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
@@ -35,10 +37,10 @@ public class FormTextWatcher implements TextWatcher {
                 || a.w0(registerActivity.fieldTwo, "")
                 || a.w0(registerActivity.fieldThree, "")
                 || a.w0(registerActivity.fieldFour, "")) {
-            registerActivity.submitView.setBackgroundColor(e.h.c.a.b(registerActivity, R.color.grey_400));
+            registerActivity.submitView.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.grey_400));
             registerActivity.formValid = false;
         } else {
-            registerActivity.submitView.setBackgroundColor(e.h.c.a.b(registerActivity, R.color.green_new));
+            registerActivity.submitView.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.green_new));
             registerActivity.formValid = true;
         }
     }

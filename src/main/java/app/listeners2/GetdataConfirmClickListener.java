@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
-import e.h.c.a;
+import androidx.core.content.ContextCompat;
 
 public class GetdataConfirmClickListener implements View.OnClickListener {
     public final Getdata getdata;
@@ -18,6 +18,6 @@ public class GetdataConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Getdata.selectOption(getdata, getdata.thirdOption);
         getdata.selectedOption = 3;
-        getdata.confirmButton.setBackground(a.c(getdata, R.drawable.background_simple_green));
+        getdata.confirmButton.setBackground(ContextCompat.getDrawable(getdata, R.drawable.background_simple_green));
     }
 }

@@ -13,7 +13,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 import com.example.jazireh.login.Sabtenammm;
 
-import e.p.d0.a;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Submits the chosen option. It needs a selection and a session, then a saved token and a network,
@@ -55,7 +55,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                         GetdataRequest stringRequest = new GetdataRequest(getdata2, 1, url, new GetdataResponseListener(getdata2), new GetdataErrorListener(getdata2), token);
                         // Returns right after queuing, and the loading view stays visible until a
                         // response or error listener runs.
-                        a.r(getdata2.getApplicationContext()).a(stringRequest);
+                        Volley.newRequestQueue(getdata2.getApplicationContext()).add(stringRequest);
                         return;
                     }
                     // With no network, shows the toast and offers retry in place of the loading

@@ -9,11 +9,11 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import f.d.a.a.a;
-import f.f.a.b_2;
 
 /**
  * Click handler for the gender choice on the Profile screen. It reads and changes the Profile's
@@ -90,8 +90,8 @@ public class ProfileToggleListener implements View.OnClickListener {
                         public void onClick(View v) {
                             // Declining restores the genderCode 1 state: both icons, the four
                             // rows, the chart, and the stored gender through updateGender.
-                            b_2.g(profile).o(R.drawable.img_man2).x(profile.maleEditIcon);
-                            b_2.g(profile).o(R.drawable.img_woman).x(profile.femaleEditIcon);
+                            Glide.with(profile).load(R.drawable.img_man2).into(profile.maleEditIcon);
+                            Glide.with(profile).load(R.drawable.img_woman).into(profile.femaleEditIcon);
                             profile.genderCode = 1;
                             profile.dalnevexRow.setVisibility(View.VISIBLE);
                             profile.shirdehiPanel.setVisibility(View.VISIBLE);

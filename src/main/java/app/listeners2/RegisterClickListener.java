@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
-import e.p.d0.a;
+import com.android.volley.toolbox.Volley;
 import app.util.ToastHelper;
 
 public class RegisterClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public class RegisterClickListener implements View.OnClickListener {
                     new RegisterResponseListener(screen),
                     new RegisterErrorListener(screen), "doo");
 
-            a.r(screen).a(request);
+            Volley.newRequestQueue(screen).add(request);
         } else {
             LayoutInflater inflater = (LayoutInflater) screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 
@@ -16,7 +18,7 @@ import f.d.a.a.a;
  * Handles a failed register request: it logs the error, shows the deny toast and replaces the
  * loading view with a retry button.
  */
-public class RegisterErrorListener implements f.d.c.p.a {
+public class RegisterErrorListener implements Response.ErrorListener {
 
     public final Register register;
 
@@ -25,7 +27,7 @@ public class RegisterErrorListener implements f.d.c.p.a {
     }
 
     @Override
-    public void a(f.d.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("jdoe", a.S("onErrorResponse: ").append(error.toString()).toString());
         LayoutInflater inflater = (LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);

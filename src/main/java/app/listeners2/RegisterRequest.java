@@ -1,12 +1,14 @@
 package app.listeners2;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegisterRequest extends f.d.c.v.h_2 {
+public class RegisterRequest extends StringRequest {
 
     /**
      * One map per request. Each call to i() rewrites the same four keys, so repeated calls return
@@ -16,7 +18,7 @@ public class RegisterRequest extends f.d.c.v.h_2 {
     public final Register register;
 
     @Override
-    public Map<String, String> i() {
+    protected Map<String, String> getParams() {
         // Key names come from string resources passed through normalize and then trimmed. The
         // values are the trimmed text of fieldOne and fieldTwo.
         params.put(register.normalize(register.getResources().getString(R.string.name18)).trim(),
@@ -29,7 +31,7 @@ public class RegisterRequest extends f.d.c.v.h_2 {
         return params;
     }
 
-    public RegisterRequest(Register context, int method, String url, f.d.c.p.b_2 listener, f.d.c.p.a errorListener) {
+    public RegisterRequest(Register context, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.register = context;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 
@@ -42,7 +43,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
                     new RegisterResponseListener(register),
                     new RegisterErrorListener(register)
             );
-            e.p.d0.a.r(register).a(registerRequest);
+            Volley.newRequestQueue(register).add(registerRequest);
         } else {
             register.submitButton.setBackgroundColor(ContextCompat.getColor(register, R.color.grey_400));
             Toast toast;

@@ -1,8 +1,10 @@
 package app.listeners2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.jazireh.login.SplashActivity;
 
-public class SplashErrorListener implements f.d.c.p.a {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public final SplashActivity splashActivity;
 
@@ -11,7 +13,7 @@ public class SplashErrorListener implements f.d.c.p.a {
     }
 
     @Override
-    public void a(f.d.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         // Any request error shows the same "error" message as a parse failure in
         // BuyInfoResponseListener.
         splashActivity.showMessage("error");

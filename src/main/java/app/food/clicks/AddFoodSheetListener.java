@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 
@@ -19,7 +20,7 @@ public class AddFoodSheetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Replacing addFoodSheet means the activity fields always refer to the newest sheet.
-        this.activity.addFoodSheet = new f.j.a.a.h.d_2(this.activity);
+        this.activity.addFoodSheet = new BottomSheetDialog(this.activity);
         this.activity.addFoodSheet.setContentView(R.layout.fragment_bottom_sheet_add_food);
 
         View sheetView = this.activity.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_add_food, null);

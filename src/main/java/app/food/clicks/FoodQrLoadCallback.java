@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import app.model.FoodQrEntry;
 
+import com.android.volley.Response;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
 /**
  * Parses a JSON array response into QR entries, keeping each in memory and in the local database.
  */
-public class FoodQrLoadCallback implements f.d.c.p.b_2 {
+public class FoodQrLoadCallback implements Response.Listener<String> {
 
     public final Food food;
     public FoodQrLoadCallback(Food food) {
@@ -29,7 +30,7 @@ public class FoodQrLoadCallback implements f.d.c.p.b_2 {
     }
 
     @Override
-    public void a(Object r) {
+    public void onResponse(String r) {
 
         JSONArray jsonArray ;
         String Response=(String)r;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 
@@ -13,9 +15,9 @@ import com.example.jazireh.R;
  * Error listener that swaps the loading view for the offline view and shows the deny toast. The
  * error itself is ignored, so every failure looks alike.
  */
-public class InternetRequiredCallback implements f.d.c.p.a {
+public class InternetRequiredCallback implements Response.ErrorListener {
     @Override
-    public void a(f.d.c.t error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.offlineView.setVisibility(View.VISIBLE);
         Toast toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));

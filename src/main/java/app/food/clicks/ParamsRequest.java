@@ -1,16 +1,18 @@
 package app.food.clicks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParamsRequest extends f.d.c.v.h_2 {
+public class ParamsRequest extends StringRequest {
     public final Food activity;
     public Map<String, String> params = new HashMap<>();
 
-    public ParamsRequest(Food activity, int method, String url, f.d.c.p.b_2 listener, f.d.c.p.a errorListener) {
+    public ParamsRequest(Food activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -20,7 +22,7 @@ public class ParamsRequest extends f.d.c.v.h_2 {
      * together with any entries already put there.
      */
     @Override
-    public Map<String, String> i() {
+    protected Map<String, String> getParams() {
         this.params.put(this.activity.decode(this.activity.getResources().getString(R.string.name12)), this.activity.decode(this.activity.getResources().getString(R.string.name13)));
         return this.params;
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Lists the foods for the current meal type and lets the user search them.
  */
-public class RegimeFragment2 extends e.n.b.q implements ItemPickListener {
+public class RegimeFragment2 extends Fragment implements ItemPickListener {
 
     public EditText searchEdit;
     public RecyclerView recyclerView;
@@ -33,7 +34,7 @@ public class RegimeFragment2 extends e.n.b.q implements ItemPickListener {
     public String regimeType = "sob"; // Currently selected meal type
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.returnregimefragment_layout, container, false);
 
         // Find views
@@ -41,7 +42,7 @@ public class RegimeFragment2 extends e.n.b.q implements ItemPickListener {
         recyclerView = root.findViewById(R.id.rv_fragmentRegim_vade);
 
         // Setup RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
 
         // Get the currently selected meal type
         regimeType = Regime_getdata.mealType;
@@ -79,8 +80,8 @@ public class RegimeFragment2 extends e.n.b.q implements ItemPickListener {
     }
 
     @Override
-    public void D(Context context) {
-        super.D(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // If the context is not an ItemPickListener, the cast failure is only logged. listener
         // then stays null and is passed to FoodAdapter as null.

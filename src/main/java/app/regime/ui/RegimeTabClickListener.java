@@ -2,6 +2,9 @@ package app.regime.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.example.jazireh.R;
 import com.example.jazireh.Regime.Regime_getdata;
 
@@ -28,10 +31,10 @@ public class RegimeTabClickListener implements View.OnClickListener {
         // A fresh fragment is created on every click, so list state is not carried over between
         // tab switches.
         RegimeListFragment fragment = new RegimeListFragment();
-        e.n.b.b0 fragmentManager = regime.fragmentManager;
-        e.n.b.d_2 fragmentTransaction = new e.n.b.d_2(fragmentManager);
-        fragmentTransaction.e(R.id.ln_regime_list_regime, fragment);
-        fragmentTransaction.c(null);
-        fragmentTransaction.g();
+        FragmentManager fragmentManager = regime.fragmentManager;
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.ln_regime_list_regime, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.jazireh.R;
 import com.example.jazireh.Regime.Regime_getdata;
 
@@ -17,9 +18,9 @@ import com.example.jazireh.Regime.Regime_getdata;
 public class SaveRegimeListener implements View.OnClickListener {
     public final Regime_getdata regime;
     public final EditText amountInput;
-    public final f.j.a.a.h.d_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SaveRegimeListener(Regime_getdata regime, EditText amountInput, f.j.a.a.h.d_2 dialog) {
+    public SaveRegimeListener(Regime_getdata regime, EditText amountInput, BottomSheetDialog dialog) {
         this.regime = regime;
         this.amountInput = amountInput;
         this.dialog = dialog;

@@ -3,6 +3,7 @@ package app.workout.ui;
 import android.database.Cursor;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 /**
@@ -38,12 +39,12 @@ public class HeartClickListener implements View.OnClickListener {
         // toggle the favourite flag
         if (adapter.favorite == 0) {
 
-            f.f.a.b_2.e(adapter.context).o(R.drawable.ic_heart_2).x(holder.heartIcon);
+            Glide.with(adapter.context).load(R.drawable.ic_heart_2).into(holder.heartIcon);
             adapter.database.setFavorite(adapter.workouts.get(position).id, "1");
 
 
         } else if (adapter.favorite == 1) {
-            f.f.a.b_2.e(adapter.context).o(R.drawable.ic_heart_1).x(holder.heartIcon);
+            Glide.with(adapter.context).load(R.drawable.ic_heart_1).into(holder.heartIcon);
             adapter.database.setFavorite(adapter.workouts.get(position).id, "0");
 
 

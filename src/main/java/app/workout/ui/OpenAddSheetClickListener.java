@@ -10,7 +10,7 @@ import com.example.jazireh.WorkOut.Workout;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.j.a.a.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Builds and shows a new add-workout sheet on every click and rebinds workout's field references
@@ -25,7 +25,7 @@ public class OpenAddSheetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        workout.addWorkoutSheet = new d_2(workout);
+        workout.addWorkoutSheet = new BottomSheetDialog(workout);
         // The sheet content set here is replaced by the inflated view below, and every lookup uses
         // that view.
         workout.addWorkoutSheet.setContentView(R.layout.fragment_bottom_sheet_add_workout);

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 
-import f.j.a.a.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens a detail sheet for the tapped workout and attaches a time watcher that knows its index.
@@ -33,7 +33,7 @@ public class OpenWorkoutSheetClickListener implements View.OnClickListener {
         if (workout.workouts.get(index) != null) {
             workout.findViewById(android.R.id.content);
             workout.findViewById(R.id.bottom_sheet);
-            workout.workoutSheet = new d_2(workout);
+            workout.workoutSheet = new BottomSheetDialog(workout);
             workout.workoutSheet.setContentView(R.layout.fragment_bottom_sheet_workout);
             View sheetView = workout.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_workout, null);
             workout.workoutSheet.setContentView(sheetView);

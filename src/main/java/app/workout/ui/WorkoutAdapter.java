@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
 import app.workout.data.WorkoutDbHelper;
@@ -91,10 +92,10 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
 
         if (type == 0) {
 
-            f.f.a.b_2.e(context).o(R.drawable.ic_heart_1).x(viewHolder.heartIcon);
+            Glide.with(context).load(R.drawable.ic_heart_1).into(viewHolder.heartIcon);
 
         } else {
-            f.f.a.b_2.e(context).o(R.drawable.ic_heart_2).x(viewHolder.heartIcon);
+            Glide.with(context).load(R.drawable.ic_heart_2).into(viewHolder.heartIcon);
 
         }
 

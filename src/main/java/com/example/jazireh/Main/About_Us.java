@@ -6,15 +6,16 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AboutInstagramListener;
 import app.core.base.listeners.Paeensafe2Listener;
 import app.listeners.WhatsappOpenListener;
 
-public class About_Us extends j_2
+public class About_Us extends AppCompatActivity
 {
 
     public ImageView paeensafeImage1, paeensafeImage2, paeensafeImage3, aboutUsImage;
@@ -44,7 +45,7 @@ public class About_Us extends j_2
 
         // Loads the team picture into aboutUsImage by drawable id, through the same chain Library
         // uses for its banners.
-        f.f.a.b_2.c(About_Us.this).c(About_Us.this).o(R.drawable.img_team_aboutus).x(aboutUsImage);
+        Glide.with(About_Us.this).load(R.drawable.img_team_aboutus).into(aboutUsImage);
 
         paeensafeImage2.setOnClickListener(new Paeensafe2Listener(this));
 

@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.example.jazireh.R;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.base.charts.ChartRenderer;
 import app.core.base.helpers.ContactHelper;
 import app.core.base.listeners.EmailOpenListener;
 import app.listeners.SupportOpenListener;
 
-public class Contact_Us extends j_2
+public class Contact_Us extends AppCompatActivity
 {
     public ChartRenderer databaseHelper;
     public RelativeLayout whatsappLayout, emailLayout;

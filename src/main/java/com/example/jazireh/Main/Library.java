@@ -13,9 +13,10 @@ import android.widget.RelativeLayout;
 
 import com.adivery.sdk.Adivery;
 import com.adivery.sdk.AdiveryBannerAdView;
+import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.AraghOpenListener;
 import app.listeners.LibraryAdListener;
@@ -27,7 +28,7 @@ import app.core.base.listeners.OpenDrugsListener;
 import app.core.base.listeners.OpenFruitsListener;
 import app.core.base.listeners.OpenPlantsListener;
 
-public class Library extends j_2
+public class Library extends AppCompatActivity
 {
 
     public ImageView cookImage, fruitsImage, plantsImage, drugsImage, diseasesImage, herbalTeaImage, herbalSweatsImage, bottomBannerImage;
@@ -81,21 +82,21 @@ public class Library extends j_2
 
         //이미지 설정...
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.instagram_img).x(bottomBannerImage);
+        Glide.with(this).load(R.drawable.instagram_img).into(bottomBannerImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.cook_banner_img).x(cookImage);
+        Glide.with(this).load(R.drawable.cook_banner_img).into(cookImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.fruits_banner_img).x(fruitsImage);
+        Glide.with(this).load(R.drawable.fruits_banner_img).into(fruitsImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.plants_banner_img).x(plantsImage);
+        Glide.with(this).load(R.drawable.plants_banner_img).into(plantsImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.drugs_banner_img).x(drugsImage);
+        Glide.with(this).load(R.drawable.drugs_banner_img).into(drugsImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.dieases_banner_img).x(diseasesImage);
+        Glide.with(this).load(R.drawable.dieases_banner_img).into(diseasesImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.herbal_tea_banner_img).x(herbalTeaImage);
+        Glide.with(this).load(R.drawable.herbal_tea_banner_img).into(herbalTeaImage);
 
-        f.f.a.b_2.c(this).c(this).o(R.drawable.herbal_sweats_banner_img).x(herbalSweatsImage);
+        Glide.with(this).load(R.drawable.herbal_sweats_banner_img).into(herbalSweatsImage);
 
         // The no-argument Handler binds to the looper of the current thread. Here that is the main
         // thread, so the runnable may change views.

@@ -32,16 +32,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.support.common.helper.GeneralUtils;
-import f.f.a.h_2;
-import f.f.a.m.s.k_2;
 import app.shared.core.database.ChartRenderer;
 import app.shared.core.database.MeasurementSaver;
 import app.shared.core.database.ProfileCache;
@@ -119,7 +121,7 @@ import java.util.List;
  * Profile screen for the selected user: body data, measurements, avatar, activity level, and the
  * pregnancy and breastfeeding goal modes.
  */
-public class Profile extends j_2 {
+public class Profile extends AppCompatActivity {
 
     public static final int defaultZero = 0;
 
@@ -373,13 +375,13 @@ public class Profile extends j_2 {
         refreshUserSpinner();
         userSpinner.setOnItemSelectedListener(new UserSpinnerItemSelectedListener(this));
         Log.i("devone", "loadPictures: ");
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_very_weak).x(veryWeakIcon);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_weak).x(weakIcon);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_midlle).x(middleIcon);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_strong).x(strongIcon);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_verystrong).x(veryStrongIcon);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.img_leaf2).x(profileImage);
-        f.f.a.b_2.c(this).c(this).o(R.drawable.ic_pregnant_woman).x(dalnevexIcon);
+        Glide.with(this).load(R.drawable.ic_workout_very_weak).into(veryWeakIcon);
+        Glide.with(this).load(R.drawable.ic_workout_weak).into(weakIcon);
+        Glide.with(this).load(R.drawable.ic_workout_midlle).into(middleIcon);
+        Glide.with(this).load(R.drawable.ic_workout_strong).into(strongIcon);
+        Glide.with(this).load(R.drawable.ic_workout_verystrong).into(veryStrongIcon);
+        Glide.with(this).load(R.drawable.img_leaf2).into(profileImage);
+        Glide.with(this).load(R.drawable.ic_pregnant_woman).into(dalnevexIcon);
         updateDataHelper = new MeasurementSaver(this);
         // Loads the saved series for the current user and today's date. Here only its size is
         // logged.
@@ -533,12 +535,12 @@ public class Profile extends j_2 {
      */
     public final void highlightWorkoutButton(RelativeLayout button) {
         Log.i("devone", "btnsLoadBackground: ");
-        veryWeakRow.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_click_main2));
-        weakRow.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_click_main2));
-        middleRow.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_click_main2));
-        strongRow.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_click_main2));
-        veryStrongRow.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_click_main2));
-        button.setBackground(e.h.c.a.c(Profile.this, R.drawable.background_light_green));
+        veryWeakRow.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_click_main2));
+        weakRow.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_click_main2));
+        middleRow.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_click_main2));
+        strongRow.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_click_main2));
+        veryStrongRow.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_click_main2));
+        button.setBackground(ContextCompat.getDrawable(Profile.this, R.drawable.background_light_green));
     }
 
     /**
@@ -548,18 +550,18 @@ public class Profile extends j_2 {
     public final void updateGender(int type) {
         if (type == 0) {
             genderText.setText("مرد");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_man2).x(genderIcon);
-            f.f.a.b_2.c(this).c(this).o(R.drawable.img_man).x(maleEditIcon);
-            f.f.a.b_2.c(this).c(this).o(R.drawable.img_woman2).x(femaleEditIcon);
+            Glide.with(this).load(R.drawable.ic_man2).into(genderIcon);
+            Glide.with(this).load(R.drawable.img_man).into(maleEditIcon);
+            Glide.with(this).load(R.drawable.img_woman2).into(femaleEditIcon);
             dalnevexRow.setVisibility(View.GONE);
             shirdehiPanel.setVisibility(View.GONE);
             divider1.setVisibility(View.GONE);
             divider0.setVisibility(View.GONE);
         } else if (type == 1) {
             genderText.setText("زن");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_woman2).x(genderIcon);
-            f.f.a.b_2.c(this).c(this).o(R.drawable.img_woman).x(femaleEditIcon);
-            f.f.a.b_2.c(this).c(this).o(R.drawable.img_man2).x(maleEditIcon);
+            Glide.with(this).load(R.drawable.ic_woman2).into(genderIcon);
+            Glide.with(this).load(R.drawable.img_woman).into(femaleEditIcon);
+            Glide.with(this).load(R.drawable.img_man2).into(maleEditIcon);
             if (!femaleDefault) {
                 dalnevexRow.setVisibility(View.VISIBLE);
                 shirdehiPanel.setVisibility(View.VISIBLE);
@@ -580,33 +582,33 @@ public class Profile extends j_2 {
         picturePrefs = getSharedPreferences("pic", Context.MODE_PRIVATE);
         choice = picturePrefs.getString("whichOne", "");
         file = picturePrefs.getString("picFile", "");
-        f.f.a.q.a manager = null;
+        RequestBuilder<?> manager = null;
         // "whichOne" picks the avatar. An empty value uses the default for currentUser.gender
         // (nonzero gives the girl image), "1"–"3" are fixed drawables, and "4" loads the saved
         // file. Any other value, or "4" with no saved path, returns and leaves picturePreview as
         // it was.
         if (choice.equals("")) {
             if (currentUser.gender != 0) {
-                manager = f.f.a.b_2.c(this).c(this).o(R.drawable.img_girl);
+                manager = Glide.with(this).load(R.drawable.img_girl);
             } else {
-                manager = f.f.a.b_2.c(this).c(this).o(R.drawable.img_boy);
+                manager = Glide.with(this).load(R.drawable.img_boy);
             }
         } else if (choice.equals("1")) {
-            manager = f.f.a.b_2.c(this).c(this).o(R.drawable.img_boy);
+            manager = Glide.with(this).load(R.drawable.img_boy);
         } else if (choice.equals("2")) {
-            manager = f.f.a.b_2.c(this).c(this).o(R.drawable.img_girl);
+            manager = Glide.with(this).load(R.drawable.img_girl);
         } else if (choice.equals("3")) {
-            manager = f.f.a.b_2.c(this).c(this).o(R.drawable.img_babyboy);
+            manager = Glide.with(this).load(R.drawable.img_babyboy);
         } else if (choice.equals("4") && file.length() > 0) {
             File imgFile = new File(file);
             // The previous drawable is dropped first so the old avatar does not stay visible while
             // the file loads.
             picturePreview.setImageDrawable(null);
-            manager = f.f.a.b_2.c(this).c(this).m().z(imgFile);
+            manager = Glide.with(this).load(imgFile);
         } else {
             return;
         }
-        ((h_2) ((h_2) ((h_2) manager.e(k_2.a_4)).m(true)).b()).x(picturePreview);
+        manager.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop().into(picturePreview);
     }
 
     @Override
@@ -654,8 +656,8 @@ public class Profile extends j_2 {
                 }
                 File imgFile = new File(inputStr);
                 picturePreview.setImageDrawable(null);
-                ((h_2) ((h_2) ((h_2) f.f.a.b_2.c(this).c(this).m().z(imgFile).e(k_2.a_4)).m(true)).b())
-                        .x(picturePreview);
+                Glide.with(this).load(imgFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop()
+                        .into(picturePreview);
             }
             return;
         }
@@ -669,23 +671,23 @@ public class Profile extends j_2 {
     public final void updateActivity(int level) {
         if (level == 1) {
             activityText.setText("خیلی کم");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_very_weak).x(activityIcon);
+            Glide.with(this).load(R.drawable.ic_workout_very_weak).into(activityIcon);
             highlightWorkoutButton(veryWeakRow);
         } else if (level == 2) {
             activityText.setText("کم");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_weak).x(activityIcon);
+            Glide.with(this).load(R.drawable.ic_workout_weak).into(activityIcon);
             highlightWorkoutButton(weakRow);
         } else if (level == 3) {
             activityText.setText("متوسط");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_midlle).x(activityIcon);
+            Glide.with(this).load(R.drawable.ic_workout_midlle).into(activityIcon);
             highlightWorkoutButton(middleRow);
         } else if (level == 4) {
             activityText.setText("زیاد");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_strong).x(activityIcon);
+            Glide.with(this).load(R.drawable.ic_workout_strong).into(activityIcon);
             highlightWorkoutButton(strongRow);
         } else if (level == 5) {
             activityText.setText("خیلی زیاد");
-            f.f.a.b_2.c(this).c(this).o(R.drawable.ic_workout_verystrong).x(activityIcon);
+            Glide.with(this).load(R.drawable.ic_workout_verystrong).into(activityIcon);
             highlightWorkoutButton(veryStrongRow);
         }
     }

@@ -1,0 +1,76 @@
+package com.example.jazireh.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private AppServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private SharedPreferences buyInfo() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0);
+    }
+
+    @Test
+    public void unpaidUserStaysLockedOffAndGoesOn() throws Exception {
+        server = AppServer.start(AppServer.PORT);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        assertTrue(buyInfo().contains("lock"));
+        assertFalse(buyInfo().getBoolean("lock", true));
+    }
+
+    @Test
+    public void activePurchaseFromServerSetsLockAndStoresIt() throws Exception {
+        server = AppServer.start(AppServer.PORT);
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("token", "t1").commit();
+        server.addPurchase("t1", "month", 30);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        assertTrue(buyInfo().getBoolean("lock", false));
+        assertEquals(1, DatabaseUtils.queryNumEntries(splash.dbHelper.getReadableDatabase(), "BuyDatabase"));
+    }
+
+    @Test
+    public void noServerShowsMessageAndRetry() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> splash.retryButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, splash.messageText.getVisibility());
+        assertFalse(splash.isFinishing());
+        assertFalse(buyInfo().contains("lock"));
+    }
+}
