@@ -1,0 +1,101 @@
+package app.util;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The app's shared toast, text and number helpers (the renamed generated helpers of f.d.a.a.a). */
+public final class ToastHelper {
+
+    private ToastHelper() {
+    }
+
+    public static Toast createToast(Context context, View view) {
+        Toast toast = new Toast(context);
+        toast.setView(view);
+        return toast;
+    }
+
+    public static Toast makeToast(Context context, View view) {
+        return createToast(context, view);
+    }
+
+    public static void showToast(TextView textView, String text, Toast toast, int duration) {
+        textView.setText(text);
+        toast.setDuration(duration);
+        toast.show();
+    }
+
+    public static void showText(TextView textView, String text, Toast toast, int duration) {
+        showToast(textView, text, toast, duration);
+    }
+
+    public static void setTextAndShow(TextView textView, String text, Toast toast, int duration) {
+        showToast(textView, text, toast, duration);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static void appendAndSetText(StringBuilder builder, int value, String suffix, TextView textView) {
+        textView.setText(builder.append(value).append(suffix).toString());
+    }
+
+    public static void appendProgressAndSetText(SeekBar bar, StringBuilder builder, String suffix, TextView textView) {
+        appendAndSetText(builder, bar.getProgress(), suffix, textView);
+    }
+
+    public static void setAmountText(Object owner, float value, StringBuilder builder, String suffix, TextView textView) {
+        textView.setText(builder.append(value).append(suffix).toString());
+    }
+
+    public static void setAmountInput(Object owner, float value, StringBuilder builder, String suffix, EditText input) {
+        setAmountText(owner, value, builder, suffix, input);
+    }
+
+    public static boolean textEquals(EditText input, String text) {
+        return input.getText().toString().equals(text);
+    }
+
+    public static boolean inputEquals(EditText input, String text) {
+        return textEquals(input, text);
+    }
+
+    public static float getFloat(EditText input) {
+        return Float.parseFloat(input.getText().toString());
+    }
+
+    public static float readFloat(EditText input) {
+        return getFloat(input);
+    }
+
+    public static float readNumber(EditText input) {
+        return getFloat(input);
+    }
+
+    public static int textToInt(EditText input) {
+        return Integer.parseInt(input.getText().toString().trim());
+    }
+
+    /** Profile.isValidInput's rule: "datDare" a digit then digits or '.', "datNdare" digits only; empty passes. */
+    public static boolean isValid(EditText input, Context context, String mode) {
+        String text = input.getText().toString();
+        if (mode.equals("datDare")) {
+            return text.matches("([0-9][0-9.]*)?");
+        }
+        return !mode.equals("datNdare") || text.matches("[0-9]*");
+    }
+
+    /** "time" gives the time of day (HH:mm:ss); anything else today's date (yyyy/MM/dd), the app's formats. */
+    public static String lookup(String what) {
+        return new SimpleDateFormat(what.equals("time") ? "HH:mm:ss" : "yyyy/MM/dd", Locale.US).format(new Date());
+    }
+}
