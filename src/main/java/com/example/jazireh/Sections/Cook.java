@@ -1,0 +1,13 @@
+package com.example.jazireh.Sections;
+
+import android.os.Bundle;
+
+import com.example.jazireh.R;
+
+public class Cook extends ContentListActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        show(R.string.library_cook, R.array.library_cook);
+    }
+}
