@@ -9,6 +9,6 @@ public class Bimariha_recy extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_diseases, R.array.library_diseases);
+        show(R.string.library_diseases);
     }
 }

@@ -10,6 +10,6 @@ public class Damnosh_Aragh_Db1 extends ContentListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean aragh = "Aragh".equals(getIntent().getStringExtra("DamnoshOrAragh"));
-        show(aragh ? R.string.library_aragh : R.string.library_damnosh, aragh ? R.array.library_aragh : R.array.library_damnosh);
+        show(aragh ? R.string.library_aragh : R.string.library_damnosh);
     }
 }

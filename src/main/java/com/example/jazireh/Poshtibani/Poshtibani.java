@@ -9,6 +9,6 @@ public class Poshtibani extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_poshtibani, 0);
+        show(R.string.library_poshtibani);
     }
 }

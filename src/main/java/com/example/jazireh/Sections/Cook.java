@@ -8,6 +8,6 @@ public class Cook extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_cook, R.array.library_cook);
+        show(R.string.library_cook);
     }
 }

@@ -8,6 +8,6 @@ public class Drugs extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_drugs, R.array.library_drugs);
+        show(R.string.library_drugs);
     }
 }

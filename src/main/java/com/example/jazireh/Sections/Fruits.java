@@ -8,6 +8,6 @@ public class Fruits extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_fruits, R.array.library_fruits);
+        show(R.string.library_fruits);
     }
 }

@@ -8,6 +8,6 @@ public class Plants extends ContentListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        show(R.string.library_plants, R.array.library_plants);
+        show(R.string.library_plants);
     }
 }

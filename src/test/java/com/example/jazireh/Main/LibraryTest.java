@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.jazireh.Bimariha.Bimariha_recy;
@@ -50,7 +49,6 @@ public class LibraryTest {
 
         Damnosh_Aragh_Db1 screen = Robolectric.buildActivity(Damnosh_Aragh_Db1.class, aragh).setup().get();
         assertEquals("عرقیجات", ((TextView) screen.findViewById(R.id.txt_content_title)).getText().toString());
-        assertEquals(3, ((ListView) screen.findViewById(R.id.lv_content)).getAdapter().getCount());
     }
 
     @Test
