@@ -24,7 +24,7 @@ public class BodyFatListener implements View.OnClickListener {
     public void onClick(View v) {
         final int selectedId = shakhes.fatGenderGroup.getCheckedRadioButtonId();
 
-            if (ToastHelper.textEquals(shakhes.fatWaistInput, "") || ToastHelper.textEquals(shakhes.fatNeckInput, "") || ToastHelper.textEquals(shakhes.fatHeightInput, "")) {
+            if (ToastHelper.textEquals(shakhes.fatWaistInput, "") || ToastHelper.textEquals(shakhes.fatNeckInput, "") || ToastHelper.textEquals(shakhes.fatHeightInput, "") || (selectedId == shakhes.fatFemaleRadio.getId() && ToastHelper.textEquals(shakhes.fatHipInput, ""))) {
                 Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             } else {
@@ -35,8 +35,7 @@ public class BodyFatListener implements View.OnClickListener {
                     double result = 0;
                     // U.S. Navy body fat formula; the hip measurement is only used for women
                     if (selectedId == shakhes.fatFemaleRadio.getId()) {
-                        // The hip field is read only here, and it is not part of the empty and
-                        // isValid checks above.
+                        // The hip field is read only here; the empty check above covers it for women.
                         final float beasan = Float.parseFloat(shakhes.fatHipInput.getText().toString());
                         // Hip plus waist minus neck must be positive, because log10 of zero or
                         // less gives -Infinity or NaN.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.Main.Shakhes;
 import com.example.jazireh.R;
 
-import app.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Computes a daily calorie estimate from the Shakhes form and writes it to caloriesText and
@@ -36,9 +36,9 @@ public class CalorieCalcClickListener implements View.OnClickListener {
             return;
         }
         if (ToastHelper.isValid(this.shakhes.weightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.heightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.ageInput, this.shakhes, "datDare")) {
-            float weight = ToastHelper.floatOf(this.shakhes.weightInput);
-            float height = ToastHelper.floatOf(this.shakhes.heightInput);
-            float age = ToastHelper.floatOf(this.shakhes.ageInput);
+            float weight = ToastHelper.getFloat(this.shakhes.weightInput);
+            float height = ToastHelper.getFloat(this.shakhes.heightInput);
+            float age = ToastHelper.getFloat(this.shakhes.ageInput);
             int id = this.shakhes.femaleRadio.getId();
             double activityFactor = 1.0d;
             // Daily calorie need from weight, height (cm), age and activity level
@@ -74,6 +74,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         Toast toast = new Toast(this.shakhes);
                         toast.setView(inflate);
                         ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                        return;
                     }
                 } else {
                     double ageValue = age;
@@ -110,6 +111,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         Toast toast2 = new Toast(this.shakhes);
                         toast2.setView(inflate2);
                         ToastHelper.showText((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast2, 0);
+                        return;
                     }
                 } else {
                     double ageValue = age;
@@ -118,9 +120,9 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                     calories = ((weightValue * 26.7d) + heightTerm) * activityFactor + (88.5d - (ageValue * 61.9d)) + 25.0d;
                 }
             }
-            this.shakhes.caloriesText.setText(this.shakhes.formatValue(calories) + "Ca");
-            // The message always shows two decimals, while caloriesText goes through formatValue.
-            this.shakhes.caloriesMessage.setText(ToastHelper.builderOf(" شما برای حفظ وزن فعلی خود به ").append(String.format("%.2f", Double.valueOf(calories))).append("Kca نیاز دارید").toString());
+            this.shakhes.caloriesText.setText(this.shakhes.formatResult(calories) + "Ca");
+            // The message always shows two decimals, while caloriesText goes through formatResult.
+            this.shakhes.caloriesMessage.setText(ToastHelper.newBuilder(" شما برای حفظ وزن فعلی خود به ").append(String.format("%.2f", Double.valueOf(calories))).append("Kca نیاز دارید").toString());
             return;
         }
         Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));

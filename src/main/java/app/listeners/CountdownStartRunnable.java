@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
-import app.support.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Countdown tick run on activity.handler. Each run queues activity.tickRunnable 200 ms ahead until
@@ -40,8 +40,8 @@ public class CountdownStartRunnable implements Runnable {
                     @Override
                     public void run() {
                         imageView.setVisibility(View.GONE);
-                        Glide.with(activity).load(R.drawable.img_run_colorful).into(activity.stepIcon);
-                        activity.stepCounterStarted = true;
+                        Glide.with(activity).load(R.drawable.img_run_colorful).into(activity.stepCounterIcon);
+                        activity.stepCounterEnabled = true;
                         textView.setVisibility(View.VISIBLE);
                         textView.setText("گام شمار شروع شد");
                         Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));

@@ -27,7 +27,7 @@ public class Day2ExercisesListener implements View.OnClickListener {
             intent.putExtra("Day", "2");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -27,7 +27,7 @@ public class Day3ExercisesListener implements View.OnClickListener {
             intent.putExtra("Day", "3");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

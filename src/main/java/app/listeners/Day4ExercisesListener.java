@@ -27,7 +27,7 @@ public class Day4ExercisesListener implements View.OnClickListener {
             intent.putExtra("Day", "4");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

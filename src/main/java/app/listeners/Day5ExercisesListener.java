@@ -27,7 +27,7 @@ public class Day5ExercisesListener implements View.OnClickListener {
             intent.putExtra("Day", "5");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

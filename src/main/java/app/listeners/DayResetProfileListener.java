@@ -19,23 +19,23 @@ public class DayResetProfileListener implements View.OnClickListener {
     public void onClick(View v) {
 
         //the day has changed: reset the main page to today
-        if (!MainActivity.currentDate.equals(activity.getTodayDate())) {
-            activity.dayOffset = 0;
-            activity.dayLabel.setText("امروز");
-            activity.dayLabel.setTextColor(activity.getResources().getColor(R.color.grey_500));
+        if (!MainActivity.currentDate.equals(activity.getToday())) {
+            activity.dayIndex = activity.dates.indexOf(activity.getToday());
+            activity.dateText.setText("امروز");
+            activity.dateText.setTextColor(activity.getResources().getColor(R.color.grey_500));
             // currentDate is static. Updating it here makes later clicks skip this reset until the
             // date changes again.
-            String today = MainActivity.currentDate = activity.getTodayDate();
-            activity.loadDay(today, activity.dayContainer);
-            activity.progress = activity.calculateProgress();
+            String today = MainActivity.currentDate = activity.getToday();
+            activity.loadDayData(today, activity.dayItems);
+            activity.waterCount = activity.getWaterCount();
             // Progress is scaled by 6.25 for the bar. For example, progress 16 gives 100, and
             // progress 8 gives 50.
-            activity.showProgress((int) (activity.progress * 6.25), activity.progressText(activity.progress));
-            activity.drawChart(activity.chartValue(),
-                    activity.chartConfig.chart, activity.chartConfig.dataSet, activity.chartConfig.xAxis
-                    , activity.chartConfig.yAxis, activity.chartConfig, activity.chartEntries, activity, "main", MainActivity.currentDate);
-            activity.refreshViews();
-            activity.toggleSummary("show");
+            activity.updateWaterProgress((int) (activity.waterCount * 6.25), activity.getWaterLabel(activity.waterCount));
+            activity.updateSummary(activity.computeTotal(),
+                    activity.userProfile.calorieTarget, activity.userProfile.carbTarget, activity.userProfile.proteinTarget
+                    , activity.userProfile.fatTarget, activity.userProfile, activity.summaryView, activity, "main", MainActivity.currentDate);
+            activity.refreshLists();
+            activity.setTodayControls("show");
         }
 
         //open profile

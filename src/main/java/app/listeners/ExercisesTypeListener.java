@@ -19,8 +19,8 @@ public class ExercisesTypeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            activity.selectCard(activity.firstTypeCard);
-            activity.deselectCard(activity.secondTypeCard);
+            activity.selectTab(activity.firstTypeCard);
+            activity.selectTabText(activity.typeOneTabText);
             activity.typeOneLayout.setVisibility(View.VISIBLE);
             activity.typeTwoLayout.setVisibility(View.GONE);
             activity.typeThreeLayout.setVisibility(View.GONE);

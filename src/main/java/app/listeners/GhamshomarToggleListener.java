@@ -16,8 +16,8 @@ import com.example.jazireh.GhamShomar.GhamshomarService;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.helpers.ToastHelper;
-import app.imaging.ImageLoader;
+import app.util.ToastHelper;
+import com.bumptech.glide.Glide;
 
 /**
  * Toggles the step counter. Turning it off happens here, while turning it on goes through a
@@ -33,13 +33,13 @@ public class GhamshomarToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (this.activity.stepCounterEnabled) {
-            ImageLoader.with(this.activity).load(R.drawable.img_run_gray).into(this.activity.stepCounterIcon);
+            Glide.with(this.activity).load(R.drawable.img_run_gray).into(this.activity.stepCounterIcon);
             // The flag is cleared before the service is stopped, so the icon, flag and service all
             // agree when the toast appears.
             this.activity.stepCounterEnabled = false;
             this.activity.stopService(new Intent(this.activity, GhamshomarService.class));
             MainActivity mainActivity = this.activity;
-            Toast toast = ToastHelper.createToastFrom(mainActivity, ((LayoutInflater) mainActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, (ViewGroup) null));
+            Toast toast = ToastHelper.createToast(mainActivity, ((LayoutInflater) mainActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, (ViewGroup) null));
             ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, 0);
             return;
         }
@@ -64,12 +64,12 @@ public class GhamshomarToggleListener implements View.OnClickListener {
         final TextView explainText = (TextView) dialog.findViewById(R.id.txt_dialog_gham_explainTxt);
         final LinearLayout mainLayout = (LinearLayout) dialog.findViewById(R.id.ln_dialog_gham_main);
         // Each sensor option receives the dialog, so the chosen listener can close it.
-        stepCountOption.setOnClickListener(new StepCountSensorChoiceListener(this.activity, dialog));
+        stepCountOption.setOnClickListener(new StepSensorDialogListener(this.activity, dialog));
         stepDetectorOption.setOnClickListener(new StepDetectorChoiceListener(this.activity, dialog));
         accelerometerOption.setOnClickListener(new AccelerometerChoiceListener(this.activity, dialog));
         // Both info buttons and the back button share the same views, so showing and hiding an
         // explanation toggles the same widgets.
-        firstInfoButton.setOnClickListener(new ShowFirstExplanationListener(this.activity, backButton, explainText, mainLayout));
+        firstInfoButton.setOnClickListener(new StepCounterExplainListener(this.activity, backButton, explainText, mainLayout));
         secondInfoButton.setOnClickListener(new ShowSecondExplanationListener(this.activity, backButton, explainText, mainLayout));
         backButton.setOnClickListener(new HideExplanationListener(this.activity, backButton, explainText, mainLayout));
         dialog.show();

@@ -17,7 +17,7 @@ public class HadafLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Same prepareNavigation step as LibraryOpenListener before launching.
-        MainActivity.prepareNavigation(activity);
+        MainActivity.collapseMenu(activity);
         Intent intent = new Intent(activity, Type_Hadaf.class);
         activity.startActivity(intent);
         // Returning true consumes the long press, so no normal click follows it.

@@ -32,7 +32,7 @@ public class Level2PeriodListener implements View.OnClickListener {
             intent.putExtra("lvl", "2");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

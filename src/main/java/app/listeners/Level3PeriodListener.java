@@ -32,7 +32,7 @@ public class Level3PeriodListener implements View.OnClickListener {
             intent.putExtra("lvl", "3");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -32,7 +32,7 @@ public class Level4PeriodListener implements View.OnClickListener {
             intent.putExtra("lvl", "4");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -32,7 +32,7 @@ public class Level5PeriodListener implements View.OnClickListener {
             intent.putExtra("lvl", "5");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -32,7 +32,7 @@ public class Level6PeriodListener implements View.OnClickListener {
             intent.putExtra("lvl", "6");
             activity.startActivity(intent);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Opens a level-choice dialog for subscribers only. Non-subscribers get the subscription prompt
@@ -25,8 +25,8 @@ public class LevelPickerListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (!this.activity.hasSubscription) {
-            this.activity.subscriptionPrompt.display();
+        if (!this.activity.hasAccess) {
+            this.activity.dialogHelper.showPurchaseDialog();
             return;
         }
         MainActivity mainActivity = this.activity;

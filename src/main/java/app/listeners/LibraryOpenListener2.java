@@ -19,8 +19,8 @@ public class LibraryOpenListener2 implements View.OnClickListener {
 
         // Closes the floating menu by hiding the overlay, clearing the flag, resetting the icon
         // and collapsing it, before Library starts.
-        activity.overlay.setVisibility(View.GONE);
-        activity.fabExpanded = false;
+        activity.fabMenu.setVisibility(View.GONE);
+        activity.fabMenuOpen = false;
         activity.fab.setImageResource(R.drawable.ic_add_white);
         MainActivity.collapseMenu(activity);
         activity.startActivity(new Intent(activity, Library.class));

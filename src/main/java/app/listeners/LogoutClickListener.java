@@ -8,7 +8,7 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.login.Sabtenammm;
 
-import app.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Wipes all local user data and the stored token, then sends the user to the Sabtenammm screen.
@@ -26,7 +26,7 @@ public class LogoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every table is cleared before navigation, so the next login starts from empty storage.
         this.activity.userDb.clearAll();
-        this.activity.recordsDb.clearRecords();
+        this.activity.recordsDb.clearTable();
         this.activity.logDb.clearTable();
         MainActivity mainActivity = this.activity;
         mainActivity.planDb.clearTable();

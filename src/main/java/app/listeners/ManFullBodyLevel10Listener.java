@@ -17,11 +17,11 @@ public class ManFullBodyLevel10Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (activity.isPremium) {
-            // Premium only. Level 10 is kept in selectedLevel and as the int "lvl" in prefs;
+        if (activity.hasAccess) {
+            // Premium only. Level 10 is kept in level and as the int "lvl" in preferences;
             // apply() writes asynchronously.
-            SharedPreferences.Editor ed = activity.prefs.edit();
-            activity.selectedLevel = 10;
+            SharedPreferences.Editor ed = activity.preferences.edit();
+            activity.level = 10;
             ed.putInt("lvl", 10);
             ed.apply();
             Intent i = new Intent(activity, Page3_WorkOutPeriod.class);

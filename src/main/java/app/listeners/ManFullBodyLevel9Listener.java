@@ -17,11 +17,11 @@ public class ManFullBodyLevel9Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (activity.isPremium) {
-            // Premium only. Level 9 is kept in selectedLevel and as the int "lvl" in prefs;
+        if (activity.hasAccess) {
+            // Premium only. Level 9 is kept in level and as the int "lvl" in preferences;
             // apply() writes asynchronously.
-            SharedPreferences.Editor ed = activity.prefs.edit();
-            activity.selectedLevel = 9;
+            SharedPreferences.Editor ed = activity.preferences.edit();
+            activity.level = 9;
             ed.putInt("lvl", 9);
             ed.apply();
 

@@ -29,8 +29,8 @@ public class NextDayListener implements View.OnClickListener {
                 activity.dates = activity.buildDates();
             }
             activity.dayIndex = activity.dayIndex + 1;
-            // Hidden on every forward step, including the step that lands on today.
-            activity.setTodayControls("hide");
+            // Shown only when the step lands on today.
+            activity.setTodayControls(activity.dates.get(activity.dayIndex).equals(activity.getToday()) ? "show" : "hide");
             // Landing on today stores a record for it before the day data is loaded below.
             if (activity.dates.get(activity.dayIndex).equals(activity.getToday())) {
                 ArrayList<ChartSeries> list = new ArrayList<>();
@@ -38,7 +38,7 @@ public class NextDayListener implements View.OnClickListener {
                 if (list.size() > 0) {
                     // Today's record exists but has no weight yet
                     if (list.get(0).weight == 0) {
-                        activity.database.updateWeight(activity.todayRecords.get(0).id, activity.userProfile.weight, 1);
+                        activity.database.updateWeight(list.get(0).id, activity.userProfile.weight, 1);
                     }
                 } else {
                     // A new record starts with the profile weight, zero intake totals and status
@@ -66,9 +66,9 @@ public class NextDayListener implements View.OnClickListener {
             // This is set after the insert, so loadDayData sees today's row.
             MainActivity.selectedDate = activity.dates.get(activity.dayIndex);
             activity.loadDayData(MainActivity.selectedDate, activity.dayItems);
-            activity.progressValue = activity.calculateProgress();
+            activity.waterCount = activity.getWaterCount();
             // Uses the same 6.25 scale as the previous-day step, so 16 maps to 100.
-            activity.showProgress((int) (activity.progressValue * 6.25), activity.progressLevel(activity.progressValue));
+            activity.updateWaterProgress((int) (activity.waterCount * 6.25), activity.getWaterLabel(activity.waterCount));
             activity.updateSummary(activity.computeTotal(), activity.userProfile.calorieTarget, activity.userProfile.carbTarget, activity.userProfile.proteinTarget, activity.userProfile.fatTarget, activity.userProfile, activity.summaryView, activity, "main", MainActivity.selectedDate);
             activity.refreshLists();
         }

@@ -36,9 +36,9 @@ public class PreviousDayListener implements View.OnClickListener {
                 activity.dateText.setTextColor(activity.getResources().getColor(R.color.red_500));
                 activity.setTodayControls("hide");
             }
-            activity.progressValue = activity.calculateProgress();
+            activity.waterCount = activity.getWaterCount();
             // Progress is scaled by 6.25, so a value of 16 maps to 100.
-            activity.showProgress((int) (activity.progressValue * 6.25), activity.progressLevel(activity.progressValue));
+            activity.updateWaterProgress((int) (activity.waterCount * 6.25), activity.getWaterLabel(activity.waterCount));
             activity.loadDayData(MainActivity.selectedDate, activity.dayItems);
             activity.updateSummary(activity.computeTotal(), activity.userProfile.calorieTarget, activity.userProfile.carbTarget, activity.userProfile.proteinTarget, activity.userProfile.fatTarget, activity.userProfile, activity.summaryView, activity, "main", MainActivity.selectedDate);
             activity.refreshLists();

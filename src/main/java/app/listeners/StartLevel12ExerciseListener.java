@@ -16,7 +16,7 @@ public class StartLevel12ExerciseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Level 12 is limited to subscribers. Without a subscription, only the prompt is shown.
-        if (this.activity.hasSubscription) {
+        if (this.activity.hasAccess) {
             Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
@@ -27,6 +27,6 @@ public class StartLevel12ExerciseListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        this.activity.subscriptionPrompt.display();
+        this.activity.dialogHelper.showPurchaseDialog();
     }
 }

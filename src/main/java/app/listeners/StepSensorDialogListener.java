@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
-import app.support.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Dialog button that enables "stepCount" only when isFeatureSupported reports the sensor.

@@ -42,7 +42,7 @@ public class WaterAddListener implements View.OnClickListener {
                 activity.databaseHelper.updateValue(waterRecords.get(0).id, activity.waterCount);
             } else {
                 SQLiteOpenHelper helper = activity.databaseHelper;
-                String time = activity.currentTime();
+                String time = activity.getCurrentTime();
                 ContentValues values = new ContentValues();
                 values.put("userId", activity.userId);
                 values.put("date", MainActivity.today);

@@ -20,7 +20,7 @@ public class WomanExerciseLevel11Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (activity.isPremium) {
+        if (activity.hasAccess) {
             Intent i = new Intent(activity, Page4_Day_Exercises.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.putExtra("Type", "woman");

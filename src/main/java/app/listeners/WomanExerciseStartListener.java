@@ -16,7 +16,7 @@ public class WomanExerciseStartListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Only subscribers can open the women's plan; everyone else sees the subscription prompt.
-        if (this.activity.hasSubscription) {
+        if (this.activity.hasAccess) {
             Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
             intent.setFlags(268435456);
             // Women's plans use the lvl_zan key and pass no Day extra.
@@ -25,6 +25,6 @@ public class WomanExerciseStartListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        this.activity.subscriptionPrompt.display();
+        this.activity.dialogHelper.showPurchaseDialog();
     }
 }

@@ -27,7 +27,7 @@ public class WomanExercisesLvl10Listener implements View.OnClickListener {
             ch.putExtra("lvl_zan", "10");
             activity.startActivity(ch);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

@@ -27,7 +27,7 @@ public class WomanExercisesLvl25Listener implements View.OnClickListener {
             ch.putExtra("lvl_zan", "25");
             activity.startActivity(ch);
         } else {
-            activity.accessPrompt.show();
+            activity.dialogHelper.showPurchaseDialog();
         }
     }
 }

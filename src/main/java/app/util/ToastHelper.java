@@ -98,4 +98,14 @@ public final class ToastHelper {
     public static String lookup(String what) {
         return new SimpleDateFormat(what.equals("time") ? "HH:mm:ss" : "yyyy/MM/dd", Locale.US).format(new Date());
     }
+
+    public static void prepareDialog(android.app.Dialog dialog, int layout, int width, int height, int background) {
+        dialog.setContentView(layout);
+        dialog.getWindow().setLayout(width, height);
+        dialog.getWindow().setBackgroundDrawableResource(background);
+    }
+
+    public static void putString(android.content.SharedPreferences prefs, String key, String value) {
+        prefs.edit().putString(key, value).apply();
+    }
 }

@@ -1,8 +1,78 @@
 package com.example.jazireh.Main;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
-/** The main screen (hub). The main-screen issue fills it in; other areas read these statics. */
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.example.jazireh.GhamShomar.GhamshomarService;
+import com.example.jazireh.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import app.data.DailyDatabase;
+import app.data.LocalTable;
+import app.data.UserDatabase;
+import app.data.WaterDatabase;
+import app.data.WaterRecord;
+import app.listeners.ChallengeClickListener;
+import app.listeners.CloseDialogListener;
+import app.listeners.CountdownStartRunnable;
+import app.listeners.CounterRefreshListener;
+import app.listeners.DismissDialogListener;
+import app.listeners.ExerciseTypeTwoListener;
+import app.listeners.ExerciseTypeZeroListener;
+import app.listeners.ExercisesTypeListener;
+import app.listeners.FabToggleListener;
+import app.listeners.GhamShomarOpenListener;
+import app.listeners.GhamshomarToggleListener;
+import app.listeners.HideBannerRefreshListener;
+import app.listeners.HideSecondaryViewListener;
+import app.listeners.InstagramOpenListener;
+import app.listeners.MavadMadaniOpenListener;
+import app.listeners.MenuOneClickListener;
+import app.listeners.Mode2SwitchListener;
+import app.listeners.ModeOneListener;
+import app.listeners.ModeTwoListener;
+import app.listeners.NextDayListener;
+import app.listeners.OpenShakhesFiveListener;
+import app.listeners.OpenShakhesLn3Listener;
+import app.listeners.OpenShakhesLn4Listener;
+import app.listeners.OpenShakhesSixListener;
+import app.listeners.Option0ClickListener;
+import app.listeners.Option1ClickListener;
+import app.listeners.PanelOpenListener;
+import app.listeners.PreviousDayListener;
+import app.listeners.ResetToTodayListener;
+import app.listeners.TabSelect2Listener;
+import app.listeners.TabSelect3Listener;
+import app.listeners.TabSelect4Listener;
+import app.listeners.TabSelect5Listener;
+import app.listeners.WaterAddListener;
+import app.listeners.WaterRemoveListener;
+import app.model.ChartSeries;
+import app.models.ChartConfig;
+
+/** The main screen (hub): the day's summary and water, day navigation, the FAB menu and the openers. */
 public class MainActivity extends AppCompatActivity {
 
     public static String selectedDate;
@@ -12,4 +82,320 @@ public class MainActivity extends AppCompatActivity {
     public static int userId;
     public static int pendingUpdate;
     public static boolean countdownRunning;
+
+    public boolean hasAccess;
+    public StoreDialog dialogHelper;
+    public SharedPreferences prefs, preferences, exercisesPrefs, updatePrefs;
+
+    public ImageView fab;
+    public View fabMenu;
+    public boolean fabMenuOpen;
+
+    public TextView dateText, dayItems, summaryView, waterText, waterPercent;
+    public ArrayList<String> dates;
+    public View todayControls;
+    public ProgressBar waterProgress;
+    public int waterCount;
+    public List<WaterRecord> waterRecords = new ArrayList<>();
+    public WaterDatabase databaseHelper;
+    public DailyDatabase database;
+    public ChartSeries currentRecord;
+    public ChartConfig userProfile;
+    public UserDatabase userDb;
+    public LocalTable recordsDb, logDb, planDb, progressDb, weightDb;
+
+    public boolean stepCounterEnabled;
+    public ImageView stepCounterIcon, countdownImage;
+    public Handler handler;
+    public Runnable tickRunnable;
+
+    public View typeZeroTab, typeTwoTab, firstTypeCard;
+    public TextView typeZeroTabText, typeOneTabText, typeTwoTabText;
+    public View typeZeroExercises, typeOneExercises, typeTwoExercises, typeOneLayout, typeTwoLayout, typeThreeLayout;
+    public int level;
+
+    public int selectedTab, modeIndex, currentPanel, pageIndex, selectedMenu, selectedOption;
+    public View modeOneView, modeTwoView, panelView, bannerView, secondaryView;
+    public TextView[] menuViews, optionViews;
+    public List<View> pageList;
+    public ActivityResultLauncher<Intent> profileLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        profileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            userProfile = userDb.getUser();
+            userId = userProfile.id;
+            showDay(getToday());
+        });
+        handler = new Handler(Looper.getMainLooper());
+        dialogHelper = new StoreDialog(this);
+        hasAccess = getSharedPreferences("buyInfo", 0).getBoolean("lock", false);
+        preferences = getSharedPreferences("lvl", 0);
+        exercisesPrefs = getSharedPreferences("exercises", 0);
+        prefs = exercisesPrefs;
+        databaseHelper = new WaterDatabase(this);
+        database = new DailyDatabase(this);
+        userDb = new UserDatabase(this);
+        recordsDb = new LocalTable(this, "records.db", "hadaf_weight_calorie");
+        logDb = new LocalTable(this, "log.db", "food_log");
+        planDb = new LocalTable(this, "plan.db", "workout_plan");
+        progressDb = new LocalTable(this, "progress.db", "progress_table");
+        weightDb = new LocalTable(this, "weight.db", "weight_dorha", "weightbardari");
+        userProfile = userDb.getUser();
+        userId = userProfile.id;
+
+        dateText = findViewById(R.id.txt_main_date);
+        dayItems = findViewById(R.id.txt_main_dayItems);
+        summaryView = findViewById(R.id.txt_main_summary);
+        todayControls = findViewById(R.id.ln_main_today);
+        waterProgress = findViewById(R.id.prg_main_water);
+        waterText = findViewById(R.id.txt_main_water);
+        waterPercent = findViewById(R.id.txt_main_waterPercent);
+        fab = findViewById(R.id.img_main_fab);
+        fabMenu = findViewById(R.id.ln_main_fabMenu);
+        stepCounterIcon = findViewById(R.id.img_main_step);
+        countdownImage = findViewById(R.id.img_main_countdown);
+        typeZeroTab = findViewById(R.id.cv_main_type0);
+        firstTypeCard = findViewById(R.id.cv_main_type1);
+        typeTwoTab = findViewById(R.id.cv_main_type2);
+        typeZeroTabText = findViewById(R.id.txt_main_type0);
+        typeOneTabText = findViewById(R.id.txt_main_type1);
+        typeTwoTabText = findViewById(R.id.txt_main_type2);
+        typeZeroExercises = typeTwoLayout = findViewById(R.id.ln_main_exercises0);
+        typeOneExercises = typeOneLayout = findViewById(R.id.ln_main_exercises1);
+        typeTwoExercises = typeThreeLayout = findViewById(R.id.ln_main_exercises2);
+        pageList = Arrays.asList(typeZeroExercises, typeOneExercises, typeTwoExercises);
+        modeOneView = findViewById(R.id.txt_main_mode1);
+        modeTwoView = findViewById(R.id.txt_main_mode2);
+        panelView = findViewById(R.id.ln_main_panel);
+        bannerView = findViewById(R.id.ln_main_banner);
+        secondaryView = findViewById(R.id.ln_main_secondary);
+        menuViews = new TextView[]{findViewById(R.id.txt_main_menu0), findViewById(R.id.txt_main_menu1), findViewById(R.id.txt_main_menu2)};
+        optionViews = new TextView[]{findViewById(R.id.txt_main_option0), findViewById(R.id.txt_main_option1)};
+        tickRunnable = new CountdownStartRunnable(this, countdownImage, (TextView) findViewById(R.id.txt_main_stepStatus));
+
+        findViewById(R.id.img_main_prev).setOnClickListener(new PreviousDayListener(this));
+        findViewById(R.id.img_main_next).setOnClickListener(new NextDayListener(this));
+        dateText.setOnClickListener(new ResetToTodayListener(this));
+        findViewById(R.id.cv_main_waterPluse).setOnClickListener(new WaterAddListener(this));
+        findViewById(R.id.cv_main_waterNegetive).setOnClickListener(new WaterRemoveListener(this));
+        fab.setOnClickListener(new FabToggleListener(this));
+        stepCounterIcon.setOnClickListener(new GhamshomarToggleListener(this));
+        findViewById(R.id.txt_main_ghamshomar).setOnClickListener(new GhamShomarOpenListener(this));
+        findViewById(R.id.txt_main_mavad).setOnClickListener(new MavadMadaniOpenListener(this));
+        findViewById(R.id.txt_main_challenge).setOnClickListener(new ChallengeClickListener(this));
+        findViewById(R.id.txt_main_instagram).setOnClickListener(new InstagramOpenListener(this));
+        findViewById(R.id.txt_main_shakhes3).setOnClickListener(new OpenShakhesLn3Listener(this));
+        findViewById(R.id.txt_main_shakhes4).setOnClickListener(new OpenShakhesLn4Listener(this));
+        findViewById(R.id.txt_main_shakhes5).setOnClickListener(new OpenShakhesFiveListener(this));
+        findViewById(R.id.txt_main_shakhes6).setOnClickListener(new OpenShakhesSixListener(this));
+        findViewById(R.id.txt_main_rate).setOnClickListener(new CounterRefreshListener(this));
+        findViewById(R.id.txt_main_logout).setOnClickListener(v -> showLogoutDialog());
+        findViewById(R.id.txt_main_settings).setOnClickListener(v -> showSettingsDialog());
+        typeZeroTab.setOnClickListener(new ExerciseTypeZeroListener(this));
+        firstTypeCard.setOnClickListener(new ExercisesTypeListener(this));
+        typeTwoTab.setOnClickListener(new ExerciseTypeTwoListener(this));
+        LinearLayout[] tabs = {findViewById(R.id.ln_main_tab1), findViewById(R.id.ln_main_tab2), findViewById(R.id.ln_main_tab3),
+                findViewById(R.id.ln_main_tab4), findViewById(R.id.ln_main_tab5)};
+        tabs[0].setOnClickListener(v -> {
+            for (LinearLayout tab : tabs) {
+                tab.setBackgroundColor(ContextCompat.getColor(this, tab == v ? R.color.light_green_click : R.color.new_light_grey));
+            }
+            selectedTab = 1;
+        });
+        tabs[1].setOnClickListener(new TabSelect2Listener(this, tabs[0], tabs[1], tabs[2], tabs[3], tabs[4]));
+        tabs[2].setOnClickListener(new TabSelect3Listener(this, tabs[0], tabs[1], tabs[2], tabs[3], tabs[4]));
+        tabs[3].setOnClickListener(new TabSelect4Listener(this, tabs[0], tabs[1], tabs[2], tabs[3], tabs[4]));
+        tabs[4].setOnClickListener(new TabSelect5Listener(this, tabs[0], tabs[1], tabs[2], tabs[3], tabs[4]));
+        menuViews[0].setOnClickListener(v -> selectMenu(this, 0));
+        menuViews[1].setOnClickListener(new MenuOneClickListener(this));
+        menuViews[2].setOnClickListener(v -> selectMenu(this, 2));
+        optionViews[0].setOnClickListener(new Option0ClickListener(this));
+        optionViews[1].setOnClickListener(new Option1ClickListener(this));
+        modeOneView.setOnClickListener(new ModeOneListener(this));
+        modeTwoView.setOnClickListener(new ModeTwoListener(this));
+        findViewById(R.id.txt_main_modeSwitch).setOnClickListener(new Mode2SwitchListener(this));
+        findViewById(R.id.txt_main_panel).setOnClickListener(new PanelOpenListener(this));
+        findViewById(R.id.img_main_bannerClose).setOnClickListener(new HideBannerRefreshListener(this));
+        findViewById(R.id.img_main_secondaryClose).setOnClickListener(new HideSecondaryViewListener(this));
+
+        today = getToday();
+        dates = buildDates();
+        showDay(today);
+        pageIndex = exercisesPrefs.getInt("exercisesType", 0);
+        (pageIndex == 1 ? firstTypeCard : pageIndex == 2 ? typeTwoTab : typeZeroTab).performClick();
+        new MainActivityDialog(this).showIfDue();
+    }
+
+    private void showDay(String date) {
+        dayIndex = dates.indexOf(date);
+        dateText.setText("امروز");
+        dateText.setTextColor(getResources().getColor(R.color.grey_500));
+        setTodayControls("show");
+        loadDayData(date, dayItems);
+        waterCount = getWaterCount();
+        updateWaterProgress((int) (waterCount * 6.25), getWaterLabel(waterCount));
+        updateSummary(computeTotal(), userProfile.calorieTarget, userProfile.carbTarget, userProfile.proteinTarget, userProfile.fatTarget,
+                userProfile, summaryView, this, "main", date);
+        refreshLists();
+    }
+
+    public void showLogoutDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_logout);
+        dialog.findViewById(R.id.btn_dialog_logout_no).setOnClickListener(new CloseDialogListener(this, dialog));
+        dialog.show();
+    }
+
+    public void showSettingsDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_settings);
+        dialog.findViewById(R.id.btn_dialog_settings_no).setOnClickListener(new DismissDialogListener(this, dialog));
+        dialog.show();
+    }
+
+    /** The 10 navigable dates, from nine days ago to today. */
+    public ArrayList<String> buildDates() {
+        ArrayList<String> list = new ArrayList<>();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, -9);
+        for (int i = 0; i < 10; i++) {
+            list.add(format.format(calendar.getTime()));
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return list;
+    }
+
+    public String getToday() {
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    public String getCurrentTime() {
+        return new SimpleDateFormat("HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /** Glasses of water stored for the shown date. */
+    public int getWaterCount() {
+        List<WaterRecord> records = databaseHelper.getRecords(selectedDate, userId);
+        return records.isEmpty() ? 0 : records.get(0).value;
+    }
+
+    public String getWaterLabel(int count) {
+        return count + " لیوان";
+    }
+
+    public void updateWaterProgress(int percent, String label) {
+        waterProgress.setProgress(percent);
+        waterPercent.setText(percent + " %");
+        waterText.setText(label);
+    }
+
+    /** Calories recorded for the shown date. */
+    public float computeTotal() {
+        float total = 0;
+        for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
+            total += record.calories;
+        }
+        return total;
+    }
+
+    public void updateSummary(float total, float calorieTarget, float carbTarget, float proteinTarget, float fatTarget,
+                              ChartConfig user, TextView view, MainActivity activity, String source, String date) {
+        view.setText(Math.round(total) + " / " + Math.round(calorieTarget) + " کالری");
+    }
+
+    public void loadDayData(String date, TextView items) {
+        selectedDate = currentDate = date;
+        items.setText(date);
+    }
+
+    /** Lists the shown date's daily records under the date. */
+    public void refreshLists() {
+        StringBuilder text = new StringBuilder(selectedDate);
+        for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
+            text.append("\n").append(record.weight).append(" kg, ").append(record.calories).append(" kcal");
+        }
+        dayItems.setText(text.toString());
+    }
+
+    public void setTodayControls(String state) {
+        todayControls.setVisibility(state.equals("show") ? View.VISIBLE : View.GONE);
+    }
+
+    public void selectTab(View tab) {
+        for (View v : new View[]{typeZeroTab, firstTypeCard, typeTwoTab}) {
+            v.setBackgroundColor(ContextCompat.getColor(this, v == tab ? R.color.light_green_click : R.color.new_light_grey));
+        }
+    }
+
+    public void selectTabText(TextView text) {
+        for (TextView v : new TextView[]{typeZeroTabText, typeOneTabText, typeTwoTabText}) {
+            v.setTextColor(ContextCompat.getColor(this, v == text ? R.color.green_new : R.color.grey_500));
+        }
+    }
+
+    public void selectMode(View mode) {
+        modeOneView.setBackgroundColor(ContextCompat.getColor(this, mode == modeOneView ? R.color.light_green_click : R.color.new_light_grey));
+        modeTwoView.setBackgroundColor(ContextCompat.getColor(this, mode == modeTwoView ? R.color.light_green_click : R.color.new_light_grey));
+    }
+
+    public void openPanel(View panel) {
+        panel.setVisibility(View.VISIBLE);
+    }
+
+    public void showPage(View page, int user) {
+        page.setVisibility(View.VISIBLE);
+    }
+
+    public static void collapseMenu(MainActivity activity) {
+        activity.fabMenu.setVisibility(View.GONE);
+        activity.fabMenuOpen = false;
+        activity.fab.setImageResource(R.drawable.ic_add_white);
+    }
+
+    public static void selectMenu(MainActivity activity, int index) {
+        activity.selectedMenu = index;
+        highlight(activity, activity.menuViews, index);
+    }
+
+    public static void selectOption(MainActivity activity, int index) {
+        activity.selectedOption = index;
+        highlight(activity, activity.optionViews, index);
+    }
+
+    private static void highlight(MainActivity activity, TextView[] views, int index) {
+        for (int i = 0; i < views.length; i++) {
+            views[i].setBackgroundColor(ContextCompat.getColor(activity, i == index ? R.color.light_green_click : R.color.new_light_grey));
+        }
+    }
+
+    public static void switchMode(MainActivity activity, int mode) {
+        activity.selectMode(mode == 1 ? activity.modeOneView : activity.modeTwoView);
+        activity.modeIndex = mode;
+    }
+
+    public static boolean isFeatureSupported(MainActivity activity, String sensorKey) {
+        SensorManager manager = (SensorManager) activity.getSystemService(SENSOR_SERVICE);
+        return manager.getDefaultSensor(GhamshomarService.sensorType(sensorKey)) != null;
+    }
+
+    /** Stores the chosen sensor, starts the counting service and runs the short start countdown. */
+    public static void enableFeature(MainActivity activity, String sensorKey) {
+        activity.getSharedPreferences("ghamshomar", 0).edit().putString("sensor", sensorKey).apply();
+        activity.startService(new Intent(activity, GhamshomarService.class));
+        activity.countdownImage.setVisibility(View.VISIBLE);
+        countdownRunning = true;
+        activity.handler.post(activity.tickRunnable);
+        activity.handler.postDelayed(() -> countdownRunning = false, 3000);
+    }
+
+    public static void onCardClick(MainActivity activity, int viewId) {
+        View card = activity.findViewById(viewId);
+        card.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80).withEndAction(() -> card.animate().scaleX(1f).scaleY(1f).setDuration(80));
+    }
 }

@@ -1,5 +1,6 @@
 package com.example.jazireh.login;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
 import java.util.ArrayList;
@@ -67,6 +69,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void finishLoading() {
+        String token = getSharedPreferences("token", 0).getString("token", "");
+        if (token != null && !token.isEmpty() && getSharedPreferences("dalnevex", 0).getInt("vorod", 0) != 0) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
         finish();
     }
 

@@ -1,0 +1,73 @@
+package app.data;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.ChartSeries;
+
+/** Owns the daily record table (ChartSeries rows), read by user and date. */
+public class DailyDatabase extends SQLiteOpenHelper {
+
+    public DailyDatabase(Context context) {
+        super(context, "daily.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE daily_table (id INTEGER PRIMARY KEY AUTOINCREMENT, userId INTEGER, createdAt TEXT, date TEXT, time TEXT,"
+                + " weight REAL, calories REAL, water REAL, carbs REAL, protein REAL, fat REAL, status INTEGER,"
+                + " chest INTEGER, stomach INTEGER, thigh INTEGER, butt INTEGER, arm INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public List<ChartSeries> getRecords(int userId, String date) {
+        ArrayList<ChartSeries> list = new ArrayList<>();
+        Cursor c = getReadableDatabase().rawQuery("SELECT id, userId, createdAt, date, weight, calories, water, carbs, protein, fat, status"
+                + " FROM daily_table WHERE userId = ? AND date = ? ORDER BY id", new String[]{String.valueOf(userId), date});
+        while (c.moveToNext()) {
+            ChartSeries s = new ChartSeries();
+            s.id = c.getInt(0);
+            s.userId = c.getInt(1);
+            s.createdAt = c.getString(2);
+            s.date = c.getString(3);
+            s.weight = c.getFloat(4);
+            s.calories = c.getFloat(5);
+            s.water = c.getFloat(6);
+            s.carbs = c.getFloat(7);
+            s.protein = c.getFloat(8);
+            s.fat = c.getFloat(9);
+            s.status = c.getInt(10);
+            list.add(s);
+        }
+        c.close();
+        return list;
+    }
+
+    public void updateWeight(int id, float weight, int status) {
+        getWritableDatabase().execSQL("UPDATE daily_table SET weight = ?, status = ? WHERE id = ?", new Object[]{weight, status, id});
+    }
+
+    public void insertRecord(ChartSeries s) {
+        ContentValues v = new ContentValues();
+        v.put("userId", s.userId);
+        v.put("createdAt", s.createdAt);
+        v.put("date", s.date);
+        v.put("weight", s.weight);
+        v.put("calories", s.calories);
+        v.put("water", s.water);
+        v.put("carbs", s.carbs);
+        v.put("protein", s.protein);
+        v.put("fat", s.fat);
+        v.put("status", s.status);
+        getWritableDatabase().insert("daily_table", null, v);
+    }
+}

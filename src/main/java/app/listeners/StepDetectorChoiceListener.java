@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.R;
+import app.util.ToastHelper;
+
+public class StepDetectorChoiceListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    public StepDetectorChoiceListener(MainActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (MainActivity.isFeatureSupported(activity, "stepDetector")) {
+            MainActivity.enableFeature(activity, "stepDetector");
+            dialog.dismiss();
+        } else {
+            Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, 0);
+        }
+
+    }
+}
