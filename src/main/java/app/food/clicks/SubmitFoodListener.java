@@ -29,7 +29,7 @@ public class SubmitFoodListener implements View.OnClickListener {
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    this.activity.mealIndex, MainActivity.dayIndex, Food.currentDate(this.activity), "azad");
+                    this.activity.mealIndex, MainActivity.userId, Food.currentDate(this.activity), "azad");
             Toast toast = f.d.a.a.a.l(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
             // Dismissed only on success; after any rejection the dialog stays open for correction.

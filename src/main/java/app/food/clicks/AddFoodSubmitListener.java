@@ -1,0 +1,53 @@
+package app.food.clicks;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.Food.Food;
+import com.example.jazireh.R;
+
+/**
+ * Saves the add-food sheet as a new food of the food list, under the browse group of the chosen category.
+ * Name and calories are required; empty nutrient fields are stored as 0.
+ */
+public class AddFoodSubmitListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        EditText[] fields = {activity.addFoodCalories, activity.addFoodChangeRate, activity.addFoodFiber, activity.addFoodPureCarb,
+                activity.addFoodFat, activity.addFoodProtein, activity.addFoodSaturatedFat, activity.addFoodUnsaturatedFat,
+                activity.addFoodSalt, activity.addFoodSugar};
+        String[] columns = {"calories", "unit_grams", "fiber", "carbohydrate", "fat", "protein", "saturated_fat",
+                "unsaturated_fat", "sodium", "sugar"};
+        boolean valid = !(f.d.a.a.a.v0(activity.addFoodName, "") || f.d.a.a.a.v0(activity.addFoodCalories, ""));
+        ContentValues values = new ContentValues();
+        for (int i = 0; i < fields.length; i++) {
+            String s = fields[i].getText().toString();
+            valid = valid && Food.isValidInput(activity, "datDare", s);
+            values.put(columns[i], s.equals("") ? "0" : s);
+        }
+        Toast toast;
+        if (valid) {
+            values.put("name", activity.addFoodName.getText().toString().trim());
+            values.put("category", Food.GROUP_KEYS[activity.addFoodCategory.getSelectedItemPosition()]);
+            values.put("unit_name", activity.addFoodLocalUnit.getText().toString());
+            activity.foodDb.getWritableDatabase().insert("food", null, values);
+            toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
+            activity.addFoodSheet.dismiss();
+        } else {
+            toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
+        }
+    }
+
+    public final Food activity;
+
+    public AddFoodSubmitListener(Food activity) {
+        this.activity = activity;
+    }
+}
