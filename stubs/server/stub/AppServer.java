@@ -30,6 +30,7 @@ public class AppServer {
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/buyinfo", this::buyInfo);
+        server.createContext("/foodqr", this::foodQr);
     }
 
     public static AppServer start(int port) throws IOException {
@@ -82,5 +83,20 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         System.out.println("stub server on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/");
+    }
+
+    /** The food qr rows (food id, qr text), sent as a JSON array keyed name30/name31 to a POST with name12=name13. */
+    private static final String[][] FOOD_QR = {{"1", "کمپوت-سیب"}, {"2", "سیب"}, {"3", "موز"}};
+
+    private void foodQr(HttpExchange ex) throws IOException {
+        if (!"name13".equals(form(ex).get("name12"))) {
+            reply(ex, 403, "forbidden");
+            return;
+        }
+        List<String> rows = new ArrayList<>();
+        for (String[] r : FOOD_QR) {
+            rows.add("{\"name30\":" + r[0] + ",\"name31\":\"" + r[1] + "\"}");
+        }
+        reply(ex, 200, "[" + String.join(",", rows) + "]");
     }
 }

@@ -217,6 +217,8 @@ public class Food extends AppCompatActivity implements FoodItemListener {
                 qrEntries.add(entry);
             }
             c.close();
+            loadingView.setVisibility(View.GONE);
+            contentView.setVisibility(View.VISIBLE);
         }
 
         // The update prompt shows by itself while new foods wait, unless "later" was chosen less than 14 days ago.
