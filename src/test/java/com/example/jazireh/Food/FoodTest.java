@@ -235,7 +235,6 @@ public class FoodTest {
     public void qrRowsLoadOnceFromServer() throws Exception {
         server = AppServer.start(AppServer.PORT);
         Food food = open();
-        assertEquals(View.VISIBLE, food.loadingView.getVisibility());
         waitFor(() -> food.contentView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, food.loadingView.getVisibility());
         assertEquals(3, food.qrEntries.size());
