@@ -34,6 +34,7 @@ import app.data.LocalTable;
 import app.data.UserDatabase;
 import app.data.WaterDatabase;
 import app.data.WaterRecord;
+import app.food.data.FoodLogDb;
 import app.listeners.ChallengeClickListener;
 import app.listeners.CloseDialogListener;
 import app.listeners.CountdownStartRunnable;
@@ -43,6 +44,7 @@ import app.listeners.ExerciseTypeTwoListener;
 import app.listeners.ExerciseTypeZeroListener;
 import app.listeners.ExercisesTypeListener;
 import app.listeners.FabToggleListener;
+import app.listeners.FoodOpenListener;
 import app.listeners.GhamShomarOpenListener;
 import app.listeners.GhamshomarToggleListener;
 import app.listeners.HideBannerRefreshListener;
@@ -223,6 +225,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.img_main_bannerClose).setOnClickListener(new HideBannerRefreshListener(this));
         findViewById(R.id.img_main_secondaryClose).setOnClickListener(new HideSecondaryViewListener(this));
         findViewById(R.id.txt_main_fabLibrary).setOnClickListener(new LibraryOpenListener2(this));
+        findViewById(R.id.txt_main_fabFood).setOnClickListener(new FoodOpenListener(this));
         findViewById(R.id.txt_main_library).setOnClickListener(new LibraryOpenListener(this));
         findViewById(R.id.txt_main_aboutUs).setOnClickListener(v -> startActivity(new Intent(this, About_Us.class)));
         findViewById(R.id.txt_main_contactUs).setOnClickListener(v -> startActivity(new Intent(this, Contact_Us.class)));
@@ -303,7 +306,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Calories recorded for the shown date. */
     public float computeTotal() {
-        float total = 0;
+        float total = new FoodLogDb(this).dayCalories(userProfile.id, selectedDate);
         for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
             total += record.calories;
         }
