@@ -71,7 +71,7 @@ public class AmountTextWatcher implements TextWatcher {
                     float fat = Float.parseFloat(item.fat) * fragment.amount / 100;
                     float carbs = Float.parseFloat(item.carbs) * fragment.amount / 100;
                     float fiber = Float.parseFloat(item.fiber) * fragment.amount / 100;
-                    float net_carbs = carbs - protein;
+                    float net_carbs = carbs - fiber;
                     float calories = Float.parseFloat(item.calories) * fragment.amount / 100;
                     float sodium = Float.parseFloat(item.sodium) * fragment.amount / 100;
                     float sugar = Float.parseFloat(item.sugar) * fragment.amount / 100;

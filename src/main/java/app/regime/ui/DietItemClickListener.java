@@ -24,18 +24,18 @@ public class DietItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String id = adapter.items.get(position).id;
-        String calories = adapter.items.get(position).calories;
+        float calories = adapter.items.get(position).calories;
 
         // A diet entry is looked up by id. The first diet found supplies the food id and is
         // updated afterwards.
         if (adapter.items.get(position).type.equals("diet")) {
             ArrayList<DietEntry> dietList = new ArrayList<>();
-            dietList = (ArrayList) adapter.database.findDiets(id);
+            dietList = (ArrayList) adapter.dietDb.findDiets(id);
             // If no diet matches, the callback is skipped, but the reload below still runs.
             if (dietList.size() > 0) {
                 int i = dietList.get(0).foodId;
                 adapter.callback.onItemSelected(i);
-                adapter.database.updateDiet(dietList.get(0).id);
+                adapter.dietDb.updateDiet(dietList.get(0).id);
             }
         } else {
             // For any other type, the entry id must parse as an int, or a NumberFormatException is

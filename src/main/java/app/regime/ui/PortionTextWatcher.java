@@ -73,7 +73,7 @@ public class PortionTextWatcher implements TextWatcher {
                 regime.portionNutrients.get(0).setSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setSaturatedFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setCholesterol((Float.parseFloat(regime.foodNutrients.get(0).getCholesterol()) * portion) / 100.0f);
-                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * portion) / 100.0f);
+                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getTransFat()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setSodium((Float.parseFloat(regime.foodNutrients.get(0).getSodium()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setPotassium((Float.parseFloat(regime.foodNutrients.get(0).getPotassium()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setCalcium((Float.parseFloat(regime.foodNutrients.get(0).getCalcium()) * portion) / 100.0f);
@@ -220,7 +220,7 @@ public class PortionTextWatcher implements TextWatcher {
                 regime.portionNutrients.get(0).setSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * txt) / 100.0f);
                 regime.portionNutrients.get(0).setSaturatedFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * txt) / 100.0f);
                 regime.portionNutrients.get(0).setCholesterol((Float.parseFloat(regime.foodNutrients.get(0).getCholesterol()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * txt) / 100.0f);
+                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getTransFat()) * txt) / 100.0f);
                 regime.portionNutrients.get(0).setSodium((Float.parseFloat(regime.foodNutrients.get(0).getSodium()) * txt) / 100.0f);
                 regime.portionNutrients.get(0).setPotassium((Float.parseFloat(regime.foodNutrients.get(0).getPotassium()) * txt) / 100.0f);
                 regime.portionNutrients.get(0).setCalcium((Float.parseFloat(regime.foodNutrients.get(0).getCalcium()) * txt) / 100.0f);

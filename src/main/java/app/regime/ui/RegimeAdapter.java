@@ -112,10 +112,10 @@ public class RegimeAdapter extends RecyclerView.Adapter {
         regimeHolder.calorieText.setText((int) items.get(position).calories + " کالری ");
 
         // Click listener for item selection
-        regimeHolder.mainLayout.setOnClickListener(new ItemSelectListener(this, position, regimeHolder));
+        regimeHolder.mainLayout.setOnClickListener(new DietItemClickListener(this, position));
 
         // Delete button
-        regimeHolder.deleteIcon.setOnClickListener(new DietItemClickListener(this, position));
+        regimeHolder.deleteIcon.setOnClickListener(new RegimeItemClickListener(this, position));
 
         // Edit button
         regimeHolder.editIcon.setOnClickListener(new ItemActionListener(this, position));

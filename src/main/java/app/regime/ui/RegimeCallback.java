@@ -1,7 +1,8 @@
 package app.regime.ui;
 
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * Receives the food id of a selected regime row.
  */
 public interface RegimeCallback {
+    void onItemSelected(int foodId);
 }

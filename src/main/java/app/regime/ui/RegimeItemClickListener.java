@@ -31,15 +31,15 @@ public class RegimeItemClickListener implements View.OnClickListener {
         // matches, nothing is removed, but the list is still refreshed.
         if (adapter.items.get(position).type.equals("diet")) {
             List<DietEntry> dietList = new ArrayList<>();
-            dietList = adapter.dietDatabase.findById(id);
+            dietList = adapter.dietDb.findById(id);
             if (dietList.size() > 0) {
                 int num = dietList.get(0).mealId;
-                adapter.regimeDatabase.remove(num);
-                adapter.dietDatabase.remove(dietList.get(0).id);
+                adapter.regimeDb.remove(num);
+                adapter.dietDb.remove(dietList.get(0).id);
             }
         } else {
             // Non-diet ids must be integer strings, or parseInt throws.
-            adapter.regimeDatabase.remove(Integer.parseInt(adapter.items.get(position).id));
+            adapter.regimeDb.remove(Integer.parseInt(adapter.items.get(position).id));
         }
 
         ((Regime_getdata) adapter.context).refreshData(true, "miyanvade1", "regime");

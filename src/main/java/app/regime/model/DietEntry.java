@@ -1,0 +1,8 @@
+package app.regime.model;
+
+/** A diet row; mealId is the regime row it belongs to. */
+public class DietEntry {
+    public int id;
+    public int foodId;
+    public int mealId;
+}

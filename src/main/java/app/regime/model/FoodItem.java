@@ -1,0 +1,15 @@
+package app.regime.model;
+
+/** A unit of a food: its name and the grams in one unit. */
+public class FoodItem {
+    public String name;
+    public String coefficient;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAmount() {
+        return coefficient;
+    }
+}

@@ -1,0 +1,243 @@
+package com.example.jazireh.Regime;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.database.DietDatabase;
+import app.database.FoodDatabase;
+import app.database.RegimeDatabase;
+import app.model.RegimeItem;
+import app.regime.model.FoodItem;
+import app.regime.model.Nutrition;
+import app.regime.model.Portion;
+import app.regime.model.PriceRow;
+import app.regime.ui.ChartClickListener;
+import app.regime.ui.DismissClickListener;
+import app.regime.ui.DismissClickListener2;
+import app.regime.ui.ItemPickListener;
+import app.regime.ui.PortionTextWatcher;
+import app.regime.ui.RegimeAdapter;
+import app.regime.ui.RegimeCallback;
+import app.regime.ui.RegimeFragment;
+import app.regime.ui.RegimeFragment2;
+import app.regime.ui.RegimeListFragment;
+import app.regime.ui.RegimeTabClickListener;
+import app.regime.ui.ResetRegimeListener;
+import app.regime.ui.SaveClickCallback;
+import app.regime.ui.SaveRegimeListener;
+import app.regime.ui.ToggleLayoutClickListener;
+import app.util.ToastHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The diet plan: today's foods of each meal (breakfast, lunch, dinner, two snacks), a food picker
+ * per meal, an edit sheet per row, the list tab and the food-logging tab.
+ */
+public class Regime_getdata extends AppCompatActivity implements RegimeCallback, ItemPickListener, SaveClickCallback {
+    public static String mealType = "sob";
+    public static final String[] MEALS = {"sob", "nahar", "sham", "miyanvade1", "miyanvade2"};
+    static final int[] MEAL_LISTS = {R.id.rv_regime_sob, R.id.rv_regime_nahar, R.id.rv_regime_sham, R.id.rv_regime_miyanvade1, R.id.rv_regime_miyanvade2};
+    static final int[] MEAL_TITLES = {R.id.txt_regime_sob, R.id.txt_regime_nahar, R.id.txt_regime_sham, R.id.txt_regime_miyanvade1, R.id.txt_regime_miyanvade2};
+
+    public interface ClickHandler {
+        void handle(String key);
+    }
+
+    public View firstTab, listTab, secondTab;
+    public TextView firstTabText, listTabText, secondTabText, infoText;
+    public FragmentManager fragmentManager;
+    public ClickHandler clickHandler;
+    public RegimeDatabase itemDb, nutritionDb;
+    public DietDatabase dietDb;
+    public FoodDatabase foodDb;
+    public List<Portion> selectedItems = new ArrayList<>(), portions = selectedItems;
+    public List<Nutrition> nutritionList = new ArrayList<>(), portionNutrients = nutritionList;
+    public List<PriceRow> foodNutrients = new ArrayList<>();
+    public BottomSheetDialog editSheet, infoSheet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_regime);
+        fragmentManager = getSupportFragmentManager();
+        itemDb = nutritionDb = new RegimeDatabase(this);
+        dietDb = new DietDatabase(this);
+        foodDb = new FoodDatabase(this);
+        firstTab = findViewById(R.id.ln_regime_tab_first);
+        listTab = findViewById(R.id.ln_regime_tab_list);
+        secondTab = findViewById(R.id.ln_regime_tab_second);
+        firstTabText = findViewById(R.id.txt_regime_tab_first);
+        listTabText = findViewById(R.id.txt_regime_tab_list);
+        secondTabText = findViewById(R.id.txt_regime_tab_second);
+        listTab.setOnClickListener(new RegimeTabClickListener(this));
+        firstTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectTab(firstTab, firstTabText);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
+        });
+        secondTab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectTab(secondTab, secondTabText);
+                fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new RegimeFragment()).addToBackStack(null).commit();
+            }
+        });
+        findViewById(R.id.txt_regime_start).setOnClickListener(new ResetRegimeListener(this));
+        findViewById(R.id.img_regime_chart).setOnClickListener(new ChartClickListener(this));
+        LinearLayout more = findViewById(R.id.ln_regime_more);
+        more.setOnClickListener(new ToggleLayoutClickListener(this, more, (LinearLayout) findViewById(R.id.ln_regime_snacks)));
+        for (int i = 0; i < MEALS.length; i++) {
+            ((RecyclerView) findViewById(MEAL_LISTS[i])).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            final String meal = MEALS[i];
+            findViewById(MEAL_TITLES[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mealType = meal;
+                    openSelection(Regime_getdata.this, true, "regime");
+                }
+            });
+        }
+        infoSheet = new BottomSheetDialog(this);
+        View info = LayoutInflater.from(this).inflate(R.layout.sheet_regime_info, null);
+        infoSheet.setContentView(info);
+        infoText = info.findViewById(R.id.txt_regime_info_total);
+        info.findViewById(R.id.txt_regime_info_close).setOnClickListener(new DismissClickListener2(this, infoSheet));
+        clickHandler = new ClickHandler() {
+            @Override
+            public void handle(String key) {
+                if (key.equals("imgClick")) {
+                    float total = 0;
+                    for (RegimeItem item : itemDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), null)) {
+                        total += item.calories;
+                    }
+                    infoText.setText((int) total + " کالری ");
+                    infoSheet.show();
+                }
+            }
+        };
+        refresh();
+    }
+
+    void selectTab(View tab, TextView text) {
+        for (View view : new View[]{firstTab, listTab, secondTab}) {
+            view.setBackgroundColor(getResources().getColor(view == tab ? R.color.green_new : R.color.transparent));
+        }
+        for (TextView view : new TextView[]{firstTabText, listTabText, secondTabText}) {
+            view.setTextColor(getResources().getColor(view == text ? R.color.colorBLACK : R.color.grey_500));
+        }
+    }
+
+    /** Rebuilds today's list of every meal, and the list tab if it is shown. */
+    public void refresh() {
+        for (int i = 0; i < MEALS.length; i++) {
+            ((RecyclerView) findViewById(MEAL_LISTS[i])).setAdapter(new RegimeAdapter(this,
+                    itemDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), MEALS[i]), this, this, 0, 0));
+        }
+        Fragment shown = fragmentManager.findFragmentById(R.id.ln_regime_list_regime);
+        if (shown instanceof RegimeListFragment && shown.getView() != null) {
+            ((RegimeListFragment) shown).load();
+        }
+    }
+
+    public void reloadMeal(boolean scroll, String meal, String mode) {
+        refresh();
+    }
+
+    public void refreshData(boolean scroll, String meal, String mode) {
+        refresh();
+    }
+
+    public void reloadRegime(boolean scroll, String meal, String mode) {
+        refresh();
+    }
+
+    /** Shows the food picker (RegimeFragment2) for mealType. */
+    public static void openSelection(Regime_getdata r, boolean show, String mode) {
+        r.fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new RegimeFragment2()).addToBackStack(null).commit();
+    }
+
+    /** A picked food becomes a planned row (regime row plus diet row) of mealType; its amount is asked next. */
+    @Override
+    public void onItemPicked(int foodId, String foodName) {
+        int id = itemDb.addItem(MainActivity.userId, ToastHelper.lookup("date"), mealType, foodId, foodName);
+        dietDb.add(id, foodId);
+        fragmentManager.popBackStack();
+        refresh();
+        editItem(id, true, foodName);
+    }
+
+    @Override
+    public void onItemSelected(int foodId) {
+        Log.i("regime", "onItemSelected: " + foodId);
+    }
+
+    /** The edit sheet of one row: the amount in grams or in one of the food's units. */
+    public void editItem(int itemId, boolean noUnit, String foodName) {
+        selectedItems.clear();
+        selectedItems.add(itemDb.getItem(itemId));
+        nutritionList.clear();
+        nutritionList.add(nutritionDb.getNutrition(itemId));
+        foodNutrients.clear();
+        PriceRow food = foodDb.getFood(selectedItems.get(0).foodId);
+        if (food != null) {
+            foodNutrients.add(food);
+        }
+        List<FoodItem> units = foodDb.getUnits(selectedItems.get(0).foodId + "");
+        List<String> unitNames = new ArrayList<>();
+        unitNames.add("گرم");
+        for (FoodItem unit : units) {
+            unitNames.add(unit.getName());
+        }
+        editSheet = new BottomSheetDialog(this);
+        View v = LayoutInflater.from(this).inflate(R.layout.sheet_regime_edit, null);
+        editSheet.setContentView(v);
+        ((TextView) v.findViewById(R.id.txt_regime_edit_name)).setText(foodName);
+        EditText amount = v.findViewById(R.id.edt_regime_edit_amount);
+        Spinner unitSpinner = v.findViewById(R.id.sp_regime_edit_unit);
+        unitSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, unitNames));
+        TextView confirm = v.findViewById(R.id.txt_regime_edit_confirm);
+        amount.addTextChangedListener(new PortionTextWatcher(this, unitNames, unitSpinner, confirm, units));
+        confirm.setOnClickListener(new SaveRegimeListener(this, amount, editSheet));
+        v.findViewById(R.id.txt_regime_edit_close).setOnClickListener(new DismissClickListener(this, editSheet));
+        editSheet.show();
+    }
+
+    /** The "datDare" rule: empty, or an ASCII digit followed by digits and dots. */
+    public static boolean isValidAmount(Regime_getdata r, String key, String s) {
+        return s.matches("([0-9][0-9.]*)?");
+    }
+
+    public static boolean validateInput(Regime_getdata r, String key, String s) {
+        return isValidAmount(r, key, s);
+    }
+
+    /** n in Persian digits. */
+    public static String formatNumber(Regime_getdata r, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (char ch : String.valueOf(n).toCharArray()) {
+            sb.append(Character.isDigit(ch) ? (char) ('۰' + ch - '0') : ch);
+        }
+        return sb.toString();
+    }
+}
