@@ -25,7 +25,7 @@ public class SubmitFoodListener implements View.OnClickListener {
             f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
         } else if (Food.isValidEntry(this.activity, "datDare", this.activity.customAmountField.getText().toString())) {
             // handle success
-            this.activity.foodStore.insertFood(this.activity.customNameField.getText().toString(), 0, this.activity.categorySpinner.getSelectedItemPosition(), f.d.a.a.a.b(this.activity.customAmountField),
+            this.activity.foodStore.addFood(this.activity.customNameField.getText().toString(), 0, this.activity.categorySpinner.getSelectedItemPosition(), f.d.a.a.a.b(this.activity.customAmountField),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

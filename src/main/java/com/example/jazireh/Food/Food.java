@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.food.clicks.*;
 import app.food.data.EventTracker;
 import app.food.data.FoodListDb;
-import app.food.data.FoodLogDb;
+import app.database.FoodDatabase;
 import app.food.data.QrDatabase;
 import app.food.main.model.PriceRow;
 import app.model.FoodQrEntry;
@@ -82,7 +82,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     public String selectedCategory;
 
     public FoodListDb foodDb;
-    public FoodLogDb foodStore;
+    public FoodDatabase foodStore;
     public QrDatabase qrDatabase;
     public List<FoodQrEntry> qrEntries = new ArrayList<>();
     public EventTracker eventTracker;
@@ -92,7 +92,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food);
         foodDb = new FoodListDb(this);
-        foodStore = new FoodLogDb(this);
+        foodStore = new FoodDatabase(this);
         qrDatabase = new QrDatabase(this);
         eventTracker = new EventTracker(this);
 

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.GhamShomar.GhamshomarService;
 import com.example.jazireh.R;
+import com.example.jazireh.Regime.Regime_getdata;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ import app.data.LocalTable;
 import app.data.UserDatabase;
 import app.data.WaterDatabase;
 import app.data.WaterRecord;
-import app.food.data.FoodLogDb;
+import app.database.FoodDatabase;
 import app.listeners.ChallengeClickListener;
 import app.listeners.CloseDialogListener;
 import app.listeners.CountdownStartRunnable;
@@ -226,6 +227,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.img_main_secondaryClose).setOnClickListener(new HideSecondaryViewListener(this));
         findViewById(R.id.txt_main_fabLibrary).setOnClickListener(new LibraryOpenListener2(this));
         findViewById(R.id.txt_main_fabFood).setOnClickListener(new FoodOpenListener(this));
+        findViewById(R.id.txt_main_regime).setOnClickListener(v -> startActivity(new Intent(this, Regime_getdata.class)));
         findViewById(R.id.txt_main_library).setOnClickListener(new LibraryOpenListener(this));
         findViewById(R.id.txt_main_aboutUs).setOnClickListener(v -> startActivity(new Intent(this, About_Us.class)));
         findViewById(R.id.txt_main_contactUs).setOnClickListener(v -> startActivity(new Intent(this, Contact_Us.class)));
@@ -306,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Calories recorded for the shown date. */
     public float computeTotal() {
-        float total = new FoodLogDb(this).dayCalories(userProfile.id, selectedDate);
+        float total = new FoodDatabase(this).dayCalories(userProfile.id, selectedDate);
         for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
             total += record.calories;
         }
