@@ -57,6 +57,7 @@ public class DeleteClickListener implements View.OnClickListener {
                 // the notification.
                 adapter.workouts.remove(position);
                 adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.workouts.size() - position);
 
             }
 

@@ -41,11 +41,13 @@ public class HeartClickListener implements View.OnClickListener {
 
             Glide.with(adapter.context).load(R.drawable.ic_heart_2).into(holder.heartIcon);
             adapter.database.setFavorite(adapter.workouts.get(position).id, "1");
+            adapter.workouts.get(position).favorite = "1";
 
 
         } else if (adapter.favorite == 1) {
             Glide.with(adapter.context).load(R.drawable.ic_heart_1).into(holder.heartIcon);
             adapter.database.setFavorite(adapter.workouts.get(position).id, "0");
+            adapter.workouts.get(position).favorite = "0";
 
 
         }

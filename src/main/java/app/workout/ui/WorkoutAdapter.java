@@ -103,6 +103,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
         // Only removable "100" shows the delete icon.
         if (removeAble != null && removeAble.equals("100")) {
             viewHolder.deleteIcon.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.deleteIcon.setVisibility(View.GONE);
         }
 
         // highlight the part of the name that matches the search
@@ -121,7 +123,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
 
         }
 
-        // Each listener keeps the position from bind time.
+        // Each listener keeps the position from bind time; a delete rebinds the rows after it.
         viewHolder.nameText.setOnClickListener(new OpenWorkoutSheetClickListener(this, position));
 
         viewHolder.heartIcon.setOnClickListener(new HeartClickListener(this,position,viewHolder));

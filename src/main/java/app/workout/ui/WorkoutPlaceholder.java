@@ -1,0 +1,4 @@
+package app.workout.ui;
+
+public interface WorkoutPlaceholder {
+}
