@@ -84,10 +84,6 @@ public class WorkoutDbHelper extends SQLiteOpenHelper {
         return read("category = ?", String.valueOf(category));
     }
 
-    public List<WorkoutItem> getAll() {
-        return read("1 = ?", "1");
-    }
-
     private List<WorkoutItem> read(String where, String arg) {
         List<WorkoutItem> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT * FROM workout_table WHERE " + where + " ORDER BY id", new String[]{arg});

@@ -35,6 +35,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
             res.moveToNext();
         }
+        res.close();
         // only entries marked "100" can be deleted
         if (adapter.status != null)
             if (adapter.status.equals("100")) {

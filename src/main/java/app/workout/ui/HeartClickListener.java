@@ -34,6 +34,7 @@ public class HeartClickListener implements View.OnClickListener {
 
             res.moveToNext();
         }
+        res.close();
 
 
         // toggle the favourite flag

@@ -94,7 +94,7 @@ public class Workout extends AppCompatActivity implements WorkoutListener {
         customWorkoutSheet.findViewById(R.id.btn_custom_workout_sabt).setOnClickListener(new AddWorkoutClickListener(this));
         findViewById(R.id.btn_workout_custom).setOnClickListener(v -> customWorkoutSheet.show());
 
-        loadedWorkouts = workoutDb.getAll();
+        loadedWorkouts = workoutDb.searchByName("");
         workouts = new ArrayList<>(loadedWorkouts);
         recyclerView.setAdapter(new WorkoutAdapter(this, workouts, this));
     }
