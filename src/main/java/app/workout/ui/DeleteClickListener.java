@@ -35,6 +35,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
             res.moveToNext();
         }
+        res.close();
         // only entries marked "100" can be deleted
         if (adapter.status != null)
             if (adapter.status.equals("100")) {
@@ -57,6 +58,7 @@ public class DeleteClickListener implements View.OnClickListener {
                 // the notification.
                 adapter.workouts.remove(position);
                 adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.workouts.size() - position);
 
             }
 

@@ -36,6 +36,7 @@ import app.data.UserDatabase;
 import app.data.WaterDatabase;
 import app.data.WaterRecord;
 import app.database.FoodDatabase;
+import app.workout.data.ActivityRecordDb;
 import app.listeners.ChallengeClickListener;
 import app.listeners.CloseDialogListener;
 import app.listeners.CountdownStartRunnable;
@@ -74,6 +75,7 @@ import app.listeners.TabSelect4Listener;
 import app.listeners.TabSelect5Listener;
 import app.listeners.WaterAddListener;
 import app.listeners.WaterRemoveListener;
+import app.listeners.WorkoutOpenListener;
 import app.model.ChartSeries;
 import app.models.ChartConfig;
 
@@ -227,6 +229,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.img_main_secondaryClose).setOnClickListener(new HideSecondaryViewListener(this));
         findViewById(R.id.txt_main_fabLibrary).setOnClickListener(new LibraryOpenListener2(this));
         findViewById(R.id.txt_main_fabFood).setOnClickListener(new FoodOpenListener(this));
+        findViewById(R.id.txt_main_fabWorkout).setOnClickListener(new WorkoutOpenListener(this));
         findViewById(R.id.txt_main_regime).setOnClickListener(v -> startActivity(new Intent(this, Regime_getdata.class)));
         findViewById(R.id.txt_main_library).setOnClickListener(new LibraryOpenListener(this));
         findViewById(R.id.txt_main_aboutUs).setOnClickListener(v -> startActivity(new Intent(this, About_Us.class)));
@@ -317,7 +320,8 @@ public class MainActivity extends AppCompatActivity {
 
     public void updateSummary(float total, float calorieTarget, float carbTarget, float proteinTarget, float fatTarget,
                               ChartConfig user, TextView view, MainActivity activity, String source, String date) {
-        view.setText(Math.round(total) + " / " + Math.round(calorieTarget) + " کالری");
+        view.setText(Math.round(total) + " / " + Math.round(calorieTarget) + " کالری\n"
+                + Math.round(new ActivityRecordDb(this).dayCalories(date)) + " کالری سوزانده");
     }
 
     public void loadDayData(String date, TextView items) {

@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import com.example.jazireh.GhamShomar.GhamShomarActivity;
 import com.example.jazireh.GhamShomar.GhamshomarService;
+import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
+import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
 import com.example.jazireh.login.SplashActivity;
 
@@ -36,6 +38,8 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.WaterRecord;
+import app.database.FoodDatabase;
+import app.workout.data.ActivityRecordDb;
 import app.model.ChartSeries;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +164,21 @@ public class MainActivityTest {
         assertEquals(View.GONE, a.bannerView.getVisibility());
         click(a, R.id.img_main_secondaryClose);
         assertEquals(View.GONE, a.secondaryView.getVisibility());
+    }
+
+    @Test
+    public void foodAndWorkoutOpenFromTheFabAndTheirLogsReachTheDaySummary() {
+        MainActivity a = start();
+        next(a);
+        click(a, R.id.txt_main_fabFood);
+        assertEquals(Food.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.txt_main_fabWorkout);
+        assertEquals(Workout.class.getName(), next(a).getComponent().getClassName());
+        new FoodDatabase(a).addFood("x", 0, 0, 250, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0, 0, a.userProfile.id, MainActivity.today, "azad");
+        new ActivityRecordDb(a).addRecord("run", 1, 600, 120, "min", MainActivity.today, "10:00:00");
+        String summary = ((TextView) start().summaryView).getText().toString();
+        assertTrue(summary, summary.startsWith("250 /") && summary.contains("120 "));
     }
 
     @Test
