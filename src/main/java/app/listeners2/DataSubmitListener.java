@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.model.ChartSeries;
+import app.shared.core.model.ChartSeries;
 import f.d.a.a.a;
 
 /**
@@ -36,13 +36,13 @@ public class DataSubmitListener implements View.OnClickListener {
 
                 // Only the stomach value is new. The other sizes are carried over from
                 // currentUser.
-                profile.userStore.render(
+                profile.userStore.saveMeasurement(
                         profile.currentUser.id,
                         profile.currentUser.chestSize,
                         profile.stomachValue,
                         profile.currentUser.buttSize,
                         profile.currentUser.armSize,
-                        profile.currentUser.thighSize
+                        profile.currentUser.legSize
                 );
 
                 profile.refreshUserSpinner();
@@ -55,22 +55,23 @@ public class DataSubmitListener implements View.OnClickListener {
                                 profile.seriesList.get(j).id,
                                 profile.currentUser.chestSize,
                                 profile.stomachValue,
-                                profile.buttValue,
+                                profile.currentUser.buttSize,
                                 profile.currentUser.armSize,
-                                profile.currentUser.thighSize
+                                profile.currentUser.legSize
                         );
                     }
                 } else {
                     profile.currentUserRecord = new ChartSeries();
                     profile.currentUserRecord.userId = profile.currentUser.id;
-                    profile.currentUserRecord.time = profile.currentTimeString();
-                    profile.currentUserRecord.date = profile.currentDateString();
+                    profile.currentUserRecord.time = profile.getCurrentTime();
+                    profile.currentUserRecord.date = profile.getCurrentDate();
                     profile.currentUserRecord.chestSize = profile.currentUser.chestSize;
                     profile.currentUserRecord.stomachSize = profile.stomachValue;
-                    profile.currentUserRecord.thighSize = profile.currentUser.thighSize;
+                    profile.currentUserRecord.thighSize = profile.currentUser.legSize;
                     profile.currentUserRecord.buttSize = profile.currentUser.buttSize;
                     profile.currentUserRecord.armSize = profile.currentUser.armSize;
                     profile.updateDataHelper.saveSeries(profile.currentUserRecord);
+                    profile.seriesList.add(profile.currentUserRecord);
                 }
             } else {
                 // Outside selectedLevel 0 the stores are skipped, and the value goes to

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.models.ChartSeries;
+import app.shared.core.model.ChartSeries;
 import f.d.a.a.a;
 
 /**
@@ -53,40 +53,40 @@ public class ProfileSaveClickListener implements View.OnClickListener {
             // At level 0 the value is written to the user's chart and to the stored records. Other
             // levels only show it as text.
             if (profile.selectedLevel == 0) {
-                profile.userStore.updateChart(profile.currentUser.id, profile.chestValue, profile.currentUser.secondSize, profile.currentUser.thirdSize, profile.currentUser.fourthSize, profile.currentUser.fifthSize);
+                profile.userStore.saveMeasurement(profile.currentUser.id, profile.chestValue, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.currentUser.legSize);
                 profile.refreshUserSpinner();
                 // When records exist, each one gets the new chest value plus the user's other four
                 // sizes. When none exist, one new record is created with the current time and
                 // date.
-                if (profile.profileRecords.size() > 0) {
+                if (profile.seriesList.size() > 0) {
                     int i = 0;
-                    while (i < profile.profileRecords.size()) {
-                        profile.updateDataHelper.saveMeasurement(profile.profileRecords.get(i).id,
+                    while (i < profile.seriesList.size()) {
+                        profile.updateDataHelper.saveMeasurement(profile.seriesList.get(i).id,
                                 profile.chestValue,
-                                profile.currentUser.secondSize, profile.currentUser.thirdSize, profile.currentUser.fourthSize, profile.currentUser.fifthSize);
+                                profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.currentUser.legSize);
                         i++;
                     }
                 } else {
                     ChartSeries record = new ChartSeries();
                     profile.currentUserRecord = record;
                     record.userId = profile.currentUser.id;
-                    record.time = profile.currentTimeString();
-                    profile.currentUserRecord.date = profile.currentDateString();
+                    record.time = profile.getCurrentTime();
+                    profile.currentUserRecord.date = profile.getCurrentDate();
                     profile.currentUserRecord.chestSize = profile.chestValue;
-                    profile.currentUserRecord.secondSize = profile.currentUser.secondSize;
-                    // legSize comes from legValue, not from currentUser.
-                    profile.currentUserRecord.legSize = profile.legValue;
-                    profile.currentUserRecord.thirdSize = profile.currentUser.thirdSize;
-                    profile.currentUserRecord.fourthSize = profile.currentUser.fourthSize;
-                    profile.updateDataHelper.save(profile.currentUserRecord);
+                    profile.currentUserRecord.stomachSize = profile.currentUser.backSize;
+                    profile.currentUserRecord.thighSize = profile.currentUser.legSize;
+                    profile.currentUserRecord.buttSize = profile.currentUser.buttSize;
+                    profile.currentUserRecord.armSize = profile.currentUser.armSize;
+                    profile.updateDataHelper.saveSeries(profile.currentUserRecord);
+                    profile.seriesList.add(profile.currentUserRecord);
                 }
             } else {
                 // A chest value of 85, for example, is shown as "85 cm ".
-                profile.chestText.setText(new StringBuilder().append(profile.chestValue).append(" cm ").toString());
+                profile.chestSizeText.setText(new StringBuilder().append(profile.chestValue).append(" cm ").toString());
             }
             // Runs for every level once the value is accepted.
             profile.chestRow.setVisibility(View.GONE);
-            profile.applyMeasurement("\u0633\u06CC\u0646\u0647");
+            Profile.applyMeasurement(profile, "\u0633\u06CC\u0646\u0647");
         } else {
             LayoutInflater inflater2 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View toastLayout2 = inflater2.inflate(R.layout.toast_custom_deny, null);

@@ -9,9 +9,9 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.common.util.helpers.ToastHelper;
-import app.main.core.database.DatabaseHelper;
-import app.main.core.database.MeasurementSaver;
-import app.main.core.model.ChartSeries;
+import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.MeasurementSaver;
+import app.shared.core.model.ChartSeries;
 
 /**
  * Same flow as ProfileSizeSubmitClickListener, but for the leg value. The leg row is hidden only
@@ -43,19 +43,19 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                 profile.legValue = ToastHelper.getIntValue(profile.legInput);
                 if (profile.selectedLevel == 0)
                 {
-                    DatabaseHelper dbHelper = profile.userStore;
+                    ChartRenderer dbHelper = profile.userStore;
                     // Only leg changes here. Height, stomach, butt and chest are taken from
                     // currentUser.
-                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.height, profile.currentUser.stomach, profile.currentUser.butt, profile.currentUser.chest, profile.legValue);
+                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
                     profile.refreshUserSpinner();
                     // Each pending item gets the same measurements under its own id. With no
                     // pending items, one new chart record is added for the current user.
-                    if (profile.pendingItems.size() > 0)
+                    if (profile.seriesList.size() > 0)
                     {
-                        for (int i = 0; i < profile.pendingItems.size(); i++)
+                        for (int i = 0; i < profile.seriesList.size(); i++)
                         {
                             MeasurementSaver measurementSaver = profile.updateDataHelper;
-                            measurementSaver.saveMeasurement(profile.pendingItems.get(i).id, profile.currentUser.height, profile.currentUser.stomach, profile.currentUser.butt, profile.currentUser.chest, profile.legValue);
+                            measurementSaver.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
                         }
                     }
                     else
@@ -63,15 +63,16 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                         // Copies currentUser, replaces leg with the new value, and stamps the
                         // current time and date.
                         profile.currentUserRecord = new ChartSeries();
-                        profile.currentUserRecord.id = profile.currentUser.id;
-                        profile.currentUserRecord.time = profile.currentTimeString();
-                        profile.currentUserRecord.date = profile.currentDateString();
-                        profile.currentUserRecord.height = profile.currentUser.height;
-                        profile.currentUserRecord.stomach = profile.currentUser.stomach;
-                        profile.currentUserRecord.leg = profile.legValue;
-                        profile.currentUserRecord.butt = profile.currentUser.butt;
-                        profile.currentUserRecord.chest = profile.currentUser.chest;
-                        profile.updateDataHelper.addSeries(profile.currentUserRecord);
+                        profile.currentUserRecord.userId = profile.currentUser.id;
+                        profile.currentUserRecord.time = profile.getCurrentTime();
+                        profile.currentUserRecord.date = profile.getCurrentDate();
+                        profile.currentUserRecord.chestSize = profile.currentUser.chestSize;
+                        profile.currentUserRecord.stomachSize = profile.currentUser.backSize;
+                        profile.currentUserRecord.thighSize = profile.legValue;
+                        profile.currentUserRecord.buttSize = profile.currentUser.buttSize;
+                        profile.currentUserRecord.armSize = profile.currentUser.armSize;
+                        profile.updateDataHelper.saveSeries(profile.currentUserRecord);
+                        profile.seriesList.add(profile.currentUserRecord);
                     }
                 }
                 else

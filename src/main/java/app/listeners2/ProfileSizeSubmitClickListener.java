@@ -9,9 +9,9 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.common.util.helpers.ToastHelper;
-import app.main.core.database.DatabaseHelper;
-import app.main.core.database.MeasurementSaver;
-import app.main.core.model.ChartSeries;
+import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.MeasurementSaver;
+import app.shared.core.model.ChartSeries;
 
 /**
  * Validates and stores the butt measurement. With selectedLevel 0 the value is persisted;
@@ -46,34 +46,35 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
                 profile.buttRow.setVisibility(View.GONE);
                 if (profile.selectedLevel == 0)
                 {
-                    DatabaseHelper dbHelper = profile.userStore;
+                    ChartRenderer dbHelper = profile.userStore;
                     // Only the butt value changes. The other measurements are taken from
                     // currentUser.
-                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.height, profile.currentUser.stomach, profile.buttValue, profile.currentUser.chest, profile.currentUser.leg);
+                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
                     profile.refreshUserSpinner();
                     // With pending items, each one gets the same measurements under its own id.
                     // With none, a new chart record is added for the current user.
-                    if (profile.pendingItems.size() > 0)
+                    if (profile.seriesList.size() > 0)
                     {
-                        for (int i = 0; i < profile.pendingItems.size(); i++)
+                        for (int i = 0; i < profile.seriesList.size(); i++)
                         {
                             MeasurementSaver measurementSaver = profile.updateDataHelper;
-                            measurementSaver.saveMeasurement(profile.pendingItems.get(i).id, profile.currentUser.height, profile.currentUser.stomach, profile.buttValue, profile.currentUser.chest, profile.currentUser.leg);
+                            measurementSaver.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
                         }
                     }
                     else
                     {
                         // The record is stamped with the current time and date at submission.
                         profile.currentUserRecord = new ChartSeries();
-                        profile.currentUserRecord.id = profile.currentUser.id;
-                        profile.currentUserRecord.time = profile.currentTimeString();
-                        profile.currentUserRecord.date = profile.currentDateString();
-                        profile.currentUserRecord.height = profile.currentUser.height;
-                        profile.currentUserRecord.stomach = profile.stomachValue;
-                        profile.currentUserRecord.leg = profile.currentUser.leg;
-                        profile.currentUserRecord.butt = profile.currentUser.butt;
-                        profile.currentUserRecord.chest = profile.currentUser.chest;
-                        profile.updateDataHelper.addSeries(profile.currentUserRecord);
+                        profile.currentUserRecord.userId = profile.currentUser.id;
+                        profile.currentUserRecord.time = profile.getCurrentTime();
+                        profile.currentUserRecord.date = profile.getCurrentDate();
+                        profile.currentUserRecord.chestSize = profile.currentUser.chestSize;
+                        profile.currentUserRecord.stomachSize = profile.currentUser.backSize;
+                        profile.currentUserRecord.thighSize = profile.currentUser.legSize;
+                        profile.currentUserRecord.buttSize = profile.buttValue;
+                        profile.currentUserRecord.armSize = profile.currentUser.armSize;
+                        profile.updateDataHelper.saveSeries(profile.currentUserRecord);
+                        profile.seriesList.add(profile.currentUserRecord);
                     }
                 }
                 else

@@ -64,13 +64,13 @@ public class ProfileToggleListener implements View.OnClickListener {
                             // precedence when both are active. updateGoal gets 0 and empty strings
                             // for that record.
                             if (profile.dalnevexActive) {
-                                profile.recordStore.updateGoal(profile.dalnevexRecordId, 0, "", "", "");
+                                profile.recordStore.clearRecord(profile.dalnevexRecordId, 0, "", "", "");
                                 Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
                                 profile.dalnevexActive = false;
                                 profile.dalnevexStatusText.setText("غیر فعال");
                             } else if (profile.shirdehiActive) {
-                                profile.recordStore.updateGoal(profile.shirdehiRecordId, 0, "", "", "");
+                                profile.recordStore.clearRecord(profile.shirdehiRecordId, 0, "", "", "");
                                 Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
                                 profile.shirdehiStatusText.setText("غیر فعال");
@@ -78,7 +78,7 @@ public class ProfileToggleListener implements View.OnClickListener {
                             }
                             // Gender is passed as the literal 0 here, matching the choice being
                             // confirmed.
-                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, 0, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.currentDateString());
+                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, 0, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                             Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                             a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                             profile.refreshUserSpinner();
@@ -97,19 +97,19 @@ public class ProfileToggleListener implements View.OnClickListener {
                             profile.shirdehiPanel.setVisibility(View.VISIBLE);
                             profile.divider1.setVisibility(View.VISIBLE);
                             profile.divider0.setVisibility(View.VISIBLE);
-                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.currentDateString());
+                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                             dialog.dismiss();
                             profile.updateGender(profile.genderCode);
                         }
                     });
                     dialog.show();
                 } else {
-                    profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.currentDateString());
+                    profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                     Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                     a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 }
             } else if (profile.genderCode == 1){
-                profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.currentDateString());
+                profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                 Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 // For gender 1 the rows show unless femaleDefault is set. All four views follow

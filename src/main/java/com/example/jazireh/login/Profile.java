@@ -168,7 +168,7 @@ public class Profile extends AppCompatActivity {
     public RecordStore recordStore;
     public SettingsHelper settingsHelper;
     public MainActivity mainActivity;
-    public ChartSeries currentSeries;
+    public ChartSeries currentUserRecord;
 
     public SharedPreferences picturePrefs, settingsPrefs, buyPrefs;
     public boolean isLocked;
@@ -1148,11 +1148,10 @@ public class Profile extends AppCompatActivity {
                                     shirdehiStatusText.setText("فعال ( حالت دستی )");
                                 }
                                 dalnevexStatusText.setText("غیر فعال");
-                                // onResume runs refreshDalnevexStatus. That reloads the records and
-                                // reinstalls this panel's click listener, so the label and the
-                                // flags come from the store rather than from the in-memory edits
-                                // above.
-                                onResume();
+                                // refreshDalnevexStatus reloads the records and reinstalls this
+                                // panel's click listener, so the label and the flags come from the
+                                // store rather than from the in-memory edits above.
+                                refreshDalnevexStatus();
                             }
                             dialog.dismiss();
                         }
@@ -1178,7 +1177,7 @@ public class Profile extends AppCompatActivity {
     public void onBackPressed() {
         // The caller receives 10 as the result code of this screen.
         setResult(10);
-        BackAction.run();
+        super.onBackPressed();
     }
 
     @Override
@@ -1189,6 +1188,7 @@ public class Profile extends AppCompatActivity {
 
     public static void applyMeasurement(Profile profile, String type) {
         RecordStore recordStore = new RecordStore(profile);
+        profile.recordSaved = false;
         // The measurement fields (stomachValue, chestValue and so on) must already hold the new
         // value before this is called, because nothing here reads the inputs.
         profile.workoutRecords = recordStore.loadRecords(profile.currentUser.id);
@@ -1428,8 +1428,7 @@ public class Profile extends AppCompatActivity {
                 }
             }
         }
-        // This method sets recordSaved but never clears it. A true left by an earlier call
-        // therefore shows the congratulation toast again even if nothing was reached this time.
+        // recordSaved is cleared at the start, so the toast shows only for a goal reached now.
         if (profile.recordSaved) {
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Toast customToast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom, null));

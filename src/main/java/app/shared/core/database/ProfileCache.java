@@ -1,0 +1,8 @@
+package app.shared.core.database;
+
+import android.content.Context;
+
+public class ProfileCache {
+    public ProfileCache(Context context) {
+    }
+}

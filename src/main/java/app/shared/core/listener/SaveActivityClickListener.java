@@ -1,0 +1,35 @@
+package app.shared.core.listener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
+
+import app.shared.core.model.ChartConfig;
+import app.support.common.helper.GeneralUtils;
+
+/** Saves the picked activity of the current user (through MainActivity.loadChart) and closes its row. */
+public class SaveActivityClickListener implements View.OnClickListener {
+    public final Profile profile;
+
+    public SaveActivityClickListener(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChartConfig u = profile.currentUser;
+        if (profile.selectedLevel == 0) {
+            profile.mainActivity.loadChart(u.height, u.weight, u.gender, u.age, profile.activityLevel, u, profile.userStore, profile, "profile", profile.getCurrentDate());
+            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            profile.refreshUserSpinner();
+        }
+        profile.updateActivity(profile.activityLevel);
+        profile.activityRow.setVisibility(View.GONE);
+    }
+}

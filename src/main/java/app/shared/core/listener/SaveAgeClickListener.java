@@ -1,0 +1,37 @@
+package app.shared.core.listener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
+
+import app.shared.core.model.ChartConfig;
+import app.support.common.helper.GeneralUtils;
+
+/** Saves the picked age of the current user (through MainActivity.loadChart) and closes its row. */
+public class SaveAgeClickListener implements View.OnClickListener {
+    public final Profile profile;
+
+    public SaveAgeClickListener(Profile profile) {
+        this.profile = profile;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChartConfig u = profile.currentUser;
+        int age = profile.agePicker.getValue();
+        if (profile.selectedLevel == 0) {
+            profile.mainActivity.loadChart(u.height, u.weight, u.gender, age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
+            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            profile.refreshUserSpinner();
+        } else {
+            GeneralUtils.appendIntAndSet(new StringBuilder(), age, "", profile.ageText);
+        }
+        profile.ageRow.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.shared.core.loader;
+
+import android.content.Context;
+
+public class ProfileLoader {
+    public ProfileLoader(Context context) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.shared.core.model;
+
+public class ChartPoint {
+}

@@ -1,0 +1,9 @@
+package app.shared.core.util;
+
+import app.util.ToastHelper;
+
+public class DeviceInfo {
+    public String currentDate() {
+        return ToastHelper.lookup("date");
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.jazireh.Madaran;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Bardari_SafeAsli extends AppCompatActivity {
+}
