@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dalnevex.models.GoalRecord;
-import app.dalnevex.util.ToastHelper;
+import app.shared.core.model.GoalRecord;
+import app.util.ToastHelper;
 import com.example.jazireh.Madaran.Bardari_SafeAsli;
 import com.example.jazireh.R;
 
@@ -33,11 +33,11 @@ public class SafeSaveListener implements View.OnClickListener {
             // in the list wins.
             int id_dalnevex = 0;
             for (int i = 0; i < owner.goals.size(); i++) {
-                if (owner.goals.get(i).type.equals("وزن")) {
-                    if (owner.goals.get(i).active == 1) {
-                        float newSrart = (float) owner.goals.get(i).startValue;
-                        float endvalue = (float) owner.goals.get(i).endValue;
-                        int state = owner.goals.get(i).state;
+                if (owner.goals.get(i).kind.equals("وزن")) {
+                    if (owner.goals.get(i).status == 1) {
+                        float newSrart = (float) owner.goals.get(i).limitupper;
+                        float endvalue = (float) owner.goals.get(i).limitlower;
+                        int state = owner.goals.get(i).type;
                         // Assumes users holds at least one entry; the first entry's weight is
                         // compared against the goal's start value.
                         float currentvalue = owner.users.get(0).weight;
@@ -54,34 +54,34 @@ public class SafeSaveListener implements View.OnClickListener {
 
                         // The row is written first, and the same values are then copied into the
                         // in-memory record so refreshGoals sees the closed goal.
-                        owner.goalDb.finishWeightGoal(owner.goals.get(i).id, 0, h ? 1 : 0, currentvalue,
+                        owner.goalDb.updateRecord(owner.goals.get(i).id, 0, h ? 1 : 0, currentvalue,
                                 Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner),
                                 System.currentTimeMillis());
-                        owner.goals.get(i).active = 0;
-                        owner.goals.get(i).achieved = h ? 1 : 0;
-                        owner.goals.get(i).currentValue = currentvalue;
+                        owner.goals.get(i).status = 0;
+                        owner.goals.get(i).result = h ? 1 : 0;
+                        owner.goals.get(i).valueA = currentvalue;
                         owner.goals.get(i).endDate = Bardari_SafeAsli.getDate(owner);
                         owner.goals.get(i).endTime = Bardari_SafeAsli.getTime(owner);
-                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                        owner.goals.get(i).updatedAt = System.currentTimeMillis();
                     }
-                } else if (owner.goals.get(i).type.equals("ورزش")) {
-                    if (owner.goals.get(i).active == 1) {
+                } else if (owner.goals.get(i).kind.equals("ورزش")) {
+                    if (owner.goals.get(i).status == 1) {
                         // These types are closed with their own state and a not-achieved flag; no
                         // achievement check runs for them.
-                        owner.goalDb.finishGoal(owner.goals.get(i).id, owner.goals.get(i).state, 0,
-                                System.currentTimeMillis(), Bardari_SafeAsli.getDate(owner));
-                        owner.goals.get(i).active = 0;
-                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                        owner.goalDb.updateRecord(owner.goals.get(i).id, 0, 0, 0f,
+                                Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner), System.currentTimeMillis());
+                        owner.goals.get(i).status = 0;
+                        owner.goals.get(i).updatedAt = System.currentTimeMillis();
                     }
-                } else if (owner.goals.get(i).type.equals("شیردهی")) {
-                    if (owner.goals.get(i).active == 1) {
-                        owner.goalDb.finishGoal(owner.goals.get(i).id, owner.goals.get(i).state, 0,
-                                System.currentTimeMillis(), Bardari_SafeAsli.getDate(owner));
-                        owner.goals.get(i).active = 0;
-                        owner.goals.get(i).updatedMillis = System.currentTimeMillis();
+                } else if (owner.goals.get(i).kind.equals("شیردهی")) {
+                    if (owner.goals.get(i).status == 1) {
+                        owner.goalDb.updateRecord(owner.goals.get(i).id, 0, 0, 0f,
+                                Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner), System.currentTimeMillis());
+                        owner.goals.get(i).status = 0;
+                        owner.goals.get(i).updatedAt = System.currentTimeMillis();
                     }
-                } else if (owner.goals.get(i).type.equals("بارداری")) {
-                    if (owner.goals.get(i).active == 1) {
+                } else if (owner.goals.get(i).kind.equals("بارداری")) {
+                    if (owner.goals.get(i).status == 1) {
                         // The pregnancy goal stays active. The flag only chooses between update
                         // and insert below, and this listener only ever sets it, never clears it.
                         owner.hasPregnancyGoal = true;
@@ -110,34 +110,34 @@ public class SafeSaveListener implements View.OnClickListener {
                 // fields the pregnancy goal does not use.
                 owner.newGoal = new GoalRecord();
                 owner.newGoal.userId = owner.users.get(0).id;
-                owner.newGoal.endValue = 0;
-                owner.newGoal.currentValue = 0;
-                owner.newGoal.startValue = 0;
-                owner.newGoal.state = 0;
+                owner.newGoal.limitlower = 0;
+                owner.newGoal.valueA = 0;
+                owner.newGoal.limitupper = 0;
+                owner.newGoal.type = 0;
                 owner.newGoal.startDate = Bardari_SafeAsli.getDate(owner);
                 owner.newGoal.endDate = "";
-                owner.newGoal.description = "";
-                owner.newGoal.startDayMillis = owner.startDayMillis;
-                owner.newGoal.updatedMillis = 0;
-                owner.newGoal.targetDayMillis = owner.targetDayMillis;
+                owner.newGoal.note = "";
+                owner.newGoal.createdAt = owner.startDayMillis;
+                owner.newGoal.updatedAt = 0;
+                owner.newGoal.deletedAt = owner.targetDayMillis;
                 owner.newGoal.startTime = Bardari_SafeAsli.getTime(owner);
                 owner.newGoal.endTime = "";
-                owner.newGoal.type = "بارداری";
-                owner.newGoal.active = 1;
-                owner.newGoal.achieved = 0;
-                owner.newGoal.extraText = "";
-                owner.newGoal.extraNote = "";
-                owner.newGoal.extraLabel = "";
-                owner.newGoal.extraCount = 0;
-                owner.newGoal.extraLevel = 0;
-                owner.newGoal.extraFlag = 0;
-                owner.newGoal.extraAmount = 0f;
-                owner.newGoal.extraRate = 0f;
-                owner.newGoal.extraRatio = 0f;
+                owner.newGoal.kind = "بارداری";
+                owner.newGoal.status = 1;
+                owner.newGoal.result = 0;
+                owner.newGoal.endNote = "";
+                owner.newGoal.detail = "";
+                owner.newGoal.label = "";
+                owner.newGoal.days = 0;
+                owner.newGoal.steps = 0;
+                owner.newGoal.level = 0;
+                owner.newGoal.valueB = 0f;
+                owner.newGoal.valueC = 0f;
+                owner.newGoal.valueD = 0f;
 
                 // The goal is stored first and then added to the list, so the refresh below
                 // includes it.
-                owner.goalDb.InsertHadafWeightCalorie_dalnevex(owner.newGoal);
+                owner.goalDb.insertRecord(owner.newGoal);
                 owner.goals.add(owner.newGoal);
 
                 Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner

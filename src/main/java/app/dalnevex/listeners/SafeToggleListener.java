@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dalnevex.util.ToastHelper;
+import app.util.ToastHelper;
 import com.example.jazireh.Madaran.Bardari_SafeAsli;
 import com.example.jazireh.R;
 

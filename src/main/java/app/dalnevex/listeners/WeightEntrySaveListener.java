@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dalnevex.util.ToastHelper;
+import app.util.ToastHelper;
 import com.example.jazireh.Madaran.NemodarVazniBardari;
 import com.example.jazireh.R;
 
@@ -58,8 +58,8 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                         String values = owner.fetusWeightInput.getText().toString();
                         // Stores the selected position as text, so position 5 becomes "5", the
                         // form the match above parses.
-                        String timeStamp = ToastHelper.concat(selectposition, "");
-                        String DayStamp = owner.dateHelper.getDayStamp();
+                        String timeStamp = selectposition + "";
+                        String DayStamp = ToastHelper.lookup("date");
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("user_idbardari", userid);
                         contentValues.put("hadaf_idbardari", hadafid);

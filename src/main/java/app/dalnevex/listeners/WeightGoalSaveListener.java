@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dalnevex.util.ToastHelper;
+import app.util.ToastHelper;
 import com.example.jazireh.Madaran.NemodarVazniBardari;
 import com.example.jazireh.R;
 
@@ -31,12 +31,11 @@ public class WeightGoalSaveListener implements View.OnClickListener {
         if (NemodarVazniBardari.isValidEntry(owner, "datDare", acount)) {
             // Bounds are exclusive, so exactly 20 or 200 is rejected and shows the deny toast.
             if (ToastHelper.readFloat(owner.startWeightInput) > 20 && ToastHelper.readFloat(owner.startWeightInput) < 200) {
-                owner.drawChart(1);
                 int id_dalnevex = 0;
                 // The last active pregnancy goal in the list wins; the id stays 0 if none is
                 // active.
                 for (int i = 0; i < owner.goals.size(); i++) {
-                    if (owner.goals.get(i).active == 1 && owner.goals.get(i).type.equals("بارداری"))
+                    if (owner.goals.get(i).status == 1 && owner.goals.get(i).kind.equals("بارداری"))
                         id_dalnevex = owner.goals.get(i).id;
                 }
                 float startValue = ToastHelper.readFloat(owner.startWeightInput);
@@ -45,6 +44,7 @@ public class WeightGoalSaveListener implements View.OnClickListener {
                 // Only start_value is updated; the rest of the row is unchanged.
                 values.put("start_value", startValue);
                 db.update("hadaf_weight_calorie", values, "id =? ", new String[]{String.valueOf(id_dalnevex)});
+                owner.drawChart(1);
             } else {
                 View layote = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.toast_custom_deny, null);

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.example.jazireh.Hadaf.Type_Hadaf;
 import com.example.jazireh.R;
-import app.shared.ui.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Opens a confirmation dialog. On yes, it ends every active goal whose type contains "سایز" and
@@ -51,15 +51,15 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                         // The type is matched by substring, so the body-part checks below are
                         // tried in order and the first match wins. A type matching none of them is
                         // finished with achieved 0 and final value 0.
-                        if (goal.goals.get(i).active == 1 && goal.goals.get(i).type.contains("سایز")) {
-                            float hadaf = goal.goals.get(i).targetValue;
-                            float sanjeshi = goal.goals.get(i).startValue;
+                        if (goal.goals.get(i).status == 1 && goal.goals.get(i).kind.contains("سایز")) {
+                            float hadaf = goal.goals.get(i).limitupper;
+                            float sanjeshi = goal.goals.get(i).limitlower;
                             int record_return_amount = 0;
                             float real_size = 0;
 
                             // reached when the current size got to the target from the starting side
-                            if (goal.goals.get(i).type.contains("شکم")) {
-                                real_size = goal.users.get(0).bellySize;
+                            if (goal.goals.get(i).kind.contains("شکم")) {
+                                real_size = goal.users.get(0).backSize;
                                 // Growing case: start 80, target 90, current 91 gives 90 - 91 = -1
                                 // <= 0, which counts as achieved. Shrinking case: start 100,
                                 // target 90, current 89 gives 89 - 90 = -1, also achieved. When
@@ -77,8 +77,8 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                                         record_return_amount = 1;
                                     }
                                 }
-                            } else if (goal.goals.get(i).type.contains("باسن")) {
-                                real_size = goal.users.get(0).hipSize;
+                            } else if (goal.goals.get(i).kind.contains("باسن")) {
+                                real_size = goal.users.get(0).buttSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
                                         record_return_amount = 1;
@@ -92,7 +92,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                                         record_return_amount = 1;
                                     }
                                 }
-                            } else if (goal.goals.get(i).type.contains("بازو")) {
+                            } else if (goal.goals.get(i).kind.contains("بازو")) {
                                 real_size = goal.users.get(0).armSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
@@ -107,8 +107,8 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                                         record_return_amount = 1;
                                     }
                                 }
-                            } else if (goal.goals.get(i).type.contains("ران")) {
-                                real_size = goal.users.get(0).thighSize;
+                            } else if (goal.goals.get(i).kind.contains("ران")) {
+                                real_size = goal.users.get(0).legSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
                                         record_return_amount = 1;
@@ -122,7 +122,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                                         record_return_amount = 1;
                                     }
                                 }
-                            } else if (goal.goals.get(i).type.contains("سینه")) {
+                            } else if (goal.goals.get(i).kind.contains("سینه")) {
                                 real_size = goal.users.get(0).chestSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
@@ -142,14 +142,14 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                             // The measured size becomes the final value. The in-memory record
                             // below gets the same values, so goal.goals agrees with what was
                             // written.
-                            goal.goalDao.finishGoal(goal.goals.get(i).id, 0, record_return_amount, real_size, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, record_return_amount, real_size, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
 
-                            goal.goals.get(i).active = 0;
-                            goal.goals.get(i).achieved = record_return_amount;
-                            goal.goals.get(i).finalValue = real_size;
+                            goal.goals.get(i).status = 0;
+                            goal.goals.get(i).result = record_return_amount;
+                            goal.goals.get(i).valueA = real_size;
                             goal.goals.get(i).endDate = Type_Hadaf.currentDate(goal);
                             goal.goals.get(i).endTime = Type_Hadaf.currentTime(goal);
-                            goal.goals.get(i).endedAt = System.currentTimeMillis();
+                            goal.goals.get(i).updatedAt = System.currentTimeMillis();
                         }
                     }
 
@@ -159,7 +159,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                     TextView toast2_text;
                     toast2 = ToastHelper.createToast(goal, toast_layout);
                     toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showToastText(toast2_text, "هدف ها با موفقیت غیر فعال شدند", toast2, 0);
+                    ToastHelper.showText(toast2_text, "هدف ها با موفقیت غیر فعال شدند", toast2, 0);
 
                     // All five size flags are cleared together because every active size goal was
                     // just ended, even when none was found.

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.example.jazireh.Hadaf.Type_Hadaf;
 import com.example.jazireh.R;
-import app.shared.ui.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Confirmation dialog that ends every active "ورزش" goal with achieved 0 and final value 0.
@@ -48,15 +48,15 @@ public class ResetSportDialogClick implements View.OnClickListener {
                     goal.canConfirm = false;
 
                     for (int i = 0; i < goal.goals.size(); i++) {
-                        if (goal.goals.get(i).type.equals("ورزش")) {
-                            if (goal.goals.get(i).active == 1) {
+                        if (goal.goals.get(i).kind.equals("ورزش")) {
+                            if (goal.goals.get(i).status == 1) {
                                 // Only active goals are touched; goals already finished keep their
                                 // earlier end date and time.
-                                goal.goalDao.finishGoal(goal.goals.get(i).id, 0, 0, 0f, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
-                                goal.goals.get(i).active = 0;
+                                goal.goalDao.updateRecord(goal.goals.get(i).id, 0, 0, 0f, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                                goal.goals.get(i).status = 0;
                                 goal.goals.get(i).endDate = Type_Hadaf.currentDate(goal);
                                 goal.goals.get(i).endTime = Type_Hadaf.currentTime(goal);
-                                goal.goals.get(i).endedAt = System.currentTimeMillis();
+                                goal.goals.get(i).updatedAt = System.currentTimeMillis();
                             }
                         }
                     }
@@ -66,7 +66,7 @@ public class ResetSportDialogClick implements View.OnClickListener {
                     TextView toast2_text;
                     toast2 = ToastHelper.createToast(goal, toast_layout);
                     toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showToastText(toast2_text, "هدف ورزشی با موفقیت غیر فعال شد", toast2, 0);
+                    ToastHelper.showText(toast2_text, "هدف ورزشی با موفقیت غیر فعال شد", toast2, 0);
 
                     // The label goes back to the prompt text after the loop, even if no goal was
                     // active.

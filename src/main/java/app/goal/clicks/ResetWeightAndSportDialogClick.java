@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.example.jazireh.Hadaf.Type_Hadaf;
 import com.example.jazireh.R;
-import app.shared.ui.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Confirmation dialog that ends every active "وزن" and "ورزش" goal and resets the weight goal in
@@ -48,15 +48,15 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                     for (int i = 0; i < goal.goals.size(); i++) {
                         // Weight goals are judged against the user's current weight. Other types
                         // are skipped unless they are active "ورزش" goals.
-                        if (goal.goals.get(i).type.equals("وزن")) {
-                            if (goal.goals.get(i).active != 1) {
+                        if (goal.goals.get(i).kind.equals("وزن")) {
+                            if (goal.goals.get(i).status != 1) {
                                 continue;
                             }
-                            float hadaf = goal.goals.get(i).targetValue;
-                            float sanjeshi = goal.goals.get(i).startValue;
+                            float hadaf = goal.goals.get(i).limitupper;
+                            float sanjeshi = goal.goals.get(i).limitlower;
                             int record_return_amount = 0;
                             float real_weight = goal.users.get(0).weight;
-                            int direction = goal.goals.get(i).direction;
+                            int direction = goal.goals.get(i).type;
 
                             // a positive direction means gaining, zero keeping within one unit, negative losing
                             if (direction > 0) {
@@ -77,25 +77,25 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                                 }
                             }
 
-                            goal.goalDao.finishGoal(goal.goals.get(i).id, 0, record_return_amount, real_weight, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, record_return_amount, real_weight, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
 
-                            goal.goals.get(i).active = 0;
-                            goal.goals.get(i).achieved = record_return_amount;
-                            goal.goals.get(i).finalValue = real_weight;
+                            goal.goals.get(i).status = 0;
+                            goal.goals.get(i).result = record_return_amount;
+                            goal.goals.get(i).valueA = real_weight;
                         } else {
-                            if (!goal.goals.get(i).type.equals("ورزش") || goal.goals.get(i).active != 1) {
+                            if (!goal.goals.get(i).kind.equals("ورزش") || goal.goals.get(i).status != 1) {
                                 continue;
                             }
                             // Sport goals end with achieved 0 and final value 0, unlike weight
                             // goals, which record the measured weight.
-                            goal.goalDao.finishGoal(goal.goals.get(i).id, 0, 0, 0f, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
-                            goal.goals.get(i).active = 0;
+                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, 0, 0f, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                            goal.goals.get(i).status = 0;
                         }
                         // Only goals finished in this pass reach these lines; the continue
                         // statements skip them for everything else.
                         goal.goals.get(i).endDate = Type_Hadaf.currentDate(goal);
                         goal.goals.get(i).endTime = Type_Hadaf.currentTime(goal);
-                        goal.goals.get(i).endedAt = System.currentTimeMillis();
+                        goal.goals.get(i).updatedAt = System.currentTimeMillis();
                     }
 
                     LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -104,7 +104,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                     TextView toast2_text;
                     toast2 = ToastHelper.createToast(goal, toast_layout);
                     toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showToastText(toast2_text, "هدف وزنی با موفقیت غیر فعال شد", toast2, 0);
+                    ToastHelper.showText(toast2_text, "هدف وزنی با موفقیت غیر فعال شد", toast2, 0);
 
                     // The screen and profile reset run after the loop even when no goal was
                     // active.
@@ -113,7 +113,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                     goal.sportGoalText.setText("برای خود هدف ورزشی تعیین کنید");
                     // The profile reset takes dateHelper.today(), not the currentDate used on the
                     // goal records.
-                    goal.profileDao.resetWeightGoal(goal.users.get(0).id, goal.dateHelper.today());
+                    goal.profileDao.resetWeightGoal(goal.users.get(0).id, Type_Hadaf.currentDate(goal));
 
                     goal.refreshGoals();
 

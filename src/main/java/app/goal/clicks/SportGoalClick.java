@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.example.jazireh.Hadaf.Hadaf_Varzeshi;
 import com.example.jazireh.R;
-import app.goal.core.model.GoalRecord;
-import app.shared.ui.helpers.ToastHelper;
+import app.shared.core.model.GoalRecord;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,24 +33,24 @@ public class SportGoalClick implements View.OnClickListener {
         if (!ToastHelper.textEquals(goal.calorieInput, "")) {
             // The limit is inclusive: 3000 is accepted, while 3001 shows the deny toast and
             // nothing is written.
-            if (ToastHelper.textAsInt(goal.calorieInput) <= 3000) {
+            if (ToastHelper.textToInt(goal.calorieInput) <= 3000) {
                 List<GoalRecord> list_hadaf_sport_old = new ArrayList<>();
 
                 // kill before sport goal
-                list_hadaf_sport_old = goal.goalDao.getUserGoals(goal.users.get(0).id);
+                list_hadaf_sport_old = goal.goalDao.loadRecords(goal.users.get(0).id);
                 // Active "ورزش" goals returned for the user are ended before the insert, so
                 // earlier ones do not stay active next to the new one. Each is closed with
                 // achieved 0 and final value 0, in the database and in the in-memory copy.
                 for (int i = 0; i < list_hadaf_sport_old.size(); i++) {
-                    if (list_hadaf_sport_old.get(i).type.equals("ورزش") && list_hadaf_sport_old.get(i).active == 1) {
-                        goal.goalDao.finishGoal(list_hadaf_sport_old.get(i).id, 0, 0, 0f, Hadaf_Varzeshi.currentDate(goal), Hadaf_Varzeshi.currentTime(goal), System.currentTimeMillis());
+                    if (list_hadaf_sport_old.get(i).kind.equals("ورزش") && list_hadaf_sport_old.get(i).status == 1) {
+                        goal.goalDao.updateRecord(list_hadaf_sport_old.get(i).id, 0, 0, 0f, Hadaf_Varzeshi.currentDate(goal), Hadaf_Varzeshi.currentTime(goal), System.currentTimeMillis());
 
-                        list_hadaf_sport_old.get(i).active = 0;
-                        list_hadaf_sport_old.get(i).achieved = 0;
-                        list_hadaf_sport_old.get(i).finalValue = 0f;
+                        list_hadaf_sport_old.get(i).status = 0;
+                        list_hadaf_sport_old.get(i).result = 0;
+                        list_hadaf_sport_old.get(i).valueA = 0f;
                         list_hadaf_sport_old.get(i).endDate = Hadaf_Varzeshi.currentDate(goal);
                         list_hadaf_sport_old.get(i).endTime = Hadaf_Varzeshi.currentTime(goal);
-                        list_hadaf_sport_old.get(i).endedAt = System.currentTimeMillis();
+                        list_hadaf_sport_old.get(i).updatedAt = System.currentTimeMillis();
                     }
                 }
                 // kill before sport goal
@@ -64,36 +64,36 @@ public class SportGoalClick implements View.OnClickListener {
 
                 // The stored target comes from the float parse, while the limit check above used
                 // the int parse of the same text.
-                goal.calorieGoal = ToastHelper.textAsFloat(goal.calorieInput);
+                goal.calorieGoal = ToastHelper.readFloat(goal.calorieInput);
                 // Every field is set explicitly. End date, end time and endedAt stay empty or zero
                 // until the goal is finished.
                 goal.newGoal = new GoalRecord();
                 goal.newGoal.userId = goal.users.get(0).id;
-                goal.newGoal.startValue = 0f;
-                goal.newGoal.finalValue = 0f;
-                goal.newGoal.targetValue = goal.calorieGoal;
-                goal.newGoal.direction = 0;
+                goal.newGoal.limitlower = 0f;
+                goal.newGoal.valueA = 0f;
+                goal.newGoal.limitupper = goal.calorieGoal;
+                goal.newGoal.type = 0;
                 goal.newGoal.startDate = Hadaf_Varzeshi.currentDate(goal);
                 goal.newGoal.endDate = "";
-                goal.newGoal.extraNote = "";
+                goal.newGoal.note = "";
                 goal.newGoal.createdAt = System.currentTimeMillis();
-                goal.newGoal.endedAt = 0;
-                goal.newGoal.extraTime = 0;
+                goal.newGoal.updatedAt = 0;
+                goal.newGoal.deletedAt = 0;
                 goal.newGoal.startTime = Hadaf_Varzeshi.currentTime(goal);
                 goal.newGoal.endTime = "";
-                goal.newGoal.type = "ورزش";
-                goal.newGoal.active = 1;
-                goal.newGoal.achieved = 0;
-                goal.newGoal.purpose = hadaf_varzeshi_b;
-                goal.newGoal.firstExtraText = "";
-                goal.newGoal.secondExtraText = "";
-                goal.newGoal.firstExtraInt = 0;
-                goal.newGoal.secondExtraInt = 0;
-                goal.newGoal.thirdExtraInt = 0;
-                goal.newGoal.firstExtraFloat = 0f;
-                goal.newGoal.secondExtraFloat = 0f;
-                goal.newGoal.thirdExtraFloat = 0f;
-                goal.goalDao.insertGoal(goal.newGoal);
+                goal.newGoal.kind = "ورزش";
+                goal.newGoal.status = 1;
+                goal.newGoal.result = 0;
+                goal.newGoal.endNote = hadaf_varzeshi_b;
+                goal.newGoal.detail = "";
+                goal.newGoal.label = "";
+                goal.newGoal.days = 0;
+                goal.newGoal.steps = 0;
+                goal.newGoal.level = 0;
+                goal.newGoal.valueB = 0f;
+                goal.newGoal.valueC = 0f;
+                goal.newGoal.valueD = 0f;
+                goal.goalDao.insertRecord(goal.newGoal);
 
                 LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View toast_layout = inflater.inflate(R.layout.toast_custom, null);
@@ -102,7 +102,7 @@ public class SportGoalClick implements View.OnClickListener {
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
                 toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                ToastHelper.showToastText(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, 0);
+                ToastHelper.showText(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, 0);
                 // The screen closes only after the insert and the toast. Both refusal paths keep
                 // the user here to correct the value.
                 goal.onBackPressed();
@@ -114,7 +114,7 @@ public class SportGoalClick implements View.OnClickListener {
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
                 toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showToastText(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, 0);
+                ToastHelper.showText(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, 0);
             }
         } else {
             LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -124,7 +124,7 @@ public class SportGoalClick implements View.OnClickListener {
             toast = new Toast(goal);
             toast.setView(toast_layout);
             toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showToastText(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, 0);
+            ToastHelper.showText(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, 0);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.example.jazireh.Hadaf.Hadaf;
 import com.example.jazireh.R;
 
-import app.goal.model.GoalRecord;
+import app.shared.core.model.GoalRecord;
 import app.util.ToastHelper;
 
 public class WeightGoalListener implements View.OnClickListener {
@@ -31,15 +31,15 @@ public class WeightGoalListener implements View.OnClickListener {
                     for (int index = 0; index < screen.goals.size(); index++) {
                         String weightType = "\u0648\u0632\u0646";
                         // This is the same type string that the new goal is given below.
-                        if (screen.goals.get(index).type.equals(weightType)) {
+                        if (screen.goals.get(index).kind.equals(weightType)) {
                             // Close the active weight goal and record whether it was reached
-                            if(screen.goals.get(index).active == 1){
-                                float goalTargetWeight = screen.goals.get(index).targetWeight;
-                                float goalStartWeight = screen.goals.get(index).startWeight;
+                            if(screen.goals.get(index).status == 1){
+                                float goalTargetWeight = screen.goals.get(index).limitupper;
+                                float goalStartWeight = screen.goals.get(index).limitlower;
                                 // The latest weight is taken from the first entry of profiles, so
                                 // an empty list throws here.
                                 float latestWeight = screen.profiles.get(0).weight;
-                                int direction = screen.goals.get(index).calorieChange;
+                                int direction = screen.goals.get(index).type;
                                 boolean achieved = false;
                                 // The sign of calorieChange gives the direction. A positive (gain)
                                 // goal is reached at or above the target, a negative (lose) goal
@@ -64,24 +64,24 @@ public class WeightGoalListener implements View.OnClickListener {
                                 // copied into the list entry. getDate, getTime and
                                 // currentTimeMillis are called again for the list, so they can
                                 // differ slightly from the stored values.
-                                screen.goalDb.closeWeightGoal(screen.goals.get(index).id,0, achieved? 1 : 0,latestWeight,Hadaf.getDate(screen), Hadaf.getTime(screen), System.currentTimeMillis());
-                                screen.goals.get(index).active = 0;
-                                screen.goals.get(index).achieved = achieved? 1 : 0;
-                                screen.goals.get(index).endWeight = latestWeight;
+                                screen.goalDb.updateRecord(screen.goals.get(index).id,0, achieved? 1 : 0,latestWeight,Hadaf.getDate(screen), Hadaf.getTime(screen), System.currentTimeMillis());
+                                screen.goals.get(index).status = 0;
+                                screen.goals.get(index).result = achieved? 1 : 0;
+                                screen.goals.get(index).valueA = latestWeight;
                                 screen.goals.get(index).endDate = Hadaf.getDate(screen);
                                 screen.goals.get(index).endTime = Hadaf.getTime(screen);
-                                screen.goals.get(index).closedAt = System.currentTimeMillis();
+                                screen.goals.get(index).updatedAt = System.currentTimeMillis();
                             }
-                        } else if (screen.goals.get(index).type.equals("\u0648\u0631\u0632\u0634")){
+                        } else if (screen.goals.get(index).kind.equals("\u0648\u0631\u0632\u0634")){
                             // Active goals of this other type stay active. Only their end date,
                             // end time and progress are cleared, both in the database and in
                             // memory.
-                            if (screen.goals.get(index).active == 1){
-                                screen.goalDb.updateExerciseGoal(screen.goals.get(index).id, 1, "", "", "");
-                                screen.goals.get(index).active = 1;
+                            if (screen.goals.get(index).status == 1){
+                                screen.goalDb.clearRecord(screen.goals.get(index).id, 1, "", "", "");
+                                screen.goals.get(index).status = 1;
                                 screen.goals.get(index).endDate = "";
                                 screen.goals.get(index).endTime = "";
-                                screen.goals.get(index).exerciseProgress = "";
+                                screen.goals.get(index).endNote = "";
                             }
                         }
                     }
@@ -137,32 +137,32 @@ public class WeightGoalListener implements View.OnClickListener {
                     // true, so the deny branch below covers a missing or rejected week count.
                     if (screen.goalValid) {
                         screen.newGoal = new GoalRecord();
-                        screen.newGoal.profileId = screen.profile.id;
-                        screen.newGoal.startWeight = screen.profile.weight;
-                        screen.newGoal.endWeight = 0.0f;
-                        screen.newGoal.targetWeight = screen.seekTargetWeight.getProgress();
-                        screen.newGoal.calorieChange = calorieChange;
+                        screen.newGoal.userId = screen.profile.id;
+                        screen.newGoal.limitlower = screen.profile.weight;
+                        screen.newGoal.valueA = 0.0f;
+                        screen.newGoal.limitupper = screen.seekTargetWeight.getProgress();
+                        screen.newGoal.type = calorieChange;
                         screen.newGoal.startDate = Hadaf.getDate(screen);
                         screen.newGoal.endDate = "";
                         screen.newGoal.note = "";
                         screen.newGoal.createdAt = System.currentTimeMillis();
-                        screen.newGoal.closedAt = 0;
-                        screen.newGoal.deadline = deadline;
+                        screen.newGoal.updatedAt = 0;
+                        screen.newGoal.deletedAt = deadline;
                         screen.newGoal.startTime = Hadaf.getTime(screen);
                         screen.newGoal.endTime = "";
-                        screen.newGoal.type = "\u0648\u0632\u0646";
-                        screen.newGoal.active = 1;
-                        screen.newGoal.achieved = 0;
-                        screen.newGoal.exerciseProgress = "";
-                        screen.newGoal.exerciseTitle = "";
-                        screen.newGoal.exerciseDetail = "";
-                        screen.newGoal.exerciseCount = 0;
-                        screen.newGoal.exerciseDuration = 0;
-                        screen.newGoal.exerciseCalories = 0;
-                        screen.newGoal.bodyWeight = 0.0f;
-                        screen.newGoal.bodyFat = 0.0f;
-                        screen.newGoal.bodyFatPercent = 0.0f;
-                        screen.goalDb.insertGoal(screen.newGoal);
+                        screen.newGoal.kind = "\u0648\u0632\u0646";
+                        screen.newGoal.status = 1;
+                        screen.newGoal.result = 0;
+                        screen.newGoal.endNote = "";
+                        screen.newGoal.detail = "";
+                        screen.newGoal.label = "";
+                        screen.newGoal.days = 0;
+                        screen.newGoal.steps = 0;
+                        screen.newGoal.level = 0;
+                        screen.newGoal.valueB = 0.0f;
+                        screen.newGoal.valueC = 0.0f;
+                        screen.newGoal.valueD = 0.0f;
+                        screen.goalDb.insertRecord(screen.newGoal);
                         // Stored daily calories become the calculator value plus the signed
                         // change. For a loss goal, 2200 + (-500) = 1700.
                         screen.profileDb.updateCalories(screen.profile.id, screen.calorieCalculator.dailyCalories() + calorieChange);
