@@ -38,19 +38,19 @@ import app.shared.core.model.GoalRecord;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    static Context ctx() {
+    public static Context ctx() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Users "ali" (selected, female) and "sara"; returns ali's id. */
-    static int seedUsers() {
+    public static int seedUsers() {
         ChartRenderer users = new ChartRenderer(ctx());
         int id = (int) users.insertUser("ali", "a@x.ir", "khali", 1, 30, 70.5f, 170, 2, 90, 80, 95, 30, 55, 0, 1, 0);
         users.insertUser("sara", "khali", "0912", 1, 25, 60f, 160, 1, 0, 0, 0, 0, 0, 0, 0, 0);
         return id;
     }
 
-    static GoalRecord goal(int userId, String kind, float start, float target, int type) {
+    public static GoalRecord goal(int userId, String kind, float start, float target, int type) {
         GoalRecord r = new GoalRecord();
         r.userId = userId;
         r.kind = kind;
@@ -63,7 +63,7 @@ public class ProfileTest {
         return r;
     }
 
-    static ChartConfig user(int id) {
+    public static ChartConfig user(int id) {
         for (ChartConfig u : new ChartRenderer(ctx()).getAll()) {
             if (u.id == id) {
                 return u;
@@ -72,7 +72,7 @@ public class ProfileTest {
         return null;
     }
 
-    static String toast() {
+    public static String toast() {
         Toast t = ShadowToast.getLatestToast();
         TextView tv = t.getView().findViewById(R.id.txt_customToast);
         return (tv != null ? tv : (TextView) t.getView().findViewById(R.id.txt_customToastDeny)).getText().toString();
