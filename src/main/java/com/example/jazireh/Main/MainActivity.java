@@ -46,7 +46,10 @@ import app.listeners.ExerciseTypeTwoListener;
 import app.listeners.ExerciseTypeZeroListener;
 import app.listeners.ExercisesTypeListener;
 import app.listeners.FabToggleListener;
+import app.listeners.DalnevexSafeOpenListener;
+import app.listeners.DayResetProfileListener;
 import app.listeners.FoodOpenListener;
+import app.listeners.HadafLongClickListener;
 import app.listeners.GhamShomarOpenListener;
 import app.listeners.GhamshomarToggleListener;
 import app.listeners.HideBannerRefreshListener;
@@ -229,6 +232,9 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.img_main_secondaryClose).setOnClickListener(new HideSecondaryViewListener(this));
         findViewById(R.id.txt_main_fabLibrary).setOnClickListener(new LibraryOpenListener2(this));
         findViewById(R.id.txt_main_fabFood).setOnClickListener(new FoodOpenListener(this));
+        findViewById(R.id.txt_main_fabSafe).setOnClickListener(new DalnevexSafeOpenListener(this));
+        findViewById(R.id.txt_main_hadaf).setOnLongClickListener(new HadafLongClickListener(this));
+        findViewById(R.id.img_main_profile).setOnClickListener(new DayResetProfileListener(this));
         findViewById(R.id.txt_main_fabWorkout).setOnClickListener(new WorkoutOpenListener(this));
         findViewById(R.id.txt_main_regime).setOnClickListener(v -> startActivity(new Intent(this, Regime_getdata.class)));
         findViewById(R.id.txt_main_library).setOnClickListener(new LibraryOpenListener(this));
@@ -412,5 +418,14 @@ public class MainActivity extends AppCompatActivity {
     public static void onCardClick(MainActivity activity, int viewId) {
         View card = activity.findViewById(viewId);
         card.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80).withEndAction(() -> card.animate().scaleX(1f).scaleY(1f).setDuration(80));
+    }
+
+    /**
+     * Stores the user's body data and the daily calories they give. Profile calls it on an unattached
+     * instance, so it works only on its arguments (the store and the context), never on this screen.
+     */
+    public void loadChart(int height, float weight, int gender, int age, int activity, app.shared.core.model.ChartConfig user,
+                          app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
+        store.updateBody(user.id, height, weight, gender, age, activity, (int) app.shared.core.util.CalorieCalculator.of(height, weight, gender, age, activity));
     }
 }
