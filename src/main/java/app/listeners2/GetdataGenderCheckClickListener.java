@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Moves to the gender screen as step 2 only if a gender is set. GetdataNameSubmitClickListener
@@ -36,7 +36,7 @@ public class GetdataGenderCheckClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(getdata);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Continues from the name entry only if nameValid is set. It greets the user by the entered name
@@ -38,7 +38,7 @@ public class GetdataNameSubmitClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(getdata);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

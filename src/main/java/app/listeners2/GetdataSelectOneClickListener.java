@@ -8,7 +8,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
 /**
- * Marks gender 1 as chosen and reveals the next panel.
+ * Marks gender 0 (man, as Profile reads it) as chosen and reveals the next panel.
  */
 public class GetdataSelectOneClickListener implements View.OnClickListener
 {
@@ -17,9 +17,9 @@ public class GetdataSelectOneClickListener implements View.OnClickListener
     { this.getdata = getdata; }
     @Override
     public void onClick(View v) {
-        // Sets gender through the static helper and also on the field, so both hold 1.
-        Getdata.setGender(getdata,1);
-        getdata.gender = 1;
+        // Sets gender through the static helper and also on the field, so both hold 0.
+        Getdata.setGender(getdata,0);
+        getdata.gender = 0;
         getdata.maleButton.setBackground(ContextCompat.getDrawable(getdata,R.drawable.background_simple_green));
         getdata.nextPanel.setVisibility(View.VISIBLE);
     }

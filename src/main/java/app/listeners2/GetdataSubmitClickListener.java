@@ -72,6 +72,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                     getdata2.retryButton.setText("\u062A\u0644\u0627\u0634 \u0645\u062C\u062F\u062F");
                     return;
                 }
+                getdata2.loadingView.setVisibility(View.GONE);
                 Intent intent = new Intent(getdata2, Sabtenammm.class);
                 getdata2.startActivity(intent);
             } else {

@@ -21,7 +21,7 @@ public class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (screen.codeVerified) {
+        if (screen.formValid) {
             screen.submitButton.setVisibility(View.GONE);
             screen.submitButton.setClickable(false);
             screen.submitProgress.setVisibility(View.VISIBLE);

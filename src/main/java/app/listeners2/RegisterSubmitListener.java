@@ -69,7 +69,11 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                 a.g0(errorText, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", toast, Toast.LENGTH_SHORT);
             } else if (register.passwordInput.getText().length() > 3) {
-
+                View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                toast = new Toast(register);
+                toast.setView(layout);
+                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                a.g0(errorText, "نام باید بیشتر از سه حرف باشد", toast, Toast.LENGTH_SHORT);
             } else {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);

@@ -10,7 +10,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 import com.example.jazireh.login.Sabtenammm;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Lets the user continue to Register only once the terms checkbox is ticked. Otherwise it shows
@@ -36,7 +36,7 @@ public class SabtenammmCheckClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(sabtenammm);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

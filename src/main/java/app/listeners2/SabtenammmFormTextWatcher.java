@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Watches the four code fields. The submit button turns green and formValid becomes true only when
@@ -25,7 +25,7 @@ public class SabtenammmFormTextWatcher implements TextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any insertion (count > 0) moves focus to secondInput, whichever field it was typed into.
         if (count > 0) { sabtenammm.secondInput.requestFocus(); }
-        if (!ToastHelper.isEmptyField(sabtenammm.firstInput, "") && !ToastHelper.isEmptyField(sabtenammm.secondInput, "") && !ToastHelper.isEmptyField(sabtenammm.thirdInput, "") && !ToastHelper.isEmptyField(sabtenammm.fourthInput, ""))
+        if (!ToastHelper.textEquals(sabtenammm.firstInput, "") && !ToastHelper.textEquals(sabtenammm.secondInput, "") && !ToastHelper.textEquals(sabtenammm.thirdInput, "") && !ToastHelper.textEquals(sabtenammm.fourthInput, ""))
         { sabtenammm.submitButton.setBackgroundColor(ContextCompat.getColor(sabtenammm, R.color.green_new)); sabtenammm.formValid = true; }
         else { sabtenammm.submitButton.setBackgroundColor(ContextCompat.getColor(sabtenammm, R.color.grey_400)); sabtenammm.formValid = false; }
     }

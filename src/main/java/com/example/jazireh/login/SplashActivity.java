@@ -1,5 +1,6 @@
 package com.example.jazireh.login;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
 import java.util.ArrayList;
@@ -45,6 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         offlineButton = findViewById(R.id.btn_splash_offline);
         progressBar = findViewById(R.id.prg_splash);
         retryButton.setOnClickListener(v -> requestBuyInfo());
+        offlineButton.setOnClickListener(v -> startActivity(new Intent(this, OfflineEnter.class)));
         requestBuyInfo();
     }
 
@@ -66,7 +69,11 @@ public class SplashActivity extends AppCompatActivity {
         Volley.newRequestQueue(this).add(request);
     }
 
+    /** A signed-up user (token stored, dalnevex/vorod set) goes to the main screen, anyone else to sign-up. */
     public void finishLoading() {
+        String token = getSharedPreferences("token", 0).getString("token", "");
+        boolean signedUp = token != null && !token.isEmpty() && getSharedPreferences("dalnevex", 0).getInt("vorod", 0) == 1;
+        startActivity(new Intent(this, signedUp ? MainActivity.class : Sabtenammm.class));
         finish();
     }
 
@@ -75,5 +82,6 @@ public class SplashActivity extends AppCompatActivity {
         messageText.setText(message);
         messageText.setVisibility(View.VISIBLE);
         retryButton.setVisibility(View.VISIBLE);
+        offlineButton.setVisibility(View.VISIBLE);
     }
 }

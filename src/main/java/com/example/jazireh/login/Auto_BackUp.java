@@ -1,0 +1,29 @@
+package com.example.jazireh.login;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.jazireh.R;
+
+import app.listeners2.AutoBackupLoginClickListener;
+import app.listeners2.AutoBackupStartClickListener;
+import app.shared.core.database.ChartRenderer;
+
+/** After sign-up: restore a backup or start fresh with a new user. */
+public class Auto_BackUp extends AppCompatActivity {
+
+    public ChartRenderer dbHelper;
+    public String firstColumnValue, secondColumnValue;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_auto_backup);
+        dbHelper = new ChartRenderer(this);
+        firstColumnValue = getIntent().getStringExtra("email");
+        secondColumnValue = getIntent().getStringExtra("email2");
+        findViewById(R.id.btn_autobackup_restore).setOnClickListener(new AutoBackupLoginClickListener(this));
+        findViewById(R.id.btn_autobackup_start).setOnClickListener(new AutoBackupStartClickListener(this));
+    }
+}

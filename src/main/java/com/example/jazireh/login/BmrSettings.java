@@ -1,0 +1,62 @@
+package com.example.jazireh.login;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.shared.core.model.ChartConfig;
+import app.shared.core.util.CalorieCalculator;
+
+/**
+ * Tanzimat_BMR's defaults and store: daily carb, protein and fat grams (1-3) and their shares of the
+ * calories in percent (4-6), from the user's daily calories (50/20/30). Saved per user in prefs "tanzimat_bmr".
+ */
+public class BmrSettings {
+
+    public static final String[] KEYS = {"carb", "protein", "fat", "carbPercent", "proteinPercent", "fatPercent"};
+    public final SharedPreferences prefs;
+    public final float calories;
+
+    public BmrSettings(Context context, ChartConfig user) {
+        prefs = context.getSharedPreferences("tanzimat_bmr", 0);
+        calories = user == null ? 2000 : user.calories > 0 ? user.calories : new CalorieCalculator(user).dailyCalories();
+    }
+
+    public double firstAmount() {
+        return calories * 0.5 / 4;
+    }
+
+    public double secondAmount() {
+        return calories * 0.2 / 4;
+    }
+
+    public double thirdAmount() {
+        return calories * 0.3 / 9;
+    }
+
+    public double fourthAmount() {
+        return 50;
+    }
+
+    public double fifthAmount() {
+        return 20;
+    }
+
+    public double sixthAmount() {
+        return 30;
+    }
+
+    public void saveValues(int id, double fatPercent, double protein, double proteinPercent, double carbPercent,
+                           double fat, double carb) {
+        double[] values = {carb, protein, fat, carbPercent, proteinPercent, fatPercent};
+        SharedPreferences.Editor editor = prefs.edit();
+        for (int i = 0; i < KEYS.length; i++) {
+            editor.putInt(KEYS[i] + "_" + id, (int) values[i]);
+        }
+        editor.apply();
+    }
+
+    /** The saved value i (0-5) of the user, or -1. */
+    public int saved(int id, int i) {
+        return prefs.getInt(KEYS[i] + "_" + id, -1);
+    }
+}
