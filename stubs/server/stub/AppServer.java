@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 
 /**
  * STAND-IN for the app's own server, which can't be had here: a small working replacement that serves on
@@ -26,10 +28,20 @@ public class AppServer {
     private final HttpServer server;
     private final Map<String, List<String>> purchases = new HashMap<>();
     private int nextId = 1;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Map<String, String>> profiles = new HashMap<>();
+    private final Map<String, String> backups = new HashMap<>();
 
     public AppServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/buyinfo", this::buyInfo);
+        server.createContext("/name20", this::phoneSignup);
+        server.createContext("/name21", this::emailSignup);
+        server.createContext("/name15", this::onboarding);
+        server.createContext("/name16", this::backup);
+        server.createContext("/name17", this::restore);
     }
 
     public static AppServer start(int port) throws IOException {
@@ -82,5 +94,88 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         System.out.println("stub server on http://127.0.0.1:" + (args.length > 0 ? args[0] : PORT) + "/");
+    }
+
+    /** The SMS code last texted to this phone (tests read it as a user reads the SMS). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The onboarding answers stored for this token, or null. */
+    public synchronized Map<String, String> profile(String token) {
+        return profiles.get(token);
+    }
+
+    private String tokenFor(String account) {
+        return tokens.computeIfAbsent(account, k -> UUID.randomUUID().toString());
+    }
+
+    private boolean knownToken(String token) {
+        return token != null && tokens.containsValue(token);
+    }
+
+    /** Phone sign-up: step "yek" texts a code (printed here), step "doo" checks it and answers the token. */
+    private synchronized void phoneSignup(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        String phone = p.getOrDefault("name18", "");
+        if (!"name25".equals(p.get("name24")) || phone.isEmpty()) {
+            reply(ex, 400, "{}");
+        } else if ("yek".equals(p.get("step"))) {
+            String code = String.format("%04d", new Random().nextInt(10000));
+            smsCodes.put(phone, code);
+            System.out.println("stub server: SMS to " + phone + ": code " + code);
+            reply(ex, 200, "{\"status\":\"sent\"}");
+        } else if (smsCodes.containsKey(phone) && smsCodes.get(phone).equals(p.get("name19"))) {
+            smsCodes.remove(phone);
+            reply(ex, 200, "{\"token\":\"" + tokenFor("phone:" + phone) + "\"}");
+        } else {
+            reply(ex, 200, "{\"status\":\"wrong\"}");
+        }
+    }
+
+    /** Email sign-up: a new email is registered with its password; a known one must bring the same password. */
+    private synchronized void emailSignup(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        String email = p.getOrDefault("name18", "");
+        String password = p.getOrDefault("name19", "");
+        if (!"name25".equals(p.get("name24")) || email.isEmpty()) {
+            reply(ex, 400, "{}");
+        } else if (passwords.computeIfAbsent(email, k -> password).equals(password)) {
+            reply(ex, 200, "{\"token\":\"" + tokenFor("email:" + email) + "\"}");
+        } else {
+            reply(ex, 200, "{\"status\":\"wrong\"}");
+        }
+    }
+
+    /** Onboarding answers, stored per token. */
+    private synchronized void onboarding(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        if (!"name13".equals(p.get("name12")) || !knownToken(p.get("name14"))) {
+            reply(ex, 403, "{}");
+            return;
+        }
+        profiles.put(p.get("name14"), p);
+        reply(ex, 200, "{\"status\":\"ok\"}");
+    }
+
+    private synchronized void backup(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        if (!knownToken(p.get("name14")) || !p.containsKey("data")) {
+            reply(ex, 403, "{}");
+            return;
+        }
+        backups.put(p.get("name14"), p.get("data"));
+        reply(ex, 200, "{\"status\":\"ok\"}");
+    }
+
+    /** The token's last backup as {"data":...}, or {} when there is none. */
+    private synchronized void restore(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex);
+        if (!knownToken(p.get("name14"))) {
+            reply(ex, 403, "{}");
+            return;
+        }
+        String data = backups.get(p.get("name14"));
+        reply(ex, 200, data == null ? "{}" : "{\"data\":" + data + "}");
     }
 }
