@@ -19,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.example.jazireh.Main.MainActivity;
+import com.example.jazireh.R;
+
 import stub.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,17 @@ public class SplashActivityTest {
         waitFor(splash::isFinishing);
         assertTrue(buyInfo().contains("lock"));
         assertFalse(buyInfo().getBoolean("lock", true));
+        assertTrue(Support.started(splash, Sabtenammm.class));
+    }
+
+    @Test
+    public void signedUpUserGoesToMainActivity() throws Exception {
+        server = AppServer.start(AppServer.PORT);
+        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("token", "t1").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 1).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(splash::isFinishing);
+        assertTrue(Support.started(splash, MainActivity.class));
     }
 
     @Test
@@ -72,5 +86,12 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.messageText.getVisibility());
         assertFalse(splash.isFinishing());
         assertFalse(buyInfo().contains("lock"));
+        splash.offlineButton.performClick();
+        assertTrue(Support.started(splash, OfflineEnter.class));
+        buyInfo().edit().putBoolean("lock", true).commit();
+        OfflineEnter offline = Robolectric.buildActivity(OfflineEnter.class).setup().get();
+        offline.findViewById(R.id.btn_offline_enter).performClick();
+        assertFalse(buyInfo().getBoolean("lock", true));
+        assertTrue(Support.started(offline, MainActivity.class));
     }
 }
