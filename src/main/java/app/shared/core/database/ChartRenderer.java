@@ -24,7 +24,7 @@ public class ChartRenderer extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE user_table (id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, email TEXT, email2 TEXT, "
                 + "gender INTEGER, age INTEGER, weight REAL, height INTEGER, activity INTEGER, chest INTEGER, stomach INTEGER, "
-                + "butt INTEGER, arm INTEGER, thigh INTEGER, calories INTEGER, selected INTEGER, COL_POSHTIBANICOUNT INTEGER)");
+                + "butt INTEGER, arm INTEGER, thigh INTEGER, calories INTEGER, selected INTEGER, COL_POSHTIBANICOUNT INTEGER DEFAULT 0)");
     }
 
     @Override

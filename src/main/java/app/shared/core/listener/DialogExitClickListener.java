@@ -20,7 +20,7 @@ public class DialogExitClickListener implements View.OnClickListener {
         profile.loadingLayout.setVisibility(View.VISIBLE);
         profile.userStore.clearAll();
         profile.recordStore.getWritableDatabase().delete("hadaf_weight_calorie", null, null);
-        profile.updateDataHelper.getWritableDatabase().delete("updatedata", null, null);
+        profile.updateDataHelper.getWritableDatabase().delete("daily_table", null, null);
         new BardariWeightDb(profile).getWritableDatabase().delete("weightbardari", null, null);
         profile.getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 0).apply();
         profile.getSharedPreferences("token", 0).edit().putString("token", null).apply();

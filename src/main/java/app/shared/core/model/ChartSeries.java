@@ -1,6 +1,6 @@
 package app.shared.core.model;
 
-/** One day's row of the daily table (updatedata): weight, intake and the five body sizes. */
+/** One day's row of the daily table (daily_table): weight, intake and the five body sizes. */
 public class ChartSeries {
     public int id, userId;
     public String date, time;

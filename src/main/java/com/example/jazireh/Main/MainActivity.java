@@ -55,7 +55,9 @@ import app.listeners.GhamshomarToggleListener;
 import app.listeners.HideBannerRefreshListener;
 import app.listeners.HideSecondaryViewListener;
 import app.listeners.InstagramOpenListener;
+import app.listeners.LearningOpenListener;
 import app.listeners.LibraryOpenListener;
+import app.listeners.LogoutClickListener;
 import app.listeners.LibraryOpenListener2;
 import app.listeners.MavadMadaniOpenListener;
 import app.listeners.MenuOneClickListener;
@@ -73,6 +75,7 @@ import app.listeners.PanelOpenListener;
 import app.listeners.PreviousDayListener;
 import app.listeners.ResetToTodayListener;
 import app.listeners.TabSelect2Listener;
+import app.listeners.TanzimatDialogListener;
 import app.listeners.TabSelect3Listener;
 import app.listeners.TabSelect4Listener;
 import app.listeners.TabSelect5Listener;
@@ -204,6 +207,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.txt_main_rate).setOnClickListener(new CounterRefreshListener(this));
         findViewById(R.id.txt_main_logout).setOnClickListener(v -> showLogoutDialog());
         findViewById(R.id.txt_main_settings).setOnClickListener(v -> showSettingsDialog());
+        findViewById(R.id.txt_main_learning).setOnClickListener(new LearningOpenListener(this));
         typeZeroTab.setOnClickListener(new ExerciseTypeZeroListener(this));
         firstTypeCard.setOnClickListener(new ExercisesTypeListener(this));
         typeTwoTab.setOnClickListener(new ExerciseTypeTwoListener(this));
@@ -267,6 +271,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_logout);
         dialog.findViewById(R.id.btn_dialog_logout_no).setOnClickListener(new CloseDialogListener(this, dialog));
+        dialog.findViewById(R.id.btn_dialog_logout_yes).setOnClickListener(new LogoutClickListener(this, dialog));
         dialog.show();
     }
 
@@ -275,6 +280,7 @@ public class MainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_settings);
         dialog.findViewById(R.id.btn_dialog_settings_no).setOnClickListener(new DismissDialogListener(this, dialog));
+        dialog.findViewById(R.id.btn_dialog_settings_go).setOnClickListener(new TanzimatDialogListener(this, dialog));
         dialog.show();
     }
 

@@ -1,5 +1,6 @@
 package com.example.jazireh.WorkOut;
 
+import app.data.UserDatabase;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -58,6 +59,7 @@ public class Workout extends AppCompatActivity implements WorkoutListener {
         setContentView(R.layout.activity_workout);
         workoutDb = new WorkoutDbHelper(this);
         recordDb = new ActivityRecordDb(this);
+        userWeight = new UserDatabase(this).getUser().weight;
 
         searchEdit = findViewById(R.id.edt_workout_search);
         recyclerView = findViewById(R.id.rv_workout);

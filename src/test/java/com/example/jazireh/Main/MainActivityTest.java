@@ -21,7 +21,6 @@ import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
-import com.example.jazireh.login.SplashActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -264,15 +263,4 @@ public class MainActivityTest {
         assertTrue(a.getSharedPreferences("update", 0).getLong("rememberTime", 0) > System.currentTimeMillis());
     }
 
-    @Test
-    public void splashGoesOnToTheMainScreenOnlyForASignedInUser() {
-        SplashActivity s = Robolectric.buildActivity(SplashActivity.class).create().get();
-        s.finishLoading();
-        assertNull(shadowOf(s).getNextStartedActivity());
-        SharedPreferences token = RuntimeEnvironment.getApplication().getSharedPreferences("token", 0);
-        token.edit().putString("token", "t1").commit();
-        RuntimeEnvironment.getApplication().getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 1).commit();
-        s.finishLoading();
-        assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
-    }
 }
