@@ -178,4 +178,8 @@ public class FoodDatabase extends SQLiteOpenHelper {
             return c.moveToFirst() ? c.getFloat(0) : 0;
         }
     }
+
+    public void clearTable() {
+        getWritableDatabase().delete("food_log", null, null);
+    }
 }

@@ -156,4 +156,9 @@ public class RegimeDatabase extends SQLiteOpenHelper {
     public void delete(int id) {
         remove(id);
     }
+
+    public void clearTable() {
+        getWritableDatabase().delete("regime", null, null);
+        getWritableDatabase().delete("diet", null, null);
+    }
 }

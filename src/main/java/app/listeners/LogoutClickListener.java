@@ -26,7 +26,7 @@ public class LogoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Every table is cleared before navigation, so the next login starts from empty storage.
         this.activity.userDb.clearAll();
-        this.activity.recordsDb.clearTable();
+        this.activity.recordsDb.clearRecords();
         this.activity.logDb.clearTable();
         MainActivity mainActivity = this.activity;
         mainActivity.planDb.clearTable();

@@ -128,4 +128,8 @@ public class RecordStore extends SQLiteOpenHelper {
     private void update(int id, ContentValues cv) {
         getWritableDatabase().update("hadaf_weight_calorie", cv, "id =? ", new String[]{String.valueOf(id)});
     }
+
+    public void clearRecords() {
+        getWritableDatabase().delete("hadaf_weight_calorie", null, null);
+    }
 }

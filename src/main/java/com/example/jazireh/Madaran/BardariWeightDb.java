@@ -19,6 +19,7 @@ public class BardariWeightDb extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE weightbardari (id INTEGER PRIMARY KEY AUTOINCREMENT, user_idbardari INTEGER, hadaf_idbardari INTEGER, "
                 + "typebardari TEXT, valuebardari1 TEXT, valuebardari2 TEXT, valuebardari3 TEXT, timebardari TEXT, daybardari TEXT)");
+        db.execSQL("CREATE TABLE weight_dorha (id INTEGER PRIMARY KEY AUTOINCREMENT)");
     }
 
     @Override

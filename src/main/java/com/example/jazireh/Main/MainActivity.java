@@ -36,6 +36,9 @@ import app.data.UserDatabase;
 import app.data.WaterDatabase;
 import app.data.WaterRecord;
 import app.database.FoodDatabase;
+import app.database.RegimeDatabase;
+import app.shared.core.database.RecordStore;
+import com.example.jazireh.Madaran.BardariWeightDb;
 import app.workout.data.ActivityRecordDb;
 import app.listeners.ChallengeClickListener;
 import app.listeners.CloseDialogListener;
@@ -115,7 +118,11 @@ public class MainActivity extends AppCompatActivity {
     public ChartSeries currentRecord;
     public ChartConfig userProfile;
     public UserDatabase userDb;
-    public LocalTable recordsDb, logDb, planDb, progressDb, weightDb;
+    public RecordStore recordsDb;
+    public FoodDatabase logDb;
+    public RegimeDatabase planDb;
+    public LocalTable progressDb;
+    public BardariWeightDb weightDb;
 
     public boolean stepCounterEnabled;
     public ImageView stepCounterIcon, countdownImage;
@@ -151,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
         databaseHelper = new WaterDatabase(this);
         database = new DailyDatabase(this);
         userDb = new UserDatabase(this);
-        recordsDb = new LocalTable(this, "records.db", "hadaf_weight_calorie");
-        logDb = new LocalTable(this, "log.db", "food_log");
-        planDb = new LocalTable(this, "plan.db", "workout_plan");
+        recordsDb = new RecordStore(this);
+        logDb = new FoodDatabase(this);
+        planDb = new RegimeDatabase(this);
         progressDb = new LocalTable(this, "progress.db", "progress_table");
-        weightDb = new LocalTable(this, "weight.db", "weight_dorha", "weightbardari");
+        weightDb = new BardariWeightDb(this);
         userProfile = userDb.getUser();
         userId = userProfile.id;
 

@@ -21,6 +21,8 @@ import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
+import com.example.jazireh.login.Sabtenammm;
+import com.example.jazireh.login.Tanzimat_BMR;
 
 import java.time.Duration;
 import java.util.List;
@@ -243,6 +245,26 @@ public class MainActivityTest {
         d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.btn_dialog_settings_no).performClick();
         assertFalse(d.isShowing());
+        click(a, R.id.txt_main_settings);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_settings_go).performClick();
+        assertEquals(Tanzimat_BMR.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutWipesTheUserDataAndTokenThenOpensSignUp() {
+        SharedPreferences token = RuntimeEnvironment.getApplication().getSharedPreferences("token", 0);
+        token.edit().putString("token", "t1").commit();
+        MainActivity a = start();
+        a.userDb.insertUser("u", "khali", "khali", 0, 30, 70, 170, 1, 0, 0, 0, 0, 0, 2000, 1, 0);
+        new FoodDatabase(a).addFood("x", 0, 0, 250, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0, 0, 1, MainActivity.today, "azad");
+        click(a, R.id.txt_main_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_logout_yes).performClick();
+        assertNull(token.getString("token", null));
+        assertTrue(a.userDb.getAll().isEmpty());
+        assertEquals(0, new FoodDatabase(a).dayCalories(1, MainActivity.today), 0);
+        assertEquals(Sabtenammm.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 
     @Test
