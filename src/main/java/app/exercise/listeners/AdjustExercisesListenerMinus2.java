@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.Exercises.Adjust_Exercises;
 
 /**
- * Highlights the minus-two option and stores -2, keeping the highlighted option and the adjustment
+ * Highlights the minus-two option and stores -2 as the level change, keeping the highlighted option and the change
  * in step.
  */
 public class AdjustExercisesListenerMinus2 implements View.OnClickListener {
@@ -18,7 +18,7 @@ public class AdjustExercisesListenerMinus2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Adjust_Exercises.selectOption(exercises, exercises.minusTwoOption);
-        exercises.adjustment = -2;
+        exercises.levelChange = -2;
     }
 
 }

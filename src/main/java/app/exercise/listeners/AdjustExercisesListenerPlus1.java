@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.Exercises.Adjust_Exercises;
 
 /**
- * Highlights the plus-one option and stores +1, keeping the highlighted option and the adjustment
+ * Highlights the plus-one option and stores +1 as the level change, keeping the highlighted option and the change
  * in step.
  */
 public class AdjustExercisesListenerPlus1 implements View.OnClickListener {
@@ -18,7 +18,7 @@ public class AdjustExercisesListenerPlus1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Adjust_Exercises.selectOption(exercises, exercises.plusOneOption);
-        exercises.adjustment = +1;
+        exercises.levelChange = +1;
     }
 
 }

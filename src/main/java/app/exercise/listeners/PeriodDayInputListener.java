@@ -28,7 +28,7 @@ public class PeriodDayInputListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String Price = period.dayInput.getText().toString();
+        String Price = period.edtPageYes.getText().toString();
         // Accept only non-empty input made of digits
         String[] digits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         char[] chars = Price.toCharArray();
@@ -48,7 +48,7 @@ public class PeriodDayInputListener implements View.OnClickListener {
         if (isNumber) {
             // Only ASCII digits pass the check, so no sign or letter reaches parseInt. A very long
             // digit string can still overflow int and throw NumberFormatException.
-            int Day = Integer.parseInt(period.dayInput.getText().toString());
+            int Day = Integer.parseInt(period.edtPageYes.getText().toString());
             if (period.gender.equals("man")) {
                 // Men may enter 2 to 28. The day before the entered one is passed on, so entering
                 // 10 passes 9.

@@ -19,11 +19,11 @@ public class WomenPeriodCheckListener implements View.OnClickListener {
         // locked instead of opening the day.
         if (period.level == 15) {
             period.lockLayout.setVisibility(View.VISIBLE);
-            period.isLocked = true;
-            // Scrolls only for these list sizes, which run from 4 to 24 in steps of 5.
+            period.isLockShown = true;
+            // Runs the rest task only for these list sizes, which run from 4 to 24 in steps of 5.
             if (period.dayList.size() == 4 || period.dayList.size() == 9 || period.dayList.size() == 14 ||
                     period.dayList.size() == 19 || period.dayList.size() == 24) {
-                period.scrollView.h(period.scrollPosition, 100);
+                period.scheduler.postDelayed(period.pendingTask, 100);
             }
         } else {
             Intent day = new Intent(period, Page4_Day_Exercises.class);

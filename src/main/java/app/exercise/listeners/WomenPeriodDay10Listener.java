@@ -19,13 +19,13 @@ public class WomenPeriodDay10Listener implements View.OnClickListener {
         // Level 15 locks instead of opening day 10, and sets the flag with the overlay.
         if (period.level==15){
             period.lockView .setVisibility(View.VISIBLE);
-            period.locked =true;
+            period.isLockShown = true;
 
             // Progress is set to 100 only when the day list has 4, 9, 14, 19 or 24 entries, a step
             // of five.
             if(period.dayList.size()==4 || period.dayList.size()==9||period.dayList.size()==14
                     ||period.dayList.size()==19||period.dayList.size()==24){
-                period.database.setProgress(period.progressKey ,100);
+                period.scheduler.postDelayed(period.pendingTask, 100);
             }
 
         } else {

@@ -19,13 +19,13 @@ public class WomenPeriodDay24Listener implements View.OnClickListener {
         // opening the day.
         if (period.level == 16 || period.level == 17) {
             period.lockLayout.setVisibility(View.VISIBLE);
-            period.isLocked = true;
-            // Scrolls only when the day list has one of these sizes, which run from 3 to 27 in
+            period.isLockShown = true;
+            // Runs the rest task only when the day list has one of these sizes, which run from 3 to 27 in
             // steps of 4.
             if (period.dayList.size() == 3 || period.dayList.size() == 7 || period.dayList.size() == 11
                     || period.dayList.size() == 15 || period.dayList.size() == 19 || period.dayList.size() == 23
                     || period.dayList.size() == 27) {
-                period.scrollView.h(period.scrollPosition, 100);
+                period.scheduler.postDelayed(period.pendingTask, 100);
             }
         } else {
             // Other levels open day 24 with "Type" set to "man" and the level under "lvl".

@@ -21,14 +21,14 @@ public class WomenPeriodDay8Listener implements View.OnClickListener {
         // Locking sets the flag as well as showing the overlay.
         if (period.level==16 || period.level==17) {
             period.lockView .setVisibility(View.VISIBLE);
-            period.locked =true;
+            period.isLockShown = true;
 
             // Progress is set to 100 only when the day list holds 3, 7, 11 ... 27 entries, a step
             // of four.
             if(period.dayList.size()==3 || period.dayList.size()==7||period.dayList.size()==11||
                     period.dayList.size()==15||period.dayList.size()==19||
                     period.dayList.size()==23||period.dayList.size()==27){
-                period.database.setProgress(period.progressKey ,100);
+                period.scheduler.postDelayed(period.pendingTask, 100);
             }
 
         } else {

@@ -39,19 +39,19 @@ public class WomenPeriodDialogClick implements View.OnClickListener {
         page.noButton = (Button) page.dialog.findViewById(R.id.btn_dialog_pageno);
         page.lockButton = (Button) page.dialog.findViewById(R.id.btn_dialog_lock);
         page.openButton = (Button) page.dialog.findViewById(R.id.btn_dialog_open);
-        page.openLockLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_open_lock);
-        page.lockLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_lock);
-        page.changeLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_change);
-        page.yesEditText = (EditText) page.dialog.findViewById(R.id.edt_dialog_pageyes);
+        page.menuLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_open_lock);
+        page.firstLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_lock);
+        page.secondLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_change);
+        page.daysInput = (EditText) page.dialog.findViewById(R.id.edt_dialog_pageyes);
         page.confirmOpenButton = (Button) page.dialog.findViewById(R.id.btn_dialog_taeed_open);
         // The back key dismisses the dialog without going through either button.
         page.dialog.setCancelable(true);
         // Each listener receives the page so it can reach the views stored above.
-        page.lockButton.setOnClickListener(new WomenPeriodLockClick(page));
-        page.openButton.setOnClickListener(new WomenPeriodOpenClick(page));
-        page.confirmOpenButton.setOnClickListener(new WomenPeriodConfirmOpenClick(page));
-        page.yesButton.setOnClickListener(new WomenPeriodYesClick(page));
-        page.noButton.setOnClickListener(new WomenPeriodNoClick(page));
+        page.lockButton.setOnClickListener(new WomenPeriodHideListener(page));
+        page.openButton.setOnClickListener(new WomenPeriodSwitchListener(page));
+        page.confirmOpenButton.setOnClickListener(new WomenPeriodSubmitListener(page));
+        page.yesButton.setOnClickListener(new WorkoutWomenFinishClickListener(page));
+        page.noButton.setOnClickListener(new WorkoutWomenDismissClickListener(page));
         // Shown only after every button has its listener.
         page.dialog.show();
     }

@@ -24,9 +24,9 @@ public class WomenPeriodNextClick implements View.OnClickListener {
             // and 24.
             if (page.level == 15) {
                 page.overlayView.setVisibility(View.VISIBLE);
-                page.overlayShown = true;
+                page.isLockShown = true;
                 if (page.dayItems.size() == 4 || page.dayItems.size() == 9 || page.dayItems.size() == 14 || page.dayItems.size() == 19 || page.dayItems.size() == 24) {
-                    page.scheduler.schedule(page.pendingTask, 100);
+                    page.scheduler.postDelayed(page.pendingTask, 100);
                 }
             } else {
                 // Any other level, excluding 15, 16 and 17, opens day 20.
@@ -41,9 +41,9 @@ public class WomenPeriodNextClick implements View.OnClickListener {
             // Levels 16 and 17 show the overlay. The task is scheduled only at sizes 3 to 27 in
             // steps of 4.
             page.overlayView.setVisibility(View.VISIBLE);
-            page.overlayShown = true;
+            page.isLockShown = true;
             if (page.dayItems.size() == 3 || page.dayItems.size() == 7 || page.dayItems.size() == 11 || page.dayItems.size() == 15 || page.dayItems.size() == 19 || page.dayItems.size() == 23 || page.dayItems.size() == 27) {
-                page.scheduler.schedule(page.pendingTask, 100);
+                page.scheduler.postDelayed(page.pendingTask, 100);
             }
         }
 

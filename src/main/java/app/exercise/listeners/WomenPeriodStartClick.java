@@ -28,11 +28,11 @@ public class WomenPeriodStartClick implements View.OnClickListener {
             page.startActivity(paydaExercise);
         } else {
             page.overlayView.setVisibility(View.VISIBLE);
-            page.overlayShown = true;
+            page.isLockShown = true;
             // The pending task is scheduled only at these list sizes (3, 7, 11 … 27, in steps of
             // 4), with a delay of 100.
             if (page.dayItems.size() == 3 || page.dayItems.size() == 7 || page.dayItems.size() == 11 || page.dayItems.size() == 15 || page.dayItems.size() == 19 || page.dayItems.size() == 23 || page.dayItems.size() == 27) {
-                page.scheduler.schedule(page.pendingTask, 100);
+                page.scheduler.postDelayed(page.pendingTask, 100);
             }
         }
 

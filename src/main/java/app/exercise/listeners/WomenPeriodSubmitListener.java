@@ -45,7 +45,7 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
             // together.
             if(1< days && days<29) {
                 // The stored count is one less than typed: entering 5 unlocks 4.
-                period.database.unlockDays(period.level ,days-1);
+                period.database.completeDays(period.level ,days-1);
                 // The refresh runs after the database write so the list shows the new days.
                 period.refreshDays();
                 LayoutInflater inflater = (LayoutInflater) period.getSystemService(period.LAYOUT_INFLATER_SERVICE) ;
@@ -60,7 +60,7 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
                 toast.show();
 
                 // The dialog closes only on success and stays open after either error toast.
-                period.unlockDialog.dismiss();
+                period.dialog.dismiss();
             } else {
 
                 LayoutInflater inflater = (LayoutInflater) period.getSystemService(period.LAYOUT_INFLATER_SERVICE);

@@ -16,7 +16,7 @@ public class WorkOutPeriodHideListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        period.menuLayout.setVisibility(View.GONE);
-        period.optionLayout.setVisibility(View.VISIBLE);
+        period.lnOpenLock.setVisibility(View.GONE);
+        period.lnLock.setVisibility(View.VISIBLE);
     }
 }

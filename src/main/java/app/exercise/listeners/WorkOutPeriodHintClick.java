@@ -18,9 +18,9 @@ public class WorkOutPeriodHintClick implements View.OnClickListener {
     public void onClick(View view) {
         // Only the "woman" type replaces the hint text; other types keep the current text.
         if (page.type.equals("woman")) {
-            page.hintText.setText("لطفا عددی از 2 تا 14 انتخاب کنید");
+            page.txtHodod.setText("لطفا عددی از 2 تا 14 انتخاب کنید");
         }
-        page.startLayout.setVisibility(View.GONE);
-        page.pickerLayout.setVisibility(View.VISIBLE);
+        page.lnOpenLock.setVisibility(View.GONE);
+        page.lnChange.setVisibility(View.VISIBLE);
     }
 }

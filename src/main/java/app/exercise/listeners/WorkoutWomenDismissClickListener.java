@@ -17,6 +17,6 @@ public class WorkoutWomenDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.restartDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

@@ -23,10 +23,10 @@ public class WorkoutWomenFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.progressHelper.resetLevel(activity.level);
+        activity.database.resetLevel(activity.level);
         activity.restarted = true;
         // The reset and the restarted flag come before refresh so the redrawn page reflects both.
-        activity.refresh();
+        activity.refreshDays();
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The root is null because a toast view has no parent, so the XML root's layout params are
@@ -38,6 +38,6 @@ public class WorkoutWomenFinishClickListener implements View.OnClickListener {
         text.setText("ریستارت با موفقیت انجام شد");
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
-        activity.restartDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

@@ -21,13 +21,13 @@ public class WorkoutWomenPeriodDay15ClickListener implements View.OnClickListene
         // at level 15 this day shows the overlay instead of opening the exercises
         if (activity.level == 15) {
             activity.overlayView.setVisibility(View.VISIBLE);
-            activity.overlayShown = true;
+            activity.isLockShown = true;
             // Progress becomes 100 only when dayItems holds 4 + 5k entries for k from 0 to 4, i.e.
             // 4, 9, 14, 19 or 24. Any other size leaves it unchanged.
             if (activity.dayItems.size() == 4 || activity.dayItems.size() == 9 || activity.dayItems.size() == 14
                     || activity.dayItems.size() == 19 || activity.dayItems.size() == 24) {
 
-                activity.progressHelper.updateProgress(activity.progressId, 100);
+                activity.scheduler.postDelayed(activity.pendingTask, 100);
             }
         } else {
             Intent intent = new Intent(activity, Page4_Day_Exercises.class);

@@ -13,13 +13,13 @@ public class WorkoutWomenPeriodDay28Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // For levels 16 and 17 this button never opens day 28. It always shows the lock overlay
-        // and schedules lockTask only at sizes 3, 7, …, 27.
+        // and schedules the rest task only at sizes 3, 7, …, 27.
         if((page.level==16)||(page.level==17))
         {
             page.lockLayout.setVisibility ( View.VISIBLE );
             page.isLockShown=true;
             if((page.doneDays.size ()==3)||(page.doneDays.size ()==7)||(page.doneDays.size ()==11)||(page.doneDays.size ()==15)||(page.doneDays.size ()==19)||(page.doneDays.size ()==23)||(page.doneDays.size ()==27)){
-                page.lockHandler.schedule ( page.lockTask,100 );
+                page.scheduler.postDelayed(page.pendingTask, 100);
             }
 
         }else {

@@ -16,16 +16,16 @@ public class WorkoutWomenPeriodToggleListener implements View.OnClickListener {
         // opening a day.
         if(page.isLockShown){
             page.lockLayout.setVisibility ( View.GONE );
-            page.reload();
+            page.refreshDays();
             page.isLockShown=false;
         }else {
             // Levels 16 and 17 lock after every fourth completed day, at sizes 3, 7, …, 27, which
             // is size % 4 == 3.
             if(page.level==17||page.level==16) {
                 if((page.doneDays.size ()==3)||(page.doneDays.size ()==7)||(page.doneDays.size ()==11)||(page.doneDays.size ()==15)||(page.doneDays.size ()==19)||(page.doneDays.size ()==23)||(page.doneDays.size ()==27)){
-                    // lockTask runs after 100 ms on lockHandler, and the overlay becomes visible
+                    // The rest task runs after 100 ms, and the overlay becomes visible
                     // immediately.
-                    page.lockHandler.schedule ( page.lockTask,100 );
+                    page.scheduler.postDelayed(page.pendingTask, 100);
                     page.lockLayout.setVisibility ( View.VISIBLE );
                     page.isLockShown=true;
                 }else {
@@ -44,7 +44,7 @@ public class WorkoutWomenPeriodToggleListener implements View.OnClickListener {
             }else if(page.level==15){
                 // Level 15 locks every fifth day, at sizes 4, 9, …, 24, which is size % 5 == 4.
                 if((page.doneDays.size ()==4)||(page.doneDays.size ()==9)||(page.doneDays.size ()==14)||(page.doneDays.size ()==19)||(page.doneDays.size ()==24)){
-                    page.lockHandler.schedule ( page.lockTask,100 );
+                    page.scheduler.postDelayed(page.pendingTask, 100);
                     page.lockLayout.setVisibility ( View.VISIBLE );
                     page.isLockShown=true;
                 } else {
