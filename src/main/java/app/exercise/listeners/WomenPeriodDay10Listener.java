@@ -21,7 +21,7 @@ public class WomenPeriodDay10Listener implements View.OnClickListener {
             period.lockView .setVisibility(View.VISIBLE);
             period.isLockShown = true;
 
-            // Progress is set to 100 only when the day list has 4, 9, 14, 19 or 24 entries, a step
+            // The rest task runs only when the day list has 4, 9, 14, 19 or 24 entries, a step
             // of five.
             if(period.dayList.size()==4 || period.dayList.size()==9||period.dayList.size()==14
                     ||period.dayList.size()==19||period.dayList.size()==24){

@@ -23,7 +23,7 @@ public class WomenPeriodDay8Listener implements View.OnClickListener {
             period.lockView .setVisibility(View.VISIBLE);
             period.isLockShown = true;
 
-            // Progress is set to 100 only when the day list holds 3, 7, 11 ... 27 entries, a step
+            // The rest task runs only when the day list holds 3, 7, 11 ... 27 entries, a step
             // of four.
             if(period.dayList.size()==3 || period.dayList.size()==7||period.dayList.size()==11||
                     period.dayList.size()==15||period.dayList.size()==19||

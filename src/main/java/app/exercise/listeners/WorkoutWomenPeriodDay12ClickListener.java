@@ -22,7 +22,7 @@ public class WorkoutWomenPeriodDay12ClickListener implements View.OnClickListene
         if (activity.level == 16 || activity.level == 17) {
             activity.overlayView.setVisibility(View.VISIBLE);
             activity.isLockShown = true;
-            // Progress becomes 100 only when dayItems holds 3 + 4k entries for k from 0 to 6, i.e.
+            // The rest task runs only when dayItems holds 3 + 4k entries for k from 0 to 6, i.e.
             // 3, 7 and so on up to 27. Any other size leaves it unchanged.
             if (activity.dayItems.size() == 3 || activity.dayItems.size() == 7 || activity.dayItems.size() == 11
                     || activity.dayItems.size() == 15 || activity.dayItems.size() == 19 || activity.dayItems.size() == 23

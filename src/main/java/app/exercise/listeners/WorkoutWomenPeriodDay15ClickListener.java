@@ -22,7 +22,7 @@ public class WorkoutWomenPeriodDay15ClickListener implements View.OnClickListene
         if (activity.level == 15) {
             activity.overlayView.setVisibility(View.VISIBLE);
             activity.isLockShown = true;
-            // Progress becomes 100 only when dayItems holds 4 + 5k entries for k from 0 to 4, i.e.
+            // The rest task runs only when dayItems holds 4 + 5k entries for k from 0 to 4, i.e.
             // 4, 9, 14, 19 or 24. Any other size leaves it unchanged.
             if (activity.dayItems.size() == 4 || activity.dayItems.size() == 9 || activity.dayItems.size() == 14
                     || activity.dayItems.size() == 19 || activity.dayItems.size() == 24) {
