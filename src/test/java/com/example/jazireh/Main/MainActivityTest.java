@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.example.jazireh.GhamShomar.GhamShomarActivity;
 import com.example.jazireh.GhamShomar.GhamshomarService;
+import com.example.jazireh.Exercises.Page4_Day_Exercises;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
@@ -206,6 +207,12 @@ public class MainActivityTest {
         assertEquals(About_Us.class.getName(), next(a).getComponent().getClassName());
         click(a, R.id.txt_main_contactUs);
         assertEquals(Contact_Us.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.txt_main_lvl11day3);
+        Intent day = next(a);
+        assertEquals(Page4_Day_Exercises.class.getName(), day.getComponent().getClassName());
+        assertEquals("3", day.getStringExtra("Day"));
+        click(a, R.id.txt_main_kidsAnimal);
+        assertEquals("animal", next(a).getStringExtra("type"));
     }
 
     @Test
