@@ -1,17 +1,19 @@
 package com.example.jazireh.login;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.jazireh.R;
 
-/** How to use the app: a few plain steps. */
+/** The learning screen: a plain titled page (no content of its own in the first commit). */
 public class Learning extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_learning);
+        setContentView(R.layout.activity_plain);
+        ((TextView) findViewById(R.id.txt_plain_title)).setText("آموزش");
     }
 }

@@ -22,6 +22,8 @@ import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
+import com.example.jazireh.Hadaf.Type_Hadaf;
+import com.example.jazireh.login.Profile;
 import com.example.jazireh.login.Sabtenammm;
 import com.example.jazireh.login.Tanzimat_BMR;
 
@@ -213,6 +215,10 @@ public class MainActivityTest {
         assertEquals("3", day.getStringExtra("Day"));
         click(a, R.id.txt_main_kidsAnimal);
         assertEquals("animal", next(a).getStringExtra("type"));
+        click(a, R.id.img_main_profile);
+        assertEquals(Profile.class.getName(), next(a).getComponent().getClassName());
+        a.findViewById(R.id.txt_main_hadaf).performLongClick();
+        assertEquals(Type_Hadaf.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
