@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.example.jazireh.Main.MainActivity;
 
-/** Level picker choice: starts the men's full-body period at level 6, as Level6PeriodListener does. */
-public class AdvancedLevelListener extends Level6PeriodListener {
+/** Level picker choice: the period at level 17 (see BeginnerLevelListener). */
+public class AdvancedLevelListener extends BeginnerLevelListener {
     public AdvancedLevelListener(MainActivity activity) {
-        super(activity);
+        super(activity, 17);
     }
 }

@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.example.jazireh.Main.MainActivity;
 
-/** Level picker choice: starts the men's full-body period at level 4, as Level4PeriodListener does. */
-public class IntermediateLevelListener extends Level4PeriodListener {
+/** Level picker choice: the period at level 16 (see BeginnerLevelListener). */
+public class IntermediateLevelListener extends BeginnerLevelListener {
     public IntermediateLevelListener(MainActivity activity) {
-        super(activity);
+        super(activity, 16);
     }
 }

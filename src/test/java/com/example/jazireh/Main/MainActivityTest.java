@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.example.jazireh.GhamShomar.GhamShomarActivity;
 import com.example.jazireh.GhamShomar.GhamshomarService;
+import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.Exercises.Page4_Day_Exercises;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
@@ -183,6 +184,22 @@ public class MainActivityTest {
         new ActivityRecordDb(a).addRecord("run", 1, 600, 120, "min", MainActivity.today, "10:00:00");
         String summary = ((TextView) start().summaryView).getText().toString();
         assertTrue(summary, summary.startsWith("250 /") && summary.contains("120 "));
+    }
+
+    @Test
+    public void levelPickerOpensThePeriodOfTheChosenLevelWithAPurchase() {
+        MainActivity a = start();
+        next(a);
+        click(a, R.id.txt_main_levelPicker);
+        assertNull(next(a));
+        RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        a = start();
+        next(a);
+        click(a, R.id.txt_main_levelPicker);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_lvl_2).performClick();
+        Intent i = next(a);
+        assertEquals(Page3_WorkoutWomenPeriod.class.getName(), i.getComponent().getClassName());
+        assertEquals("16", i.getStringExtra("lvl"));
     }
 
     @Test
