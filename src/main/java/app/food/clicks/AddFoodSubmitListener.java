@@ -21,8 +21,8 @@ public class AddFoodSubmitListener implements View.OnClickListener {
         EditText[] fields = {activity.addFoodCalories, activity.addFoodChangeRate, activity.addFoodFiber, activity.addFoodPureCarb,
                 activity.addFoodFat, activity.addFoodProtein, activity.addFoodSaturatedFat, activity.addFoodUnsaturatedFat,
                 activity.addFoodSalt, activity.addFoodSugar};
-        String[] columns = {"calories", "unit_grams", "fiber", "carbohydrate", "fat", "protein", "saturated_fat",
-                "unsaturated_fat", "sodium", "sugar"};
+        String[] columns = {"calories", "unit_grams", "fiber", "carbs", "fat", "protein", "saturatedFat",
+                "unsaturatedFat", "sodium", "sugar"};
         boolean valid = !(f.d.a.a.a.v0(activity.addFoodName, "") || f.d.a.a.a.v0(activity.addFoodCalories, ""));
         ContentValues values = new ContentValues();
         for (int i = 0; i < fields.length; i++) {

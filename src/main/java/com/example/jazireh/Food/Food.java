@@ -92,7 +92,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_food);
         foodDb = new FoodListDb(this);
-        foodStore = new FoodDatabase(this);
+        foodStore = foodDb;
         qrDatabase = new QrDatabase(this);
         eventTracker = new EventTracker(this);
 

@@ -99,9 +99,9 @@ public class FoodTest {
         food.searchField.setText("اب");
         FoodSearchAdapter adapter = (FoodSearchAdapter) food.foodList.getAdapter();
         assertEquals("آب", adapter.alifQuery);
-        assertEquals(List.of("آب سیب", "آب پرتقال", "کباب کوبیده"), shown(food));
+        assertEquals(List.of("آب سیب", "آب پرتقال", "کباب کوبیده", "تخم مرغ آب‌پز"), shown(food));
         food.searchField.setText("");
-        assertEquals(List.of("آب سیب", "آب پرتقال", "کباب کوبیده"), shown(food));
+        assertEquals(List.of("آب سیب", "آب پرتقال", "کباب کوبیده", "تخم مرغ آب‌پز"), shown(food));
         food.searchField.setText("سیب زمینی");
         assertEquals("سیب زمینی پخته", shown(food).get(0));
     }
@@ -205,7 +205,7 @@ public class FoodTest {
         assertFalse(food.updateDialog.isShowing());
         assertEquals(0, MainActivity.pendingUpdate);
         assertEquals(0, food.pendingCount);
-        assertEquals(57, food.currentFoods.size());
+        assertEquals(58, food.currentFoods.size());
         food.searchField.setText("کشک");
         assertEquals(List.of("کشک بادمجان"), shown(food));
 

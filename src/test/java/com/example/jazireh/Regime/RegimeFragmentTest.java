@@ -41,7 +41,7 @@ public class RegimeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals(8, f.foodSearch.getAdapter().getCount());
+        assertEquals(58, f.foodSearch.getAdapter().getCount());
         assertEquals(1, f.chartId);
         return f;
     }
@@ -50,10 +50,10 @@ public class RegimeFragmentTest {
     public void tabsAndOptionsListTheirCategory() throws Exception {
         RegimeFragment f = open();
         f.firstTab.performClick();
-        assertEquals(2, f.foodList.getAdapter().getCount());
+        assertEquals(3, f.foodList.getAdapter().getCount());
         assertEquals("تخم مرغ آب‌پز", f.foodList.getAdapter().getItem(0));
         assertEquals(f.getResources().getColor(R.color.green_new), ((ColorDrawable) f.firstTab.getBackground()).getColor());
-        int[] counts = {2, 1, 1};
+        int[] counts = {2, 2, 2};
         android.view.View[] tabs = {f.secondTab, f.thirdTab, f.fourthTab};
         for (int i = 0; i < 3; i++) {
             tabs[i].performClick();
@@ -61,9 +61,9 @@ public class RegimeFragmentTest {
         }
         assertEquals(f.getResources().getColor(R.color.transparent), ((ColorDrawable) f.firstTab.getBackground()).getColor());
         f.firstOptionView.performClick();
-        assertEquals("سینه مرغ پخته", f.foodList.getAdapter().getItem(0));
+        assertEquals("خیارشور", f.foodList.getAdapter().getItem(0));
         f.secondOptionView.performClick();
-        assertEquals("سیب", f.foodList.getAdapter().getItem(0));
+        assertEquals("سوپ جو", f.foodList.getAdapter().getItem(0));
     }
 
     @Test
@@ -103,7 +103,7 @@ public class RegimeFragmentTest {
         RegimeFragment f = open();
         ListView names = new ListView(f.context);
         names.setAdapter((ListAdapter) f.foodSearch.getAdapter());
-        f.foodSearch.getOnItemClickListener().onItemClick(names, null, 5, 5);
+        f.foodSearch.getOnItemClickListener().onItemClick(names, null, 2, 2);
         assertEquals("سیب", f.foodNameText.getText().toString());
         f.amountInput.setText("2");
         f.unitSpinner.setSelection(1);
