@@ -37,8 +37,11 @@ public class SplashActivityTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                break;
+            }
             Thread.sleep(25);
         }
         assertTrue("timed out", done.getAsBoolean());
