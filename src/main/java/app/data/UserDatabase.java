@@ -20,7 +20,7 @@ public class UserDatabase extends ChartRenderer {
     /** The selected user (or the first one); an empty user when none is stored. */
     public ChartConfig getUser() {
         ChartConfig user = new ChartConfig();
-        Cursor c = getReadableDatabase().rawQuery("SELECT id, weight, calories FROM user_table ORDER BY selected DESC, id LIMIT 1", null);
+        Cursor c = getReadableDatabase().rawQuery("SELECT id, weight, calories FROM user_table ORDER BY selected DESC, id DESC LIMIT 1", null);
         if (c.moveToFirst()) {
             user.id = c.getInt(0);
             user.weight = c.getFloat(1);

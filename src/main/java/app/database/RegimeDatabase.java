@@ -160,5 +160,6 @@ public class RegimeDatabase extends SQLiteOpenHelper {
     public void clearTable() {
         getWritableDatabase().delete("regime", null, null);
         getWritableDatabase().delete("diet", null, null);
+        getWritableDatabase().delete("regime_nutrition", null, null);
     }
 }

@@ -16,7 +16,7 @@ public class HadafLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Same prepareNavigation step as LibraryOpenListener before launching.
+        // Same collapseMenu step as LibraryOpenListener before launching.
         MainActivity.collapseMenu(activity);
         Intent intent = new Intent(activity, Type_Hadaf.class);
         activity.startActivity(intent);

@@ -16,7 +16,7 @@ public class LibraryOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // prepareNavigation runs before the launch, the same way as in HadafLongClickListener.
+        // collapseMenu runs before the launch, the same way as in HadafLongClickListener.
         MainActivity.collapseMenu(activity);
         Intent intent = new Intent(activity, Library.class);
         activity.startActivity(intent);

@@ -12,7 +12,7 @@ import java.util.Map;
 public class RegisterRequest extends StringRequest {
 
     /**
-     * One map per request. Each call to i() rewrites the same four keys, so repeated calls return
+     * One map per request. Each call to getParams() rewrites the same four keys, so repeated calls return
      * the same entries.
      */
     public Map<String, String> params = new HashMap<>();

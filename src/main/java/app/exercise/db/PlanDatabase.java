@@ -20,7 +20,7 @@ import app.exercise.model.DayExerciseRecord;
 public class PlanDatabase extends SQLiteOpenHelper {
 
     /** The women's day plan, lvl_zan 5. */
-    public static final int WOMAN_PLAN = 10;
+    public static final int WOMAN_PLAN = 6;
 
     /** imageName, title, description, unit (0 = seconds), kcal per unit. */
     static final String[][] CATALOG = {
@@ -42,7 +42,7 @@ public class PlanDatabase extends SQLiteOpenHelper {
     }
 
     public static int plan(String type, int level) {
-        return type.equals("woman") ? level + 5 : level + 100;
+        return type.equals("woman") ? level + 1 : level + 100;
     }
 
     /** Four exercises for a plan day; counts grow with the level and the week. */
@@ -136,9 +136,10 @@ public class PlanDatabase extends SQLiteOpenHelper {
         diary.addRecord(name, type, seconds, calories, "", date, time);
     }
 
-    /** Logout: every day of every plan is open again. */
+    /** Logout: every day of every plan is open again, and the calorie diary is emptied. */
     public void clearTable() {
         setCompleted(0, null);
+        diary.getWritableDatabase().delete("activity_table", null, null);
     }
 
     /** The account phone lives in the profile's database; "khali" means none. */

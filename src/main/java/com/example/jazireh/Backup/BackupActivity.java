@@ -38,6 +38,7 @@ public class BackupActivity extends AppCompatActivity {
     public Button retryButton;
     public Handler delayHandler = new Handler();
     public String where;
+    private boolean lastWasBackup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,13 @@ public class BackupActivity extends AppCompatActivity {
         resultView = findViewById(R.id.txt_backup_result);
         searchingView = findViewById(R.id.txt_backup_searching);
         retryButton = findViewById(R.id.btn_backup_retry);
-        retryButton.setOnClickListener(v -> restore());
+        retryButton.setOnClickListener(v -> {
+            if (lastWasBackup) {
+                backup();
+            } else {
+                restore();
+            }
+        });
         findViewById(R.id.btn_backup_restore).setOnClickListener(v -> restore());
         findViewById(R.id.btn_backup_save).setOnClickListener(v -> backup());
         if ("login".equals(where)) {
@@ -73,6 +80,7 @@ public class BackupActivity extends AppCompatActivity {
     }
 
     public void restore() {
+        lastWasBackup = false;
         resultView.setVisibility(View.GONE);
         retryButton.setVisibility(View.GONE);
         searchingView.setVisibility(View.VISIBLE);
@@ -81,6 +89,7 @@ public class BackupActivity extends AppCompatActivity {
     }
 
     public void backup() {
+        lastWasBackup = true;
         resultView.setVisibility(View.GONE);
         searchProgress.setVisibility(View.VISIBLE);
         try {

@@ -59,7 +59,7 @@ public class SessionScreensTest {
         opened(man, Page5_DoExercise.class, "Type", "man", "lvl_man", "11", "dayid", "" + db().getDays(111, "3").get(0).id);
         Page4_Day_Exercises plan = start(Page4_Day_Exercises.class, "Type", "woman", "lvl_zan", "5", "Day", "2");
         click(plan, R.id.btn_day_start);
-        opened(plan, Page5_DoExercise.class, "Type", "woman", "lvl_zan", "5", "dayid", "" + db().getDays(10, "2").get(0).id);
+        opened(plan, Page5_DoExercise.class, "Type", "woman", "lvl_zan", "5", "dayid", "" + db().getDays(PlanDatabase.WOMAN_PLAN, "2").get(0).id);
         Page4_Day_Exercises session = start(Page4_Day_Exercises.class, "Type", "woman", "lvl_zan", "28");
         click(session, R.id.btn_day_start);
         assertNull(opened(session, Page5_DoExercise.class, "lvl_zan", "28").getStringExtra("dayid"));

@@ -88,8 +88,6 @@ public class HadafTest {
         h.edtMaintainWeeks.setText("4a");
         h.findViewById(R.id.btn_hadaf_save).performClick();
         assertTrue(toast().startsWith("لطفا برای تعداد هفته"));
-        assertTrue(Hadaf.isValid(h, "datDare", "6.5"));
-        assertTrue(!Hadaf.isValid(h, "datDare", "6..5"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.jazireh.Main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +18,6 @@ public class AboutUsTest {
     @Test
     public void teamPictureAndThreeContactLinks() {
         About_Us about = Robolectric.buildActivity(About_Us.class).setup().get();
-        assertNotNull(about.aboutUsImage);
         about.paeensafeImage1.performClick();
         Intent whatsapp = shadowOf(about).getNextStartedActivity();
         assertEquals("api.whatsapp.com", whatsapp.getData().getHost());

@@ -127,7 +127,7 @@ public class MainActivityTest {
         click(a, R.id.img_main_fab);
         assertEquals(View.GONE, a.fabMenu.getVisibility());
         click(a, R.id.img_main_fab);
-        MainActivity.collapseMenu(a);
+        click(a, R.id.txt_main_fabLibrary);
         assertFalse(a.fabMenuOpen);
     }
 

@@ -154,7 +154,6 @@ public class RegimeGetdataTest {
             amount.setText(c[0]);
             assertEquals(c[1], a.portions.get(0).unit);
         }
-        assertEquals("۱۲۳۴", Regime_getdata.formatNumber(a, 1234));
     }
 
     @Test

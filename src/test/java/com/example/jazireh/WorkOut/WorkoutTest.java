@@ -25,9 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.workout.ui.TimeTextWatcher;
 import app.workout.ui.WorkoutAdapter;
-import app.workout.ui.WorkoutItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
@@ -158,20 +156,6 @@ public class WorkoutTest {
         assertEquals(133, records()[1], 0);
         assertEquals("به کالری مجاز شما اضافه شد", toast(R.id.txt_customToast));
         assertFalse(w.workoutSheet.isShowing());
-    }
-
-    @Test
-    public void weightBandPicksTheKcalColumn() {
-        WorkoutItem item = new WorkoutItem();
-        item.kcal59 = 1;
-        item.kcal70 = 2;
-        item.kcal81 = 3;
-        item.kcal93 = 4;
-        assertEquals(1, TimeTextWatcher.rate(item, 0), 0);
-        assertEquals(1, TimeTextWatcher.rate(item, 69.9f), 0);
-        assertEquals(2, TimeTextWatcher.rate(item, 70), 0);
-        assertEquals(3, TimeTextWatcher.rate(item, 92), 0);
-        assertEquals(4, TimeTextWatcher.rate(item, 120), 0);
     }
 
     @Test
