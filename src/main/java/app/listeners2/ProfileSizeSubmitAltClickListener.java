@@ -44,7 +44,7 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                 if (profile.selectedLevel == 0)
                 {
                     ChartRenderer dbHelper = profile.userStore;
-                    // Only leg changes here. Height, stomach, butt and chest are taken from
+                    // Only leg changes here. Chest, stomach, butt and arm are taken from
                     // currentUser.
                     dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
                     profile.refreshUserSpinner();

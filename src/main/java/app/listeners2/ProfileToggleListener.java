@@ -61,7 +61,7 @@ public class ProfileToggleListener implements View.OnClickListener {
                         @Override
                         public void onClick(View v) {
                             // Only one goal is cleared per confirmation, and dalnevex takes
-                            // precedence when both are active. updateGoal gets 0 and empty strings
+                            // precedence when both are active. clearRecord gets 0 and empty strings
                             // for that record.
                             if (profile.dalnevexActive) {
                                 profile.recordStore.clearRecord(profile.dalnevexRecordId, 0, "", "", "");

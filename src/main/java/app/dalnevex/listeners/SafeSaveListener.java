@@ -66,7 +66,7 @@ public class SafeSaveListener implements View.OnClickListener {
                     }
                 } else if (owner.goals.get(i).kind.equals("ورزش")) {
                     if (owner.goals.get(i).status == 1) {
-                        // These types are closed with their own state and a not-achieved flag; no
+                        // These types are closed with status 0 and a not-achieved flag; no
                         // achievement check runs for them.
                         owner.goalDb.updateRecord(owner.goals.get(i).id, 0, 0, 0f,
                                 Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner), System.currentTimeMillis());

@@ -111,8 +111,6 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                     goal.weightGoalVisible = goal.hasWeightGoal = false;
                     goal.setWeightGoalButton.setVisibility(View.VISIBLE);
                     goal.sportGoalText.setText("برای خود هدف ورزشی تعیین کنید");
-                    // The profile reset takes dateHelper.today(), not the currentDate used on the
-                    // goal records.
                     goal.profileDao.resetWeightGoal(goal.users.get(0).id, Type_Hadaf.currentDate(goal));
 
                     goal.refreshGoals();

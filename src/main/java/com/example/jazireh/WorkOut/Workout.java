@@ -45,7 +45,7 @@ public class Workout extends AppCompatActivity implements WorkoutListener {
     public WorkoutDbHelper workoutDb;
     public ActivityRecordDb recordDb;
     public String timeUnit = "دقیقه";
-    /** The user's body weight in kg; picks the kcal column (59/70/81/93+). Profile's user store sets it at merge. */
+    /** The user's body weight in kg; picks the kcal column (59/70/81/93+). Read from the users store in onCreate. */
     public float userWeight;
     public BottomSheetDialog addWorkoutSheet, workoutSheet, customWorkoutSheet;
     public EditText addNameEdit, addCalorieEdit, edit59, edit70, edit81, editMore93, sheetTimeEdit, customNameEdit, customTimeEdit;

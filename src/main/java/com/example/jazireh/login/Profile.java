@@ -383,8 +383,7 @@ public class Profile extends AppCompatActivity {
         Glide.with(this).load(R.drawable.img_leaf2).into(profileImage);
         Glide.with(this).load(R.drawable.ic_pregnant_woman).into(dalnevexIcon);
         updateDataHelper = new MeasurementSaver(this);
-        // Loads the saved series for the current user and today's date. Here only its size is
-        // logged.
+        // Loads the saved series for the current user and today's date.
         seriesList = updateDataHelper.get(this.currentUser.id, getCurrentDate());
         Log.i("devtwo", GeneralUtils.newBuilder("updatedata: ").append(seriesList.size()).toString());
         saveWeightButton.setOnClickListener(new SaveWeightClickListener(this));
