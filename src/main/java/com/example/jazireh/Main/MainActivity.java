@@ -492,11 +492,19 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the user's body data and the daily calories they give. Profile calls it on an unattached
+     * Stores the user's body data and the daily calories they give (with the active weight goal's daily change,
+     * as Hadaf stores them). Profile calls it on an unattached
      * instance, so it works only on its arguments (the store and the context), never on this screen.
      */
     public void loadChart(int height, float weight, int gender, int age, int activity, app.shared.core.model.ChartConfig user,
                           app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
-        store.updateBody(user.id, height, weight, gender, age, activity, (int) app.shared.core.util.CalorieCalculator.of(height, weight, gender, age, activity));
+        int goalChange = 0;
+        for (app.shared.core.model.GoalRecord goal : new RecordStore(context).loadRecords(user.id)) {
+            if (goal.kind.equals("وزن") && goal.status == 1) {
+                goalChange = goal.type;
+            }
+        }
+        store.updateBody(user.id, height, weight, gender, age, activity,
+                (int) app.shared.core.util.CalorieCalculator.of(height, weight, gender, age, activity) + goalChange);
     }
 }

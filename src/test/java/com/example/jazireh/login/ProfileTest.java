@@ -34,6 +34,7 @@ import app.shared.core.database.RecordStore;
 import app.shared.core.model.ChartConfig;
 import app.shared.core.model.ChartSeries;
 import app.shared.core.model.GoalRecord;
+import app.shared.core.util.CalorieCalculator;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -143,6 +144,7 @@ public class ProfileTest {
     @Test
     public void weightHeightAgeAndActivitySaveFromTheirRows() {
         int ali = seedUsers();
+        goal(ali, "وزن", 70.5f, 65f, -500);
         Profile p = start();
         click(p, R.id.rl_weight0);
         assertEquals(View.VISIBLE, p.weightRow.getVisibility());
@@ -164,7 +166,7 @@ public class ProfileTest {
         assertEquals(41, u.age);
         assertEquals(5, u.activity);
         assertEquals("خیلی زیاد", p.activityText.getText().toString());
-        assertTrue(u.calories > 1500);
+        assertEquals((int) CalorieCalculator.of(181, 68.2f, u.gender, 41, 5) - 500, u.calories, 0);
         assertEquals("ویرایش با موفقیت انجام شد", toast());
     }
 
