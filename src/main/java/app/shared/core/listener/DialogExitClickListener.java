@@ -7,7 +7,11 @@ import com.example.jazireh.Madaran.BardariWeightDb;
 import com.example.jazireh.login.Profile;
 import com.example.jazireh.login.Sabtenammm;
 
-/** Logs out: wipes the users, goals, daily and pregnancy-weight rows and the token, then opens sign-up. */
+import app.database.FoodDatabase;
+import app.database.RegimeDatabase;
+import app.exercise.db.PlanDatabase;
+
+/** Logs out: wipes what the main screen's logout wipes, and the daily rows, then opens sign-up. */
 public class DialogExitClickListener implements View.OnClickListener {
     public final Profile profile;
 
@@ -19,9 +23,14 @@ public class DialogExitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         profile.loadingLayout.setVisibility(View.VISIBLE);
         profile.userStore.clearAll();
-        profile.recordStore.getWritableDatabase().delete("hadaf_weight_calorie", null, null);
+        profile.recordStore.clearRecords();
         profile.updateDataHelper.getWritableDatabase().delete("daily_table", null, null);
-        new BardariWeightDb(profile).getWritableDatabase().delete("weightbardari", null, null);
+        new FoodDatabase(profile).clearTable();
+        new RegimeDatabase(profile).clearTable();
+        new PlanDatabase(profile).clearTable();
+        BardariWeightDb weights = new BardariWeightDb(profile);
+        weights.getWritableDatabase().delete("weight_dorha", null, null);
+        weights.getWritableDatabase().delete("weightbardari", null, null);
         profile.getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 0).apply();
         profile.getSharedPreferences("token", 0).edit().putString("token", null).apply();
         profile.startActivity(new Intent(profile, Sabtenammm.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
