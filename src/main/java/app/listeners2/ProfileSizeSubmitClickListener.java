@@ -11,7 +11,7 @@ import com.example.jazireh.login.Profile;
 import app.common.util.helpers.ToastHelper;
 import app.shared.core.database.ChartRenderer;
 import app.shared.core.database.MeasurementSaver;
-import app.shared.core.model.ChartSeries;
+import app.model.ChartSeries;
 
 /**
  * Validates and stores the butt measurement. With selectedLevel 0 the value is persisted;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.DailyDatabase;
-import app.shared.core.model.ChartSeries;
+import app.model.ChartSeries;
 
 /** The daily rows (table daily_table, DailyDatabase's): one row per user and date with the weight and five sizes. */
 public class MeasurementSaver extends DailyDatabase {
@@ -28,7 +28,7 @@ public class MeasurementSaver extends DailyDatabase {
             s.date = c.getString(2);
             s.time = c.getString(3);
             s.weight = c.getFloat(4);
-            s.createdAt = c.getLong(5);
+            s.createdAt = c.getString(5);
             s.chestSize = c.getInt(6);
             s.stomachSize = c.getInt(7);
             s.buttSize = c.getInt(8);

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.shared.core.model.ChartSeries;
+import app.model.ChartSeries;
 import app.support.common.helper.GeneralUtils;
 
 /** Saves the arm size: for the user and today's daily rows, then closes reached arm goals. */

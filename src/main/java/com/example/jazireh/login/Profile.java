@@ -54,7 +54,7 @@ import app.shared.core.util.SettingsHelper;
 import app.shared.core.loader.ProfileLoader;
 import app.shared.core.model.ChartConfig;
 import app.shared.core.model.ChartPoint;
-import app.shared.core.model.ChartSeries;
+import app.model.ChartSeries;
 import app.shared.core.model.GoalRecord;
 import app.shared.core.listener.CancelActivityClickListener;
 import app.shared.core.listener.DeleteYesClickListener;

@@ -32,7 +32,7 @@ import app.shared.core.database.ChartRenderer;
 import app.shared.core.database.MeasurementSaver;
 import app.shared.core.database.RecordStore;
 import app.shared.core.model.ChartConfig;
-import app.shared.core.model.ChartSeries;
+import app.model.ChartSeries;
 import app.shared.core.model.GoalRecord;
 import app.shared.core.util.CalorieCalculator;
 
