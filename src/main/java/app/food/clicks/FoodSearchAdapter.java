@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jazireh.R;
 
-import app.food.main.model.PriceRow;
+import app.regime.model.PriceRow;
 
 import java.util.List;
 

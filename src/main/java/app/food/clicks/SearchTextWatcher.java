@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.example.jazireh.Food.Food;
 
-import app.food.main.model.PriceRow;
+import app.regime.model.PriceRow;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.database.FoodDatabase;
-import app.food.main.model.PriceRow;
+import app.regime.model.PriceRow;
 
 import java.util.ArrayList;
 

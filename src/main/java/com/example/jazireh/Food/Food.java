@@ -29,7 +29,7 @@ import app.food.data.EventTracker;
 import app.food.data.FoodListDb;
 import app.database.FoodDatabase;
 import app.food.data.QrDatabase;
-import app.food.main.model.PriceRow;
+import app.regime.model.PriceRow;
 import app.model.FoodQrEntry;
 import app.util.ToastHelper;
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.food.clicks.FoodSearchAdapter;
-import app.food.main.model.PriceRow;
+import app.regime.model.PriceRow;
 import app.util.ToastHelper;
 import stub.AppServer;
 
