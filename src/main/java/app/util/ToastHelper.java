@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.example.jazireh.login.Profile;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -85,13 +87,9 @@ public final class ToastHelper {
         return Integer.parseInt(input.getText().toString().trim());
     }
 
-    /** Profile.isValidInput's rule: "datDare" a digit then digits or '.', "datNdare" digits only; empty passes. */
+    /** Profile.isValidInput's rule on the field's text. */
     public static boolean isValid(EditText input, Context context, String mode) {
-        String text = input.getText().toString();
-        if (mode.equals("datDare")) {
-            return text.matches("([0-9][0-9.]*)?");
-        }
-        return !mode.equals("datNdare") || text.matches("[0-9]*");
+        return Profile.isValidInput(null, mode, input.getText().toString());
     }
 
     /** "time" gives the time of day (HH:mm:ss); anything else today's date (yyyy/MM/dd), the app's formats. */

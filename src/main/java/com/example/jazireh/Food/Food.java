@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.food.clicks.*;
@@ -294,10 +295,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
 
     /** "datDare": a digit, then digits or '.'; "datNdare": digits only; empty passes. */
     public static boolean isValidInput(Food food, String type, String value) {
-        if (type.equals("datDare")) {
-            return value.matches("([0-9][0-9.]*)?");
-        }
-        return !type.equals("datNdare") || value.matches("[0-9]*");
+        return Profile.isValidInput(null, type, value);
     }
 
     public static boolean isValidEntry(Food food, String type, String value) {

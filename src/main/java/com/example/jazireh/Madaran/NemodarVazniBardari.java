@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.example.jazireh.Hadaf.Hadaf;
 import com.example.jazireh.R;
 
 import java.util.ArrayList;
@@ -72,10 +73,7 @@ public class NemodarVazniBardari extends AppCompatActivity {
 
     /** Hadaf.isValid's rule. */
     public static boolean isValidEntry(NemodarVazniBardari n, String mode, String text) {
-        if (mode.equals("datDare")) {
-            return text.matches("([0-9]+(\\.[0-9]*)?)?");
-        }
-        return !mode.equals("datNdare") || text.matches("[0-9]*");
+        return Hadaf.isValid(null, mode, text);
     }
 
     /** 1 shows the fetus weights, 0 the mother's start weight. */

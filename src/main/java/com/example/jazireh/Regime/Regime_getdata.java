@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
+import com.example.jazireh.login.Profile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.database.DietDatabase;
@@ -225,7 +226,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
 
     /** The "datDare" rule: empty, or an ASCII digit followed by digits and dots. */
     public static boolean isValidAmount(Regime_getdata r, String key, String s) {
-        return s.matches("([0-9][0-9.]*)?");
+        return Profile.isValidInput(null, key, s);
     }
 
     public static boolean validateInput(Regime_getdata r, String key, String s) {
