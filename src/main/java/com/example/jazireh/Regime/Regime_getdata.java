@@ -233,12 +233,8 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         return isValidAmount(r, key, s);
     }
 
-    /** n in Persian digits. */
+    /** n in Persian digits (RegimeAdapter's rule). */
     public static String formatNumber(Regime_getdata r, int n) {
-        StringBuilder sb = new StringBuilder();
-        for (char ch : String.valueOf(n).toCharArray()) {
-            sb.append(Character.isDigit(ch) ? (char) ('۰' + ch - '0') : ch);
-        }
-        return sb.toString();
+        return RegimeAdapter.toPersianNumber(null, n);
     }
 }
