@@ -9,60 +9,48 @@ import android.widget.Toast;
 
 import java.util.Map;
 
+import app.util.ToastHelper;
+
 /**
- * The app's own small helpers, kept under the name its callers use. Only the methods that some
- * caller in src/main/java uses are here.
+ * The app's own small helpers, kept under the name its callers use; the ones that app.util.ToastHelper
+ * also has are handed on to it. Only the methods that some caller in src/main/java uses are here.
  */
 public class a {
 
-    /** Text of the field equals s (not trimmed). */
     public static boolean v0(EditText et, String s) {
-        return et.getText().toString().equals(s);
+        return ToastHelper.textEquals(et, s);
     }
 
-    /** Same as v0. */
     public static boolean w0(EditText et, String s) {
-        return et.getText().toString().equals(s);
+        return ToastHelper.textEquals(et, s);
     }
 
-    /** Trimmed text of the field as an int. */
     public static int e(EditText et) {
-        return Integer.parseInt(et.getText().toString().trim());
+        return ToastHelper.textToInt(et);
     }
 
-    /** Text of the field as a float (an amount that may have a decimal point). */
     public static float b(EditText et) {
-        return Float.parseFloat(et.getText().toString());
+        return ToastHelper.getFloat(et);
     }
 
-    /** Sets the text, then the duration, and shows the toast. */
     public static void g0(TextView tv, String s, Toast toast, int duration) {
-        tv.setText(s);
-        toast.setDuration(duration);
-        toast.show();
+        ToastHelper.showToast(tv, s, toast, duration);
     }
 
-    /** A new toast that shows the given view. */
     public static Toast s(Context ctx, View v) {
-        Toast t = new Toast(ctx);
-        t.setView(v);
-        return t;
+        return ToastHelper.createToast(ctx, v);
     }
 
-    /** Same as s. */
     public static Toast l(Context ctx, View v) {
-        Toast t = new Toast(ctx);
-        t.setView(v);
-        return t;
+        return ToastHelper.createToast(ctx, v);
     }
 
     public static StringBuilder S(String s) {
-        return new StringBuilder(s);
+        return ToastHelper.newBuilder(s);
     }
 
-    /** Sets tv to sb + i + s. */
     public static void n0(StringBuilder sb, int i, String s, TextView tv) {
-        tv.setText(sb.append(i).append(s).toString());
+        ToastHelper.appendAndSetText(sb, i, s, tv);
     }
 
     /** Puts sb + i + s into map under key. */
