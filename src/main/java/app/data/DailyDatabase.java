@@ -31,8 +31,9 @@ public class DailyDatabase extends SQLiteOpenHelper {
 
     public List<ChartSeries> getRecords(int userId, String date) {
         ArrayList<ChartSeries> list = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT id, userId, createdAt, date, weight, calories, water, carbs, protein, fat, status"
-                + " FROM daily_table WHERE userId = ? AND date = ? ORDER BY id", new String[]{String.valueOf(userId), date});
+        Cursor c = getReadableDatabase().rawQuery("SELECT id, userId, createdAt, date, weight, calories, water, carbs, protein, fat, status,"
+                + " time, chest, stomach, butt, arm, thigh FROM daily_table WHERE userId = ? AND date = ? ORDER BY id",
+                new String[]{String.valueOf(userId), date});
         while (c.moveToNext()) {
             ChartSeries s = new ChartSeries();
             s.id = c.getInt(0);
@@ -46,6 +47,12 @@ public class DailyDatabase extends SQLiteOpenHelper {
             s.protein = c.getFloat(8);
             s.fat = c.getFloat(9);
             s.status = c.getInt(10);
+            s.time = c.getString(11);
+            s.chestSize = c.getInt(12);
+            s.stomachSize = c.getInt(13);
+            s.buttSize = c.getInt(14);
+            s.armSize = c.getInt(15);
+            s.thighSize = c.getInt(16);
             list.add(s);
         }
         c.close();
@@ -56,11 +63,13 @@ public class DailyDatabase extends SQLiteOpenHelper {
         getWritableDatabase().execSQL("UPDATE daily_table SET weight = ?, status = ? WHERE id = ?", new Object[]{weight, status, id});
     }
 
+    /** Inserts the row and gives it its new id. */
     public void insertRecord(ChartSeries s) {
         ContentValues v = new ContentValues();
         v.put("userId", s.userId);
         v.put("createdAt", s.createdAt);
         v.put("date", s.date);
+        v.put("time", s.time);
         v.put("weight", s.weight);
         v.put("calories", s.calories);
         v.put("water", s.water);
@@ -68,6 +77,12 @@ public class DailyDatabase extends SQLiteOpenHelper {
         v.put("protein", s.protein);
         v.put("fat", s.fat);
         v.put("status", s.status);
-        getWritableDatabase().insert("daily_table", null, v);
+        v.put("chest", s.chestSize);
+        v.put("stomach", s.stomachSize);
+        v.put("butt", s.buttSize);
+        v.put("arm", s.armSize);
+        v.put("thigh", s.thighSize);
+        s.id = (int) getWritableDatabase().insert("daily_table", null, v);
     }
+
 }
