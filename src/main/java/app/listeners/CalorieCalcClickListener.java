@@ -43,7 +43,8 @@ public class CalorieCalcClickListener implements View.OnClickListener {
             double activityFactor = 1.0d;
             // Daily calorie need from weight, height (cm), age and activity level
             if (checkedRadioButtonId == id) {
-                // Spinner position 0 keeps the factor at 1.0, and positions 1 to 3 raise it.
+                // Spinner position 0 keeps the factor at 1.0, positions 1 to 3 raise it, and position 4
+                // (the fifth, "very active" level of the shared spinner) takes the top factor.
                 if (selectedItemPosition != 0) {
                     if (selectedItemPosition == 1) {
                         activityFactor = 1.12d;
@@ -52,7 +53,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                     } else if (selectedItemPosition == 3) {
                         activityFactor = 1.45d;
                     } else {
-                        activityFactor = 0.0d;
+                        activityFactor = 1.45d;
                     }
                 }
                 // Example: age 5, 110 cm, 20 kg and position 1 give 1.12 × (1.1 × 934 + 200) +
@@ -90,7 +91,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                     } else if (selectedItemPosition == 3) {
                         activityFactor = 1.48d;
                     } else {
-                        activityFactor = 0.0d;
+                        activityFactor = 1.48d;
                     }
                 }
                 if (3.0f <= age && age <= 8.0f) {

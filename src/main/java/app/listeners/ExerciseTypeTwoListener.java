@@ -23,6 +23,7 @@ public class ExerciseTypeTwoListener implements View.OnClickListener {
         this.activity.typeOneExercises.setVisibility(8);
         this.activity.typeZeroExercises.setVisibility(8);
         this.activity.typeTwoExercises.setVisibility(0);
+        this.activity.pageIndex = 2;
         this.activity.prefs = this.activity.getSharedPreferences("exercises", 0);
         SharedPreferences.Editor editor = this.activity.prefs.edit();
         // The value 2 is stored under exercisesType in the exercises file, alongside the 0 and 1

@@ -23,6 +23,7 @@ public class ExerciseTypeZeroListener implements View.OnClickListener {
         this.activity.typeOneExercises.setVisibility(8);
         this.activity.typeZeroExercises.setVisibility(0);
         this.activity.typeTwoExercises.setVisibility(8);
+        this.activity.pageIndex = 0;
         this.activity.prefs = this.activity.getSharedPreferences("exercises", 0);
         SharedPreferences.Editor editor = this.activity.prefs.edit();
         // The value 0 is stored under exercisesType in the exercises file, where the other tab

@@ -24,6 +24,7 @@ public class ExercisesTypeListener implements View.OnClickListener {
             activity.typeOneLayout.setVisibility(View.VISIBLE);
             activity.typeTwoLayout.setVisibility(View.GONE);
             activity.typeThreeLayout.setVisibility(View.GONE);
+            activity.pageIndex = 1;
             activity.exercisesPrefs = activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor_exercises = activity.exercisesPrefs.edit();
             // apply() writes to disk asynchronously, but later reads of these preferences in the

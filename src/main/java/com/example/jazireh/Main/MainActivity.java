@@ -318,6 +318,13 @@ public class MainActivity extends AppCompatActivity {
         new MainActivityDialog(this).showIfDue();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        updateSummary(computeTotal(), userProfile.calorieTarget, userProfile.carbTarget, userProfile.proteinTarget, userProfile.fatTarget,
+                userProfile, summaryView, this, "main", selectedDate);
+    }
+
     private void showDay(String date) {
         dayIndex = dates.indexOf(date);
         dateText.setText("امروز");

@@ -1,11 +1,12 @@
 package com.example.jazireh.Main;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 
-/** The purchase prompt shown by locked items, and the store page of the app. */
+import com.example.jazireh.Buy.BuyKotlin;
+
+/** The purchase prompt of locked items (it opens the purchase screen, as Profile's locked rows do), and the store page of the app. */
 public class StoreDialog {
 
     private final Activity activity;
@@ -15,7 +16,7 @@ public class StoreDialog {
     }
 
     public void showPurchaseDialog() {
-        new AlertDialog.Builder(activity).setMessage("برای استفاده از این بخش اشتراک تهیه کنید").setPositiveButton("باشه", null).show();
+        activity.startActivity(new Intent(activity, BuyKotlin.class));
     }
 
     public void openMarketPage() {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.jazireh.Buy.BuyKotlin;
 import com.example.jazireh.GhamShomar.GhamShomarActivity;
 import com.example.jazireh.GhamShomar.GhamshomarService;
 import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -147,6 +149,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void bannerCloseAfterTheKidsCardKeepsOnlyTheKidsList() {
+        MainActivity a = start();
+        click(a, R.id.cv_main_type2);
+        click(a, R.id.img_main_bannerClose);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ln_main_exercises2).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ln_main_exercises0).getVisibility());
+    }
+
+    @Test
     public void tabsMenusModesPanelAndBanners() {
         MainActivity a = start();
         click(a, R.id.ln_main_tab3);
@@ -187,11 +198,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFreeFoodEntryThenBackRaisesTheShownTotal() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
+        next(a);
+        click(a, R.id.txt_main_fabFood);
+        Food food = Robolectric.buildActivity(Food.class, next(a)).setup().get();
+        main.pause().stop();
+        food.findViewById(R.id.btn_food_custom).performClick();
+        food.customNameField.setText("ناهار");
+        food.customAmountField.setText("350");
+        food.customFoodDialog.findViewById(R.id.btn_food_custom_submit).performClick();
+        food.onBackPressed();
+        main.restart().resume();
+        assertTrue(text(a, R.id.txt_main_summary).startsWith("350 /"));
+    }
+
+    @Test
     public void levelPickerOpensThePeriodOfTheChosenLevelWithAPurchase() {
         MainActivity a = start();
         next(a);
         click(a, R.id.txt_main_levelPicker);
-        assertNull(next(a));
+        assertEquals(BuyKotlin.class.getName(), next(a).getComponent().getClassName());
         RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
         a = start();
         next(a);

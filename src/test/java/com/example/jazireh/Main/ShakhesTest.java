@@ -78,4 +78,14 @@ public class ShakhesTest {
         assertEquals("سن وارد شده باید بالاتر از 3 باشد", toast());
         assertEquals("1375.99Ca", s.caloriesText.getText().toString());
     }
+
+    @Test
+    public void veryActiveTakesTheTopFactor() {
+        Shakhes s = start();
+        s.femaleRadio.setChecked(true);
+        s.activityLevelSpinner.setSelection(4);
+        fill(s, R.id.edt_shakhes_weight, 60, R.id.edt_shakhes_height, 165, R.id.edt_shakhes_age, 30);
+        s.findViewById(R.id.btn_shakhes_calories).performClick();
+        assertEquals("2697.98Ca", s.caloriesText.getText().toString());
+    }
 }
