@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
-import app.models.ChartConfig;
+import app.shared.core.model.ChartConfig;
 import app.shared.core.database.ChartRenderer;
 
 /** The users store (user_table) as the main screen reads it: the selected user, its calories and Tanzimat_BMR's grams. */

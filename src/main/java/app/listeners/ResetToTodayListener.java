@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.models.ChartConfig;
+import app.shared.core.model.ChartConfig;
 
 /**
  * Returns the day view to today and reloads the list, counter and chart for that date.

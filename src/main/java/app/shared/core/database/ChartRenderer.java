@@ -82,7 +82,7 @@ public class ChartRenderer extends SQLiteOpenHelper {
             u.buttSize = c.getInt(c.getColumnIndexOrThrow("butt"));
             u.armSize = c.getInt(c.getColumnIndexOrThrow("arm"));
             u.legSize = c.getInt(c.getColumnIndexOrThrow("thigh"));
-            u.calories = c.getInt(c.getColumnIndexOrThrow("calories"));
+            u.calorieTarget = c.getFloat(c.getColumnIndexOrThrow("calories"));
             u.selected = c.getInt(c.getColumnIndexOrThrow("selected"));
             list.add(u);
         }

@@ -1,6 +1,9 @@
 package app.shared.core.model;
 
-/** One row of user_table: the user's body data and sizes (backSize is the stomach, legSize the thigh). */
+/**
+ * One row of user_table: the user's body data and sizes (backSize is the stomach, legSize the thigh), its daily
+ * calories (calorieTarget) and, as the main screen reads them, Tanzimat_BMR's carb, protein and fat grams.
+ */
 public class ChartConfig {
     public int id;
     public String name, email, alternativeEmail;
@@ -10,6 +13,6 @@ public class ChartConfig {
     public int gender;
     public int activity;
     public int backSize, buttSize, legSize, armSize, chestSize;
-    public int calories;
+    public float calorieTarget, carbTarget, proteinTarget, fatTarget;
     public int selected;
 }

@@ -115,7 +115,7 @@ import app.listeners.WomanExercisesLvl10Listener;
 import app.listeners.WomanExercisesLvl25Listener;
 import app.listeners.WorkoutOpenListener;
 import app.model.ChartSeries;
-import app.models.ChartConfig;
+import app.shared.core.model.ChartConfig;
 
 /** The main screen (hub): the day's summary and water, day navigation, the FAB menu and the openers. */
 public class MainActivity extends AppCompatActivity {
@@ -503,7 +503,7 @@ public class MainActivity extends AppCompatActivity {
      * as Hadaf stores them). Profile calls it on an unattached
      * instance, so it works only on its arguments (the store and the context), never on this screen.
      */
-    public void loadChart(int height, float weight, int gender, int age, int activity, app.shared.core.model.ChartConfig user,
+    public void loadChart(int height, float weight, int gender, int age, int activity, ChartConfig user,
                           app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
         int goalChange = 0;
         for (app.shared.core.model.GoalRecord goal : new RecordStore(context).loadRecords(user.id)) {

@@ -18,7 +18,7 @@ public class BmrSettings {
 
     public BmrSettings(Context context, ChartConfig user) {
         prefs = context.getSharedPreferences("tanzimat_bmr", 0);
-        calories = user == null ? 2000 : user.calories > 0 ? user.calories : new CalorieCalculator(user).dailyCalories();
+        calories = user == null ? 2000 : user.calorieTarget > 0 ? user.calorieTarget : new CalorieCalculator(user).dailyCalories();
     }
 
     public double firstAmount() {

@@ -74,7 +74,7 @@ public class HadafTest {
         assertEquals(60f, w.limitupper, 0f);
         int weeks = (int) ((70.5f - 60f) / ((float) (daily * 0.0001428d) * 7) + 1);
         assertEquals(weeks * 604_800_000L, w.deletedAt - w.createdAt, 1000);
-        assertEquals((int) daily, user(ali).calories);
+        assertEquals((int) daily, user(ali).calorieTarget, 0);
         assertEquals(old.id, g.get(0).id);
     }
 

@@ -59,7 +59,7 @@ public class BackupTest {
         BackupActivity login = open("login");
         waitFor(() -> Support.started(login, MainActivity.class));
         assertEquals("Sara", new ChartRenderer(login).getAll().get(0).name);
-        assertEquals(1900, new ChartRenderer(login).getAll().get(0).calories);
+        assertEquals(1900, new ChartRenderer(login).getAll().get(0).calorieTarget, 0);
         assertEquals(1, login.getSharedPreferences("dalnevex", 0).getInt("vorod", 0));
     }
 

@@ -72,7 +72,7 @@ public class GetdataTest {
         assertEquals(1, u.gender);
         assertEquals(30, u.age);
         assertEquals(65f, u.weight, 0);
-        assertTrue(u.calories > 0);
+        assertTrue(u.calorieTarget > 0);
         assertEquals(1, g.getSharedPreferences("dalnevex", 0).getInt("vorod", 0));
     }
 

@@ -166,7 +166,7 @@ public class ProfileTest {
         assertEquals(41, u.age);
         assertEquals(5, u.activity);
         assertEquals("خیلی زیاد", p.activityText.getText().toString());
-        assertEquals((int) CalorieCalculator.of(181, 68.2f, u.gender, 41, 5) - 500, u.calories, 0);
+        assertEquals((int) CalorieCalculator.of(181, 68.2f, u.gender, 41, 5) - 500, u.calorieTarget, 0);
         assertEquals("ویرایش با موفقیت انجام شد", toast());
     }
 
