@@ -37,7 +37,7 @@ public class DietDatabase extends SQLiteOpenHelper {
             DietEntry entry = new DietEntry();
             entry.id = c.getInt(0);
             entry.foodId = c.getInt(1);
-            entry.mealId = c.getInt(2);
+            entry.mealId = entry.regimeId = c.getInt(2);
             list.add(entry);
         }
         c.close();
@@ -48,15 +48,8 @@ public class DietDatabase extends SQLiteOpenHelper {
         return findDiets(id);
     }
 
-    public List<app.model.DietEntry> findByItemId(String id) {
-        ArrayList<app.model.DietEntry> list = new ArrayList<>();
-        for (DietEntry diet : findDiets(id)) {
-            app.model.DietEntry entry = new app.model.DietEntry();
-            entry.id = diet.id;
-            entry.regimeId = diet.mealId;
-            list.add(entry);
-        }
-        return list;
+    public List<DietEntry> findByItemId(String id) {
+        return findDiets(id);
     }
 
     /** Marks the diet row as taken. */

@@ -2,7 +2,7 @@ package app.regime.ui;
 
 import android.view.View;
 
-import app.model.DietEntry;
+import app.regime.model.DietEntry;
 
 import com.example.jazireh.Regime.Regime_getdata;
 

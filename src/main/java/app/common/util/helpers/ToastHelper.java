@@ -24,10 +24,6 @@ public final class ToastHelper {
         return app.util.ToastHelper.textEquals(input, text);
     }
 
-    public static boolean isEmptyField(EditText input, String text) {
-        return app.util.ToastHelper.textEquals(input, text);
-    }
-
     public static int getIntValue(EditText input) {
         return app.util.ToastHelper.textToInt(input);
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.jazireh.Bimariha.Bimariha_recy;
 import com.example.jazireh.Damnosh_Aragh_Db1.Damnosh_Aragh_Db1;
 import com.example.jazireh.R;
+import com.example.jazireh.login.SplashActivityTest;
 import com.example.jazireh.Sections.Cook;
 import com.example.jazireh.Sections.Drugs;
 import com.example.jazireh.Sections.Fruits;
@@ -60,10 +61,10 @@ public class LibraryTest {
     }
 
     @Test
-    public void adBlockShowsOnlyWithoutPurchase() {
+    public void adBlockShowsOnlyWithoutPurchase() throws Exception {
         Library unpaid = Robolectric.buildActivity(Library.class).setup().get();
         assertEquals(View.VISIBLE, unpaid.adiveryLayout.getVisibility());
-        RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        SplashActivityTest.purchase();
         Library paid = Robolectric.buildActivity(Library.class).setup().get();
         assertEquals(View.GONE, paid.adiveryLayout.getVisibility());
     }

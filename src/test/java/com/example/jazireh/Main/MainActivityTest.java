@@ -22,6 +22,7 @@ import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.Exercises.Page4_Day_Exercises;
 import com.example.jazireh.Food.Food;
 import com.example.jazireh.R;
+import com.example.jazireh.login.SplashActivityTest;
 import com.example.jazireh.WorkOut.Workout;
 import com.example.jazireh.challenges.Challenge;
 import com.example.jazireh.Hadaf.Type_Hadaf;
@@ -215,12 +216,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void levelPickerOpensThePeriodOfTheChosenLevelWithAPurchase() {
+    public void levelPickerOpensThePeriodOfTheChosenLevelWithAPurchase() throws Exception {
         MainActivity a = start();
         next(a);
         click(a, R.id.txt_main_levelPicker);
         assertEquals(BuyKotlin.class.getName(), next(a).getComponent().getClassName());
-        RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        SplashActivityTest.purchase();
         a = start();
         next(a);
         click(a, R.id.txt_main_levelPicker);

@@ -274,23 +274,23 @@ public class ProfileTest {
     }
 
     @Test
-    public void pregnancyRowFollowsThePurchaseFlag() {
+    public void pregnancyRowFollowsThePurchaseFlag() throws Exception {
         seedUsers();
         Profile p = start();
         click(p, R.id.rl_dalnevex_profile);
         assertEquals(BuyKotlin.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         click(p, R.id.rl_shirdehi_profile0);
         assertEquals(BuyKotlin.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
-        ctx().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        SplashActivityTest.purchase();
         p = start();
         click(p, R.id.rl_dalnevex_profile);
         assertEquals(Bardari_SafeAsli.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void breastfeedingModeClosesWeightGoalAndCanBeTurnedOff() {
+    public void breastfeedingModeClosesWeightGoalAndCanBeTurnedOff() throws Exception {
         int ali = seedUsers();
-        ctx().getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        SplashActivityTest.purchase();
         goal(ali, "وزن", 80, 71, -500);
         Profile p = start();
         click(p, R.id.rl_shirdehi_profile0);

@@ -47,6 +47,19 @@ public class SplashActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** A paid user as the app makes one: the server stand-in registers the purchase and SplashActivity reads it. */
+    public static void purchase() throws Exception {
+        AppServer server = AppServer.start(AppServer.PORT);
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("token", "paid").commit();
+            server.addPurchase("paid", "month", 30);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(splash::isFinishing);
+        } finally {
+            server.stop();
+        }
+    }
+
     private SharedPreferences buyInfo() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("buyInfo", 0);
     }

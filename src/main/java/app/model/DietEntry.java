@@ -1,7 +1,0 @@
-package app.model;
-
-/** A diet row; regimeId is the regime row it belongs to. */
-public class DietEntry {
-    public int id;
-    public int regimeId;
-}
