@@ -103,6 +103,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
         return getWritableDatabase().insert("food_log", null, values);
     }
 
+    /** The offered foods; those still waiting for the Food screen's update are left out. */
     public List<PriceRow> getFoods() {
         return foods(null);
     }
@@ -114,7 +115,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
 
     List<PriceRow> foods(String id) {
         List<PriceRow> list = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM food" + (id == null ? "" : " WHERE id = ?"), id == null ? null : new String[]{id});
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM food WHERE " + (id == null ? "pending = 0" : "id = ?"), id == null ? null : new String[]{id});
         while (c.moveToNext()) {
             PriceRow r = new PriceRow();
             r.id = c.getInt(c.getColumnIndexOrThrow("id"));

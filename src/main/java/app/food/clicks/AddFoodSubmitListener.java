@@ -13,7 +13,7 @@ import com.example.jazireh.R;
 
 /**
  * Saves the add-food sheet as a new food of the food list, under the browse group of the chosen category.
- * Name and calories are required; empty nutrient fields are stored as 0.
+ * Name and calories are required; empty nutrient fields are stored as 0. A local unit with its grams goes to food_unit.
  */
 public class AddFoodSubmitListener implements View.OnClickListener {
     @Override
@@ -34,8 +34,12 @@ public class AddFoodSubmitListener implements View.OnClickListener {
         if (valid) {
             values.put("name", activity.addFoodName.getText().toString().trim());
             values.put("category", Food.GROUP_KEYS[activity.addFoodCategory.getSelectedItemPosition()]);
-            values.put("unit_name", activity.addFoodLocalUnit.getText().toString());
-            activity.foodDb.getWritableDatabase().insert("food", null, values);
+            long id = activity.foodDb.getWritableDatabase().insert("food", null, values);
+            String unit = activity.addFoodLocalUnit.getText().toString().trim();
+            if (!unit.equals("") && !values.getAsString("unit_grams").equals("0")) {
+                activity.foodDb.getWritableDatabase().execSQL("INSERT INTO food_unit (food_id, name, amount) VALUES (?, ?, ?)",
+                        new Object[]{id, unit, values.getAsString("unit_grams")});
+            }
             toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
             activity.addFoodSheet.dismiss();

@@ -1,5 +1,8 @@
 package app.food.clicks;
 
-/** The screen that hosts FoodSearchAdapter's rows (Food). */
+import app.regime.model.PriceRow;
+
+/** The screen that hosts FoodSearchAdapter's rows (Food): a row tap logs that food. */
 public interface FoodItemListener {
+    void onItemClick(PriceRow food);
 }

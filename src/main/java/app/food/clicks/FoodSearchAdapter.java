@@ -66,5 +66,6 @@ public class FoodSearchAdapter extends RecyclerView.Adapter<FoodSearchAdapter.Fo
             holder.nameText.setText(name);
         }
         holder.calorieText.setText(foods.get(position).calories + " کیلوکالری");
+        holder.itemView.setOnClickListener(v -> itemListener.onItemClick(foods.get(position)));
     }
 }

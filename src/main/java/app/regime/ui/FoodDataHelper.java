@@ -9,7 +9,7 @@ import app.model.MealEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the food catalogue of FoodDatabase for the picker. */
+/** Reads the food catalogue of FoodDatabase for the picker (foods still waiting for the update left out). */
 public class FoodDataHelper {
     public final FoodDatabase database;
 
@@ -19,7 +19,7 @@ public class FoodDataHelper {
 
     public List<FoodItem> getFoods() {
         List<FoodItem> list = new ArrayList<>();
-        Cursor c = database.getReadableDatabase().rawQuery("SELECT id, name, meal_group FROM food ORDER BY id", null);
+        Cursor c = database.getReadableDatabase().rawQuery("SELECT id, name, meal_group FROM food WHERE pending = 0 ORDER BY id", null);
         while (c.moveToNext()) {
             FoodItem item = new FoodItem();
             item.id = c.getInt(0);

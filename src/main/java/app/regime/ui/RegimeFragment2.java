@@ -46,6 +46,7 @@ public class RegimeFragment2 extends Fragment implements ItemPickListener {
 
         // Get the currently selected meal type
         regimeType = Regime_getdata.mealType;
+        filteredItems.clear();
 
         // Add text change listener for search
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,6 +32,7 @@ import app.food.data.EventTracker;
 import app.food.data.FoodListDb;
 import app.database.FoodDatabase;
 import app.food.data.QrDatabase;
+import app.regime.model.FoodItem;
 import app.regime.model.PriceRow;
 import app.model.FoodQrEntry;
 import app.util.ToastHelper;
@@ -66,7 +69,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     public List<PriceRow> cachedItems = new ArrayList<>();
     public List<String> cachedValues = new ArrayList<>();
 
-    public BottomSheetDialog addFoodSheet;
+    public BottomSheetDialog addFoodSheet, amountSheet;
     public EditText addFoodName, addFoodCalories, addFoodChangeRate, addFoodLocalUnit, addFoodFiber, addFoodPureCarb,
             addFoodFat, addFoodProtein, addFoodSaturatedFat, addFoodUnsaturatedFat, addFoodSalt, addFoodSugar;
     public Spinner addFoodCategory;
@@ -231,6 +234,42 @@ public class Food extends AppCompatActivity implements FoodItemListener {
             updateCancelButton.setOnClickListener(new RememberLaterListener(this));
             updateDialog.show();
         }
+    }
+
+    /** A listed food's row: asks its amount in grams or one of its units and logs it for the day as the free entry does. */
+    @Override
+    public void onItemClick(final PriceRow food) {
+        final List<FoodItem> units = foodStore.getUnits(food.id + "");
+        List<String> unitNames = new ArrayList<>();
+        unitNames.add("گرم");
+        for (FoodItem unit : units) {
+            unitNames.add(unit.getName());
+        }
+        amountSheet = new BottomSheetDialog(this);
+        amountSheet.setContentView(R.layout.sheet_regime_edit);
+        ((TextView) amountSheet.findViewById(R.id.txt_regime_edit_name)).setText(food.name);
+        final EditText amount = amountSheet.findViewById(R.id.edt_regime_edit_amount);
+        final Spinner unitSpinner = amountSheet.findViewById(R.id.sp_regime_edit_unit);
+        unitSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, unitNames));
+        amountSheet.findViewById(R.id.txt_regime_edit_close).setOnClickListener(v -> amountSheet.dismiss());
+        amountSheet.findViewById(R.id.txt_regime_edit_confirm).setOnClickListener(v -> {
+            String s = amount.getText().toString();
+            int pos = unitSpinner.getSelectedItemPosition();
+            boolean valid = !s.equals("") && isValidEntry(this, "datDare", s);
+            if (valid) {
+                float grams = Float.parseFloat(s) * (pos == 0 ? 1 : Float.parseFloat(units.get(pos - 1).coefficient));
+                foodStore.addFood(food.name, food.id, categorySpinner.getSelectedItemPosition(), Float.parseFloat(food.calories) * grams / 100,
+                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                        0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                        mealIndex, MainActivity.userId, currentDate(this), "azad");
+                amountSheet.dismiss();
+            }
+            Toast toast = ToastHelper.makeToast(this, getLayoutInflater().inflate(valid ? R.layout.toast_custom : R.layout.toast_custom_deny, null));
+            ToastHelper.showToast((TextView) toast.getView().findViewById(valid ? R.id.txt_customToast : R.id.txt_customToastDeny),
+                    valid ? "با موفقیت ثبت شد" : "لطفا اطلاعات را درست وارد کنید", toast, 0);
+        });
+        amountSheet.show();
     }
 
     public String decode(String value) {

@@ -173,9 +173,10 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         refresh();
     }
 
-    /** Shows the food picker (RegimeFragment2) for mealType. */
+    /** Shows the food picker (RegimeFragment2) for mealType, in place of an open one. */
     public static void openSelection(Regime_getdata r, boolean show, String mode) {
-        r.fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new RegimeFragment2()).addToBackStack(null).commit();
+        r.fragmentManager.popBackStack("picker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        r.fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new RegimeFragment2()).addToBackStack("picker").commit();
     }
 
     /** A picked food becomes a planned row (regime row plus diet row) of mealType; its amount is asked next. */

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.jazireh.Main.MainActivity;
@@ -64,6 +65,12 @@ public class FoodTest {
             names.add(row.name);
         }
         return names;
+    }
+
+    static View row(Food food, int pos) {
+        food.foodList.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        food.foodList.layout(0, 0, 1000, 3000);
+        return food.foodList.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     static String toast(int id) {
@@ -119,14 +126,34 @@ public class FoodTest {
         assertTrue(food.addFoodSheet.isShowing());
         food.addFoodCalories.setText("210");
         food.addFoodFat.setText("15.5");
+        food.addFoodLocalUnit.setText("برش");
+        food.addFoodChangeRate.setText("80");
         food.addFoodCategory.setSelection(11);
         click(food.addFoodSubmit);
         assertEquals("با موفقیت ثبت شد", toast(R.id.txt_customToast));
         assertFalse(food.addFoodSheet.isShowing());
         food.searchField.setText("کوکو");
         assertEquals(List.of("کوکو سبزی"), shown(food));
+        click(row(food, 0));
+        Spinner units = food.amountSheet.findViewById(R.id.sp_regime_edit_unit);
+        assertEquals("برش", units.getAdapter().getItem(1));
         click(food.option12);
         assertTrue(shown(food).contains("کوکو سبزی"));
+    }
+
+    @Test
+    public void rowTapLogsTheFoodsCaloriesForTheAmount() {
+        Food food = open();
+        food.searchField.setText("تخم مرغ");
+        click(row(food, 0));
+        View confirm = food.amountSheet.findViewById(R.id.txt_regime_edit_confirm);
+        click(confirm);
+        assertEquals("لطفا اطلاعات را درست وارد کنید", toast(R.id.txt_customToastDeny));
+        ((EditText) food.amountSheet.findViewById(R.id.edt_regime_edit_amount)).setText("150");
+        click(confirm);
+        assertEquals("با موفقیت ثبت شد", toast(R.id.txt_customToast));
+        assertFalse(food.amountSheet.isShowing());
+        assertEquals(232.5f, food.foodStore.dayCalories(MainActivity.userId, ToastHelper.lookup("date")), 0.001f);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class RegimeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertEquals(58, f.foodSearch.getAdapter().getCount());
+        assertEquals(56, f.foodSearch.getAdapter().getCount());
         assertEquals(1, f.chartId);
         return f;
     }

@@ -2,6 +2,7 @@ package com.example.jazireh.Regime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,17 @@ public class RegimeGetdataTest {
         a.findViewById(R.id.txt_regime_miyanvade2).performClick();
         assertEquals("سیب", text(row(picker(), 0), R.id.txt_regime_food_name));
         assertEquals(3, picker().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void secondPickerReplacesTheFirstAndLogsIntoItsMeal() {
+        a.findViewById(R.id.txt_regime_sob).performClick();
+        a.findViewById(R.id.txt_regime_nahar).performClick();
+        row(picker(), 0).performClick();
+        idle();
+        assertNull(a.fragmentManager.findFragmentById(R.id.ln_regime_list_regime));
+        assertEquals("nahar", DatabaseUtils.stringForQuery(db(), "SELECT meal FROM regime", null));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_regime_nahar)).getAdapter().getItemCount());
     }
 
     @Test
