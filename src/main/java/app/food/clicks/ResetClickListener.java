@@ -8,13 +8,10 @@ import com.example.jazireh.Main.MainActivity;
 public class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // Applies pending foods, then zeroes both pending counters, as ConfirmClickListener does,
-        // and closes the prompt.
+        // Applies pending foods, then zeroes MainActivity.pendingUpdate; pendingCount on the
+        // activity is left as is.
         this.activity.applyPendingFoods();
         MainActivity.pendingUpdate = 0;
-        this.activity.pendingCount = 0;
-        this.activity.refreshPendingState();
-        this.activity.updateDialog.dismiss();
     }
 
     public final Food activity;

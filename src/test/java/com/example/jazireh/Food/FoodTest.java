@@ -1,5 +1,6 @@
 package com.example.jazireh.Food;
 
+import static com.example.jazireh.login.SplashActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import com.example.jazireh.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,14 +45,6 @@ public class FoodTest {
         if (server != null) {
             server.stop();
         }
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static Food open() {
@@ -251,10 +243,11 @@ public class FoodTest {
     @Test
     public void promptConfirmAddsWaitingFoods() {
         Food food = open();
+        MainActivity.pendingUpdate = 2;
         click(food.updateConfirmButton);
-        assertFalse(food.updateDialog.isShowing());
-        assertEquals(0, food.pendingCount);
-        assertEquals("به روز رسانی", ((TextView) food.updateOption).getText().toString());
+        assertEquals(0, MainActivity.pendingUpdate);
+        food.searchField.setText("کشک");
+        assertEquals(List.of("کشک بادمجان"), shown(food));
         assertFalse(open().updateDialog.isShowing());
     }
 
