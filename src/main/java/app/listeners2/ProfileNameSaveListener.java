@@ -46,9 +46,9 @@ public class ProfileNameSaveListener implements View.OnClickListener {
         if (duplicateFound == 0) {
             // Only the row whose id matches currentUser.id is updated.
             profile.userStore.getWritableDatabase().update("user_table", a.i("name",
-                            profile.nameInput.getText().toString()), "id =? ",
+                            profile.nameInput.getText().toString().trim()), "id =? ",
                     new String[]{String.valueOf(profile.currentUser.id)});
-            profile.nameText.setText(profile.nameInput.getText().toString());
+            profile.nameText.setText(profile.nameInput.getText().toString().trim());
             // Hides the edit row and input and shows nameText again, which returns the view to
             // display mode.
             profile.nameEditRow.setVisibility(View.GONE);

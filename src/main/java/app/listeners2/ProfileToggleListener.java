@@ -60,16 +60,16 @@ public class ProfileToggleListener implements View.OnClickListener {
                     txtdialogYes.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Only one goal is cleared per confirmation, and dalnevex takes
-                            // precedence when both are active. clearRecord gets 0 and empty strings
-                            // for that record.
+                            // Each active goal, dalnevex and shirdehi, is cleared; clearRecord gets
+                            // 0 and empty strings for that record.
                             if (profile.dalnevexActive) {
                                 profile.recordStore.clearRecord(profile.dalnevexRecordId, 0, "", "", "");
                                 Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
                                 profile.dalnevexActive = false;
                                 profile.dalnevexStatusText.setText("غیر فعال");
-                            } else if (profile.shirdehiActive) {
+                            }
+                            if (profile.shirdehiActive) {
                                 profile.recordStore.clearRecord(profile.shirdehiRecordId, 0, "", "", "");
                                 Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);

@@ -38,17 +38,18 @@ public class SafeSaveListener implements View.OnClickListener {
                         float newSrart = (float) owner.goals.get(i).limitupper;
                         float endvalue = (float) owner.goals.get(i).limitlower;
                         int state = owner.goals.get(i).type;
+                        // newSrart holds the goal's target (target_value), endvalue its start.
                         // Assumes users holds at least one entry; the first entry's weight is
-                        // compared against the goal's start value.
+                        // compared against the target.
                         float currentvalue = owner.users.get(0).weight;
                         boolean h = false;
 
                         // whether the weight goal counts as reached depends on its direction
                         if (state > 0) h = newSrart <= currentvalue;
-                        // Within one unit either side of the start value, lower bound included: a
-                        // start of 60 counts 59.0 up to but not 61.0.
+                        // Within one unit either side of the target, lower bound included: a
+                        // target of 60 counts 59.0 up to but not 61.0.
                         if (state == 0) h = currentvalue >= newSrart - 1.0f && currentvalue < newSrart + 1.0f;
-                        // With a positive state the weight must be at or above the start, with a
+                        // With a positive state the weight must be at or above the target, with a
                         // negative state at or below it.
                         if (state < 0) h = currentvalue <= newSrart;
 

@@ -719,6 +719,11 @@ public class Profile extends AppCompatActivity {
         // weightDecimalPicker. For example, 72.46 gives 72 and 0.46, then Math.round(4.6) = 5,
         // then 0.5 * 10 = 5.
         int decimalPartInt = (int) (float) (Math.round(decimalPart * 10.0) / 10.0 * 10.0);
+        // A fraction of .95 or more rounds to 10 tenths, carried into the whole part: 72.96 gives 73.0.
+        if (decimalPartInt == 10) {
+            wholePart++;
+            decimalPartInt = 0;
+        }
         int height = user.height;
         int age = user.age;
         Log.i("devone", "numberr: ");
