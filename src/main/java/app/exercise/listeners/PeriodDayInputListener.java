@@ -46,9 +46,9 @@ public class PeriodDayInputListener implements View.OnClickListener {
             isNumber = found;
         }
         if (isNumber) {
-            // Only ASCII digits pass the check, so no sign or letter reaches parseInt. A very long
-            // digit string can still overflow int and throw NumberFormatException.
-            int Day = Integer.parseInt(period.edtPageYes.getText().toString());
+            // Only ASCII digits pass the check, so no sign or letter reaches parseInt. Ten or more
+            // digits could overflow int, so they count as 0 and get the range toast.
+            int Day = chars.length < 10 ? Integer.parseInt(period.edtPageYes.getText().toString()) : 0;
             if (period.gender.equals("man")) {
                 // Men may enter 2 to 28. The day before the entered one is passed on, so entering
                 // 10 passes 9.

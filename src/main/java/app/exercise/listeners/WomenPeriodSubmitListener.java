@@ -40,7 +40,8 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
 
         if(isNumber){
 
-            int days = Integer.parseInt(period.daysInput.getText().toString());
+            // Ten or more digits could overflow int, so they count as 0 and get the range toast.
+            int days = chars.length < 10 ? Integer.parseInt(period.daysInput.getText().toString()) : 0;
             // Only 2 to 28 is accepted; the deny message states the same range, so change both
             // together.
             if(1< days && days<29) {

@@ -3,6 +3,8 @@ package app.workout.ui;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.jazireh.WorkOut.Workout;
 
 import app.workout.data.WorkoutDbHelper;
@@ -12,16 +14,18 @@ import app.workout.data.WorkoutDbHelper;
  */
 public class DeleteClickListener implements View.OnClickListener {
     public final WorkoutAdapter adapter;
-    public final int position;
+    public final WorkoutAdapter.WorkoutViewHolder holder;
 
-    public DeleteClickListener(WorkoutAdapter adapter, int position) {
+    public DeleteClickListener(WorkoutAdapter adapter, WorkoutAdapter.WorkoutViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-
+        // The row's position now, so a delete above it counts even before the rows are rebound.
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         // The status comes from column 8; when no row is found, adapter.status keeps its earlier
         // value.

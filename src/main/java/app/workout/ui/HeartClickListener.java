@@ -3,6 +3,8 @@ package app.workout.ui;
 import android.database.Cursor;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 
@@ -11,17 +13,18 @@ import com.example.jazireh.R;
  */
 public class HeartClickListener implements View.OnClickListener {
     public final WorkoutAdapter adapter;
-    public final int position;
     public final WorkoutAdapter.WorkoutViewHolder holder;
 
-    public HeartClickListener(WorkoutAdapter adapter, int position, WorkoutAdapter.WorkoutViewHolder holder) {
+    public HeartClickListener(WorkoutAdapter adapter, WorkoutAdapter.WorkoutViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
+        // The row's position now, so a delete above it counts even before the rows are rebound.
+        int position = holder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         // The flag comes from column 7, and the last row read wins; when no row is found,
         // adapter.favorite keeps its earlier value.
         Cursor res = adapter.database.getWorkout(adapter.workouts.get(position).id);

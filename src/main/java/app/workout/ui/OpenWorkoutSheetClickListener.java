@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.jazireh.R;
 import com.example.jazireh.WorkOut.Workout;
 
@@ -14,17 +16,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public class OpenWorkoutSheetClickListener implements View.OnClickListener {
     public final WorkoutAdapter adapter;
-    public final int position;
+    public final WorkoutAdapter.WorkoutViewHolder holder;
 
-    public OpenWorkoutSheetClickListener(WorkoutAdapter adapter, int position) {
+    public OpenWorkoutSheetClickListener(WorkoutAdapter adapter, WorkoutAdapter.WorkoutViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
         WorkoutListener listener = adapter.itemListener;
-        int index = position;
+        // The row's position now, so a delete above it counts even before the rows are rebound.
+        int index = holder.getBindingAdapterPosition();
+        if (index == RecyclerView.NO_POSITION) return;
         // The adapter's listener must be the Workout activity; WorkoutSearchWatcher passes it that
         // way.
         Workout workout = (Workout) listener;

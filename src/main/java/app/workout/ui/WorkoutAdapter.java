@@ -123,11 +123,11 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
 
         }
 
-        // Each listener keeps the position from bind time; a delete rebinds the rows after it.
-        viewHolder.nameText.setOnClickListener(new OpenWorkoutSheetClickListener(this, position));
+        // Each listener reads its row's position when clicked.
+        viewHolder.nameText.setOnClickListener(new OpenWorkoutSheetClickListener(this, viewHolder));
 
-        viewHolder.heartIcon.setOnClickListener(new HeartClickListener(this,position,viewHolder));
+        viewHolder.heartIcon.setOnClickListener(new HeartClickListener(this,viewHolder));
 
-        viewHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this,position));
+        viewHolder.deleteIcon.setOnClickListener(new DeleteClickListener(this,viewHolder));
     }
 }

@@ -144,6 +144,20 @@ public class WorkoutTest {
     }
 
     @Test
+    public void rowsBelowADeleteActOnTheirOwnWorkoutBeforeTheListRedraws() {
+        w.choice9.performClick();
+        addType("الف", "1", "1", "1", "1", "1");
+        addType("ب", "1", "1", "1", "1", "1");
+        addType("پ", "1", "1", "1", "1", "1");
+        WorkoutAdapter.WorkoutViewHolder a = row(3), b = row(4), p = row(5);
+        a.deleteIcon.performClick();
+        b.heartIcon.performClick();
+        p.deleteIcon.performClick();
+        assertEquals(List.of("خوابیدن", "تماشای تلویزیون", "مطالعه", "ب"), shown());
+        assertEquals("1", w.workouts.get(3).favorite);
+    }
+
+    @Test
     public void thirtyMinutesOfAListedWorkoutIsStoredForTheShownDay() {
         w.choice11.performClick();
         row(1).nameText.performClick();
