@@ -28,14 +28,14 @@ public class BodyFatListener implements View.OnClickListener {
                 Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             } else {
-                if (ToastHelper.isValid(shakhes.fatWaistInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatNeckInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatHeightInput, shakhes, "datDare")) {
+                if (ToastHelper.isValid(shakhes.fatWaistInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatNeckInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatHeightInput, shakhes, "datDare") && (selectedId != shakhes.fatFemaleRadio.getId() || ToastHelper.isValid(shakhes.fatHipInput, shakhes, "datDare"))) {
                     final float kamar = ToastHelper.getFloat(shakhes.fatWaistInput);
                     final float neck = ToastHelper.getFloat(shakhes.fatNeckInput);
                     final float height = ToastHelper.getFloat(shakhes.fatHeightInput);
                     double result = 0;
                     // U.S. Navy body fat formula; the hip measurement is only used for women
                     if (selectedId == shakhes.fatFemaleRadio.getId()) {
-                        // The hip field is read only here; the empty check above covers it for women.
+                        // The hip field is read only here; the empty and isValid checks above cover it for women.
                         final float beasan = Float.parseFloat(shakhes.fatHipInput.getText().toString());
                         // Hip plus waist minus neck must be positive, because log10 of zero or
                         // less gives -Infinity or NaN.

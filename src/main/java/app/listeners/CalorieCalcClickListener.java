@@ -58,12 +58,12 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                 }
                 // Example: age 5, 110 cm, 20 kg and position 1 give 1.12 × (1.1 × 934 + 200) +
                 // (135.3 − 154) + 20 ≈ 1375.99.
-                if (3.0f <= age && age <= 8.0f) {
+                if (3.0f <= age && age < 9.0f) {
                     double ageValue = age;
                     // Height is entered in centimetres and divided by 100 to get metres.
                     double base = (height / 100.0f) * 934.0f + (weight * 10.0f);
                     calories = (activityFactor * base) + (135.3d - (ageValue * 30.8d)) + 20.0d;
-                } else if (!(9.0f <= age) || !(age <= 18.0f)) {
+                } else if (!(9.0f <= age) || !(age < 19.0f)) {
                     if (age >= 19.0f) {
                         double ageValue = age;
                         double ageTerm = 354.0d - (ageValue * 6.91d);
@@ -94,12 +94,12 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         activityFactor = 1.48d;
                     }
                 }
-                if (3.0f <= age && age <= 8.0f) {
+                if (3.0f <= age && age < 9.0f) {
                     double ageValue = age;
                     double weightValue = weight;
                     double heightTerm = (height / 100.0f) * 903.0f;
                     calories = ((weightValue * 26.7d) + heightTerm) * activityFactor + (88.5d - (ageValue * 61.9d)) + 20.0d;
-                } else if (!(9.0f <= age) || !(age <= 18.0f)) {
+                } else if (!(9.0f <= age) || !(age < 19.0f)) {
                     // Example: age 30, 180 cm, 80 kg and position 0 give (1.8 × 539.6 + 80 ×
                     // 15.91) × 1.0 + (662 − 285.9) = 2620.18.
                     if (age >= 19.0f) {

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import f.d.a.a.a;
 
 /**
- * Submit handler for Register. It sends the form when formValid is set, otherwise it reports the
- * first failing field.
+ * Submit handler for Register. It sends the form when formValid is set and the password has at
+ * least four characters, otherwise it reports the first failing field.
  */
 public class RegisterSubmitListener implements View.OnClickListener {
     public final Register register;
@@ -29,9 +29,9 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // formValid alone decides whether to send. The field checks below only choose which
-        // message to show.
-        if (register.formValid) {
+        // formValid (email and name) and a password of at least four characters decide whether to
+        // send. The field checks below only choose which message to show.
+        if (register.formValid && register.passwordInput.getText().length() > 3) {
             register.submitButton.setBackgroundColor(ContextCompat.getColor(register, R.color.green_new));
             // The form is hidden and the loading view shown while the request is in flight.
             register.loadingView.setVisibility(View.VISIBLE);

@@ -15,6 +15,6 @@ public class ResetViewsTask implements Runnable {
         host.activity.searchingView.setVisibility(View.GONE);
         host.activity.searchProgress.setVisibility(View.GONE);
         host.activity.retryButton.setVisibility(View.VISIBLE);
-        host.activity.delayHandler.removeCallbacks(this::run);
+        host.activity.delayHandler.removeCallbacks(this);
     }
 }

@@ -14,6 +14,6 @@ public class RetryTextTask implements Runnable {
         host.activity.searchProgress.setVisibility(View.GONE);
         host.activity.retryButton.setVisibility(View.VISIBLE);
         host.activity.retryButton.setText("تلاش مجدد");
-        host.activity.delayHandler.removeCallbacks(this::run);
+        host.activity.delayHandler.removeCallbacks(this);
     }
 }

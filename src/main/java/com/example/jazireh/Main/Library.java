@@ -37,6 +37,7 @@ public class Library extends AppCompatActivity
 
     public LinearLayout adiveryLayout;
     public RelativeLayout progressBarLayout;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -99,8 +100,8 @@ public class Library extends AppCompatActivity
         Glide.with(this).load(R.drawable.herbal_sweats_banner_img).into(herbalSweatsImage);
 
         // The no-argument Handler binds to the looper of the current thread. Here that is the main
-        // thread, so the runnable may change views.
-        final Handler handler = new Handler();
+        // thread, so the runnable may change views. onDestroy removes it.
+        handler = new Handler();
         handler.postDelayed(new Runnable()
         {
             @Override
@@ -163,6 +164,13 @@ public class Library extends AppCompatActivity
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

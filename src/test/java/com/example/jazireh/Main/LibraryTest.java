@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -53,11 +54,16 @@ public class LibraryTest {
     }
 
     @Test
-    public void progressOverlayHidesAfterASecond() {
-        Library library = Robolectric.buildActivity(Library.class).setup().get();
+    public void progressOverlayHidesAfterASecondAndItsTimerStopsAtDestroy() {
+        ActivityController<Library> controller = Robolectric.buildActivity(Library.class).setup();
+        Library library = controller.get();
         assertEquals(View.VISIBLE, library.progressBarLayout.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, library.progressBarLayout.getVisibility());
+        controller.destroy();
+        library.progressBarLayout.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, library.progressBarLayout.getVisibility());
     }
 
     @Test

@@ -48,6 +48,10 @@ public class ShakhesTest {
         s.fatHipInput.setText("95");
         s.findViewById(R.id.btn_shakhes_fat).performClick();
         assertEquals("لطفا مقادیر صحیح وارد کنید.", toast());
+        s.fatWaistInput.setText("85");
+        s.fatHipInput.setText(".");
+        s.findViewById(R.id.btn_shakhes_fat).performClick();
+        assertEquals("لطفا مقادیر صحیح وارد کنید.", toast());
     }
 
     @Test
@@ -77,6 +81,9 @@ public class ShakhesTest {
         s.findViewById(R.id.btn_shakhes_calories).performClick();
         assertEquals("سن وارد شده باید بالاتر از 3 باشد", toast());
         assertEquals("1375.99Ca", s.caloriesText.getText().toString());
+        s.ageInput.setText("8.5");
+        s.findViewById(R.id.btn_shakhes_calories).performClick();
+        assertEquals("1268.19Ca", s.caloriesText.getText().toString());
     }
 
     @Test

@@ -75,6 +75,8 @@ public class RegisterTest {
         assertEquals("ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", Support.toast());
         r.emailInput.setText("sara@mail.com");
         assertTrue(r.formValid);
+        r.submitButton.performClick();
+        assertEquals("رمز عبور نباید کمتر از چهار کاراکتر باشد", Support.toast());
         r.nameInput.setText("Sar");
         assertFalse(r.formValid);
         r.submitButton.performClick();
