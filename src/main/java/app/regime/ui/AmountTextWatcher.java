@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -137,6 +138,18 @@ public class AmountTextWatcher implements TextWatcher {
                             // Checked at click time, so a listener bound for an earlier valid
                             // amount saves nothing if the current text is invalid.
                             if (fragment.amountValid) {
+                                // An edited value that is not a number, such as a cleared field,
+                                // keeps the dialog open with the deny toast.
+                                try {
+                                    for (EditText input : new EditText[]{fragment.fiberInput, fragment.netCarbsInput, fragment.proteinInput, fragment.fatInput, fragment.unsaturatedFatInput, fragment.sodiumInput}) {
+                                        Float.parseFloat(input.getText().toString());
+                                    }
+                                } catch (NumberFormatException e) {
+                                    Context context = fragment.context;
+                                    Toast toast = ToastHelper.makeToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
+                                    return;
+                                }
                                 // Fiber, net carbs, protein, fat, unsaturated fat and sodium come
                                 // from the editable inputs. The remaining values are the ones
                                 // computed when this listener was bound. Sodium shown in mg is

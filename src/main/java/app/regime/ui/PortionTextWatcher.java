@@ -111,8 +111,8 @@ public class PortionTextWatcher implements TextWatcher {
                     selectedItem = (FoodItem) items.get(f);
                 }
             }
-            // A unit name with no matching FoodItem updates nothing.
-            if (selectedItem == null) return;
+            // A unit name with no matching FoodItem, or a food with no nutrient data, updates nothing.
+            if (selectedItem == null || regime.foodNutrients.size() <= 0) return;
 
             // The unit's amount is stored as text. A non-numeric value throws
             // NumberFormatException here.

@@ -81,6 +81,10 @@ public class RegimeFragmentTest {
         assertEquals("310.0 کالری ", f.caloriesText.getText().toString());
         assertEquals("2.2gr", f.netCarbsText.getText().toString());
         f.mealSpinner.setSelection(2);
+        f.sodiumInput.setText("");
+        f.saveButton.performClick();
+        assertEquals("لطفا اطلاعات را درست وارد کنید", toast(R.id.txt_customToastDeny));
+        f.sodiumInput.setText("248");
         f.saveButton.performClick();
         assertEquals("با موفقیت ثبت شد", toast(R.id.txt_customToast));
         assertFalse(f.dialog.isShowing());

@@ -133,6 +133,7 @@ public class RegimeGetdataTest {
         assertEquals("بدون واحد", text(r, R.id.txt_recy_regime_vahed));
         assertEquals("0 گرم ", text(r, R.id.txt_recy_regime_gram));
         assertEquals(View.GONE, r.findViewById(R.id.img_tvTrgim_edite).getVisibility());
+        RecyclerView.ViewHolder zeroRow = sob.getChildViewHolder(r);
 
         ((EditText) sheet.findViewById(R.id.edt_regime_edit_amount)).setText("150");
         assertEquals("  تایید ( 232 کالری  )  ", text(sheet.getWindow().getDecorView(), R.id.txt_regime_edit_confirm));
@@ -144,6 +145,11 @@ public class RegimeGetdataTest {
         r = row(sob, 0);
         assertEquals("150 گرم", text(r, R.id.txt_recy_regime_vahed));
         assertEquals("232 کالری ", text(r, R.id.txt_recy_regime_calorie));
+        assertEquals("150 گرم ", text(r, R.id.txt_recy_regime_gram));
+        // the view of the 0 g row, bound again to this row (as when recycled), shows it whole
+        sob.getAdapter().onBindViewHolder(zeroRow, 0);
+        assertEquals("150 گرم ", text(zeroRow.itemView, R.id.txt_recy_regime_gram));
+        assertEquals(View.VISIBLE, zeroRow.itemView.findViewById(R.id.img_tvTrgim_edite).getVisibility());
 
         // edit icon → units: 2 × عدد (50 g) = 100 g; re-saving keeps sodium in g
         r.findViewById(R.id.img_tvTrgim_edite).performClick();
