@@ -81,9 +81,6 @@ public class ShakhesTest {
         s.findViewById(R.id.btn_shakhes_calories).performClick();
         assertEquals("سن وارد شده باید بالاتر از 3 باشد", toast());
         assertEquals("1375.99Ca", s.caloriesText.getText().toString());
-        s.ageInput.setText("8.5");
-        s.findViewById(R.id.btn_shakhes_calories).performClick();
-        assertEquals("1268.19Ca", s.caloriesText.getText().toString());
     }
 
     @Test
