@@ -98,18 +98,17 @@ public class RegimeAdapter extends RecyclerView.Adapter {
             regimeHolder.unitsIcon.setVisibility(View.GONE);
             regimeHolder.editIcon.setVisibility(View.GONE);
         } else {
-            // Rows whose grams value is "0" show the units icon only; other rows show their grams
+            regimeHolder.gramText.setText(items.get(position).grams + " گرم ");
+            // Rows whose grams value is "0" show the units icon only; other rows show the units
             // and the edit icon again, as a recycled view may have hidden them.
             if (items.get(position).grams.equals("0")) {
                 regimeHolder.unitsLayout.setVisibility(View.GONE);
                 regimeHolder.editIcon.setVisibility(View.GONE);
                 regimeHolder.unitsIcon.setVisibility(View.VISIBLE);
-                regimeHolder.gramText.setText(items.get(position).grams + " گرم ");
             } else {
                 regimeHolder.unitsLayout.setVisibility(View.VISIBLE);
                 regimeHolder.editIcon.setVisibility(View.VISIBLE);
                 regimeHolder.unitsIcon.setVisibility(View.GONE);
-                regimeHolder.gramText.setText(items.get(position).grams + " گرم ");
             }
         }
 
