@@ -26,7 +26,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j1_dayTilesOpenTheirDay() {
+    public void dayTilesOpenTheirDay() {
         Page3_WorkOutPeriod page = men("2");
         tile(page, 1);
         opened(page, Page4_Day_Exercises.class, "Type", "man", "lvl", "2", "Day", "1");
@@ -42,7 +42,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j2_continueOpensNextDayCappedAt28() {
+    public void continueOpensNextDayCappedAt28() {
         Page3_WorkOutPeriod page = men("3");
         click(page, R.id.btn_period_continue);
         opened(page, Page4_Day_Exercises.class, "lvl", "3", "Day", "1");
@@ -71,7 +71,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j3_j4_unlockDaysWithRangeChecks() {
+    public void unlockDaysWithRangeChecks() {
         Page3_WorkOutPeriod page = men("2");
         Dialog dialog = menu(page, R.id.btn_dialog_open);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ln_profile_change).getVisibility());
@@ -99,7 +99,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j5_restartClearsDoneDays() {
+    public void restartClearsDoneDays() {
         db().completeDays(4, 12);
         Page3_WorkOutPeriod page = men("4");
         assertEquals(12, page.manDoneDays.size());
@@ -120,7 +120,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j6_j10_tilesOpenTheirDayOrShowTheRestOverlay() {
+    public void tilesOpenTheirDayOrShowTheRestOverlay() {
         Page3_WorkoutWomenPeriod page = period(15, 0);
         tile(page, 1);
         opened(page, Page4_Day_Exercises.class, "Type", "man", "lvl", "15", "Day", "1");
@@ -146,7 +146,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j7_j8_restDayIsMarkedDoneThenContinueGoesOn() {
+    public void restDayIsMarkedDoneThenContinueGoesOn() {
         Page3_WorkoutWomenPeriod page = period(15, 4);
         click(page, R.id.btn_period_continue);
         assertNull(next(page));
@@ -173,7 +173,7 @@ public class PeriodScreensTest {
     }
 
     @Test
-    public void j9_optionsDialogUnlocksAndRestarts() {
+    public void optionsDialogUnlocksAndRestarts() {
         Page3_WorkoutWomenPeriod page = period(14, 0);
         Dialog dialog = menu(page, R.id.btn_dialog_open);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ln_profile_change).getVisibility());

@@ -36,7 +36,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j11_dayListShowsExercisesAndTheirDescription() {
+    public void dayListShowsExercisesAndTheirDescription() {
         Page4_Day_Exercises page = start(Page4_Day_Exercises.class, "Type", "man", "lvl", "2", "Day", "1");
         RecyclerView list = page.findViewById(R.id.rv_day_exercises);
         list.measure(0, 0);
@@ -53,7 +53,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j12_startSendsTheDayToTheSession() {
+    public void startSendsTheDayToTheSession() {
         Page4_Day_Exercises man = start(Page4_Day_Exercises.class, "Type", "man", "lvl", "11", "Day", "3");
         click(man, R.id.btn_day_start);
         opened(man, Page5_DoExercise.class, "Type", "man", "lvl_man", "11", "dayid", "" + db().getDays(111, "3").get(0).id);
@@ -66,7 +66,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j13_adjustOpensForMenOnlyWithTheStoredLevel() {
+    public void adjustOpensForMenOnlyWithTheStoredLevel() {
         RuntimeEnvironment.getApplication().getSharedPreferences("lvl", 0).edit().putInt("lvl", 4).commit();
         Page4_Day_Exercises man = start(Page4_Day_Exercises.class, "Type", "man", "lvl", "4", "Day", "6");
         click(man, R.id.btn_day_adjust);
@@ -82,7 +82,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j17_clockCountsHoursMinutesSecondsRightToLeft() {
+    public void clockCountsHoursMinutesSecondsRightToLeft() {
         Page5_DoExercise page = session();
         idle(61_000);
         assertEquals("01 : 01 : 00", page.timerText.getText().toString());
@@ -95,7 +95,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j18_j19_j20_restCanGrowToUnder60ThenTheNextExerciseStarts() {
+    public void restCanGrowToUnder60ThenTheNextExerciseStarts() {
         Page5_DoExercise page = session();
         assertEquals(page.exercises.get(0).title, page.titleText.getText().toString());
         click(page, R.id.btn_do_action);
@@ -149,7 +149,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j21_j22_finishStoresTheCaloriesForTodayAndShares() {
+    public void finishStoresTheCaloriesForTodayAndShares() {
         Page6_FinishExercise page = start(Page6_FinishExercise.class, "duration", "2:05", "date", "1403/01/02");
         page.calories = 42.5f;
         click(page, R.id.btn_finish_share);
@@ -171,7 +171,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j14_j15_j16_coachSavesTheChosenChangeAfterFiveSeconds() {
+    public void coachSavesTheChosenChangeAfterFiveSeconds() {
         int[][] cases = {{R.id.txt_adjust_minus2, 3}, {R.id.txt_adjust_minus1, 4}, {R.id.txt_adjust_plus1, 6}, {R.id.txt_adjust_plus2, 7}};
         for (int[] option : cases) {
             Adjust_Exercises page = start(Adjust_Exercises.class, "lvl", "5", "Type", "man", "Day", "2");
@@ -190,7 +190,7 @@ public class SessionScreensTest {
     }
 
     @Test
-    public void j23_kidsListAndBack() {
+    public void kidsListAndBack() {
         for (String type : new String[]{"animal", "mediume"}) {
             Kids_doExercises page = start(Kids_doExercises.class, "type", type);
             assertEquals(4, ((RecyclerView) page.findViewById(R.id.rv_kids)).getAdapter().getItemCount());
