@@ -18,25 +18,21 @@ public class ExerciseTimerTask implements Runnable {
         // below throws. Stopping the timer needs removeCallbacks on timerHandler.
         exercise.timerHandler.postDelayed(exercise.timerRunnable, 1000);
         //Increase the second count
-        exercise.elapsedSeconds = (exercise.elapsedSeconds + 1);
+        exercise.elapsedSeconds++;
         // secondCount starts as the total and is cut down to the seconds within the current
         // minute.
         exercise.secondCount = exercise.elapsedSeconds;
         // Example: 3725 seconds gives 1 hour with 125 seconds left, then 2 minutes and 5 seconds,
         // shown as "05 : 02 : 01".
         if (exercise.elapsedSeconds >= 3600) {
-            int Hours = exercise.elapsedSeconds / 3600;
-            if (Hours < 10) {
-                StringBuilder hour = new StringBuilder();
-                hour.append("0").append(Hours);
-                exercise.hourText = hour.toString();
+            int hours = exercise.elapsedSeconds / 3600;
+            if (hours < 10) {
+                exercise.hourText = "0" + hours;
             } else {
-                StringBuilder hour = new StringBuilder();
                 // Hours of 10 or more are not padded, so 100 hours or more print three digits.
-                hour.append(Hours).append("");
-                exercise.hourText = hour.toString();
+                exercise.hourText = hours + "";
             }
-            exercise.secondCount = exercise.secondCount - (Hours * 3600);
+            exercise.secondCount = exercise.secondCount - (hours * 3600);
             if (exercise.secondCount >= 60) {
                 int minutes = exercise.secondCount / 60;
                 exercise.secondCount = exercise.secondCount - (minutes * 60);
@@ -50,13 +46,9 @@ public class ExerciseTimerTask implements Runnable {
             }
 
             if (exercise.secondCount >= 10) {
-                StringBuilder second = new StringBuilder();
-                second.append(exercise.secondCount).append("");
-                exercise.secondText = second.toString();
+                exercise.secondText = exercise.secondCount + "";
             } else {
-                StringBuilder second = new StringBuilder();
-                second.append("0").append(exercise.secondCount);
-                exercise.secondText = second.toString();
+                exercise.secondText = "0" + exercise.secondCount;
             }
 
         } else if (exercise.elapsedSeconds >= 60) {
@@ -64,24 +56,17 @@ public class ExerciseTimerTask implements Runnable {
             exercise.secondCount = exercise.elapsedSeconds - (minutes * 60);
 
             exercise.hourText = "00";
-            StringBuilder minute = new StringBuilder();
             if (minutes < 10) {
-                minute.append("0").append(minutes);
-                exercise.minuteText = minute.toString();
+                exercise.minuteText = "0" + minutes;
             } else {
-                minute.append(minutes).append("");
-                exercise.minuteText = minute.toString();
+                exercise.minuteText = minutes + "";
             }
 
 
             if (exercise.secondCount >= 10) {
-                StringBuilder second = new StringBuilder();
-                second.append(exercise.secondCount).append("");
-                exercise.secondText = second.toString();
+                exercise.secondText = exercise.secondCount + "";
             } else {
-                StringBuilder second = new StringBuilder();
-                second.append("0").append(exercise.secondCount);
-                exercise.secondText = second.toString();
+                exercise.secondText = "0" + exercise.secondCount;
             }
         } else if (exercise.elapsedSeconds < 60) {
 
@@ -90,13 +75,9 @@ public class ExerciseTimerTask implements Runnable {
             // Below a minute, secondCount equals elapsedSeconds, so testing either gives the same
             // result.
             if (exercise.elapsedSeconds >= 10) {
-                StringBuilder second = new StringBuilder();
-                second.append(exercise.secondCount).append("");
-                exercise.secondText = second.toString();
+                exercise.secondText = exercise.secondCount + "";
             } else {
-                StringBuilder second = new StringBuilder();
-                second.append("0").append(exercise.secondCount);
-                exercise.secondText = second.toString();
+                exercise.secondText = "0" + exercise.secondCount;
             }
         }
 
