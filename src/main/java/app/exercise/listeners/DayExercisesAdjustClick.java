@@ -27,7 +27,7 @@ public class DayExercisesAdjustClick implements View.OnClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("lvl", "" + exercises.savedLevel);
             // Type is always "man" for the adjust screen.
-            intent.putExtra("Type", "" + "man");
+            intent.putExtra("Type", "man");
             intent.putExtra("Day", "" + exercises.day);
 
             exercises.startActivity(intent);

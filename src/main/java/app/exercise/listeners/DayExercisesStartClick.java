@@ -25,7 +25,7 @@ public class DayExercisesStartClick implements View.OnClickListener {
             exercises.savedLevel = exercises.preferences.getInt("lvl", 0);
             intent = new Intent(exercises, Page5_DoExercise.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("Type", "" + exercises.type);
+            intent.putExtra("Type", exercises.type);
             intent.putExtra("lvl_man", "" + exercises.manLevel);
             // Takes the first day item's id, so dayItems must not be empty here.
             intent.putExtra("dayid", "" + exercises.dayItems.get(0).id);
@@ -40,8 +40,7 @@ public class DayExercisesStartClick implements View.OnClickListener {
             intent.putExtra("Type", "woman");
             // "dayid" is added only at woman level 5.
             if (exercises.womanLevel == 5) {
-                String StringIndex = "" + exercises.dayId;
-                intent.putExtra("dayid", StringIndex);
+                intent.putExtra("dayid", "" + exercises.dayId);
             }
 
         } else {

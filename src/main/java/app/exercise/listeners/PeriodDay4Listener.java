@@ -29,9 +29,8 @@ public class PeriodDay4Listener implements View.OnClickListener {
             Intent woman = new Intent(period, Page4_Day_Exercises.class);
             woman.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             woman.putExtra("Type", "woman");
-            // Women always get level "5" here, unlike days 27 and 28, which send womanLevel. The
-            // empty-string prefix changes nothing.
-            woman.putExtra("lvl_zan", "" + "5");
+            // Women always get level "5" here, unlike days 27 and 28, which send womanLevel.
+            woman.putExtra("lvl_zan", "5");
             woman.putExtra("Day", "4");
             period.startActivity(woman);
         }

@@ -29,9 +29,8 @@ public class PeriodDay6Listener implements View.OnClickListener {
             Intent woman = new Intent(period, Page4_Day_Exercises.class);
             woman.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             woman.putExtra("Type", "woman");
-            // Women always get level "5" here, not womanLevel. The empty-string prefix changes
-            // nothing.
-            woman.putExtra("lvl_zan", "" + "5");
+            // Women always get level "5" here, not womanLevel.
+            woman.putExtra("lvl_zan", "5");
             woman.putExtra("Day", "6");
             period.startActivity(woman);
         }

@@ -18,12 +18,12 @@ public class WomenPeriodDay17Click implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-        paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(page, Page4_Day_Exercises.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Type is fixed to "man", so the level goes under "lvl" rather than "lvl_zan".
-        paydaExercise.putExtra("Type", "" + "man");
-        paydaExercise.putExtra("lvl", "" + page.level);
-        paydaExercise.putExtra("Day", "17");
-        page.startActivity(paydaExercise);
+        intent.putExtra("Type", "man");
+        intent.putExtra("lvl", "" + page.level);
+        intent.putExtra("Day", "17");
+        page.startActivity(intent);
     }
 }

@@ -28,12 +28,12 @@ public class WomenPeriodDay5Click implements View.OnClickListener {
             }
         } else {
             // Every other level opens day 5 directly.
-            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            paydaExercise.putExtra("Type", "" + "man");
-            paydaExercise.putExtra("lvl", "" + page.level);
-            paydaExercise.putExtra("Day", "5");
-            page.startActivity(paydaExercise);
+            Intent intent = new Intent(page, Page4_Day_Exercises.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("Type", "man");
+            intent.putExtra("lvl", "" + page.level);
+            intent.putExtra("Day", "5");
+            page.startActivity(intent);
         }
     }
 }

@@ -30,12 +30,12 @@ public class WomenPeriodNextClick implements View.OnClickListener {
                 }
             } else {
                 // Any other level, excluding 15, 16 and 17, opens day 20.
-                Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-                paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                paydaExercise.putExtra("Type", "" + "man");
-                paydaExercise.putExtra("lvl", "" + page.level);
-                paydaExercise.putExtra("Day", "20");
-                page.startActivity(paydaExercise);
+                Intent intent = new Intent(page, Page4_Day_Exercises.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("Type", "man");
+                intent.putExtra("lvl", "" + page.level);
+                intent.putExtra("Day", "20");
+                page.startActivity(intent);
             }
         } else {
             // Levels 16 and 17 show the overlay. The task is scheduled only at sizes 3 to 27 in

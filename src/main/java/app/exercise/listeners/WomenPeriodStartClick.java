@@ -20,12 +20,12 @@ public class WomenPeriodStartClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (page.level != 16 && page.level != 17) {
-            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            paydaExercise.putExtra("Type", "" + "man");
-            paydaExercise.putExtra("lvl", "" + page.level);
-            paydaExercise.putExtra("Day", "4");
-            page.startActivity(paydaExercise);
+            Intent intent = new Intent(page, Page4_Day_Exercises.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("Type", "man");
+            intent.putExtra("lvl", "" + page.level);
+            intent.putExtra("Day", "4");
+            page.startActivity(intent);
         } else {
             page.overlayView.setVisibility(View.VISIBLE);
             page.isLockShown = true;

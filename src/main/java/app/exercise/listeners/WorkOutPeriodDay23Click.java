@@ -21,19 +21,19 @@ public class WorkOutPeriodDay23Click implements View.OnClickListener {
         // "man" sends level under "lvl"; "woman" sends womanLevel under "lvl_zan". Any other type
         // does nothing on click.
         if (page.type.equals("man")) {
-            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            paydaExercise.putExtra("Type", "" + "man");
-            paydaExercise.putExtra("lvl", "" + page.level);
-            paydaExercise.putExtra("Day", "23");
-            page.startActivity(paydaExercise);
+            Intent intent = new Intent(page, Page4_Day_Exercises.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("Type", "man");
+            intent.putExtra("lvl", "" + page.level);
+            intent.putExtra("Day", "23");
+            page.startActivity(intent);
         } else if (page.type.equals("woman")) {
-            Intent paydaExercise = new Intent(page, Page4_Day_Exercises.class);
-            paydaExercise.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            paydaExercise.putExtra("Type", "" + "woman");
-            paydaExercise.putExtra("lvl_zan", "" + page.womanLevel);
-            paydaExercise.putExtra("Day", "23");
-            page.startActivity(paydaExercise);
+            Intent intent = new Intent(page, Page4_Day_Exercises.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("Type", "woman");
+            intent.putExtra("lvl_zan", "" + page.womanLevel);
+            intent.putExtra("Day", "23");
+            page.startActivity(intent);
         }
 
     }
