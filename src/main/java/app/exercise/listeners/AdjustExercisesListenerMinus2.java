@@ -11,8 +11,8 @@ import com.example.jazireh.Exercises.Adjust_Exercises;
 public class AdjustExercisesListenerMinus2 implements View.OnClickListener {
     public final Adjust_Exercises exercises;
 
-    public AdjustExercisesListenerMinus2(Adjust_Exercises adjust_exercises) {
-        this.exercises = adjust_exercises;
+    public AdjustExercisesListenerMinus2(Adjust_Exercises exercises) {
+        this.exercises = exercises;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.example.jazireh.Exercises.Adjust_Exercises;
 public class AdjustExercisesListenerPlus1 implements View.OnClickListener {
     public final Adjust_Exercises exercises;
 
-    public AdjustExercisesListenerPlus1(Adjust_Exercises adjust_exercises) {
-        this.exercises = adjust_exercises;
+    public AdjustExercisesListenerPlus1(Adjust_Exercises exercises) {
+        this.exercises = exercises;
     }
 
     @Override

@@ -45,8 +45,8 @@ public class AdjustSaveClick implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom, null);
                     Toast toast = new Toast(exercises);
                     toast.setView(layout);
-                    TextView txt_customt = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    txt_customt.setText("مربی برنامه شمارا تغییر داد");
+                    TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                    text.setText("مربی برنامه شمارا تغییر داد");
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
                     // Leaves the screen only after the new level has been handed to the editor.

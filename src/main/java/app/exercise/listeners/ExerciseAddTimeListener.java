@@ -26,16 +26,16 @@ public class ExerciseAddTimeListener implements View.OnClickListener {
         if (exercise.restSeconds + 20 < 60) {
             exercise.restSeconds = (exercise.restSeconds + 20);
         } else {
-            LayoutInflater inflaterE = (LayoutInflater) exercise.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View layoutE = inflaterE.inflate(R.layout.toast_custom_deny, null);
+            LayoutInflater inflater = (LayoutInflater) exercise.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
-            Toast toastE = new Toast(exercise);
-            toastE.setView(layoutE);
+            Toast toast = new Toast(exercise);
+            toast.setView(layout);
 
-            TextView textE = toastE.getView().findViewById(R.id.txt_customToastDeny);
-            textE.setText("حداکثر می تواند 60 ثانیه باشد");
-            toastE.setDuration(Toast.LENGTH_SHORT);
-            toastE.show();
+            TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
+            text.setText("حداکثر می تواند 60 ثانیه باشد");
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
         }
     }
 }

@@ -20,26 +20,26 @@ public class FinishExerciseCompleteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Records the finished workout, shows a toast, then returns to MainActivity.
-        String telefon = page.userData.getPhone ();
+        String phone = page.userData.getPhone ();
         String time = new DateTimeHelper ().get ( "time" );
         // duration is "minutes:seconds"
-        String[] j = page.duration.split ( ":" );
+        String[] parts = page.duration.split ( ":" );
         // The duration must be "minutes:seconds" with numeric parts. For example, "12:30" gives
-        // 12*60+30 = 750.0. If there is no colon, j[1] throws.
-        float chand = (Float.parseFloat ( j[0].trim () ) * 60) + Float.parseFloat ( j[1].trim () );
+        // 12*60+30 = 750.0. If there is no colon, parts[1] throws.
+        float seconds = (Float.parseFloat ( parts[0].trim () ) * 60) + Float.parseFloat ( parts[1].trim () );
         page.database.addActivity ( "تمرین در باشگاه نمونه",2,
-                chand, page.calories, page.date, telefon, time );
+                seconds, page.calories, page.date, phone, time );
 
 
         /* نمایش توست*/
-        LayoutInflater li = (LayoutInflater) page.getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
-        View toast = li.inflate ( R.layout.toast_custom,null );
-        Toast toast2 = new Toast ( page );
-        toast2.setView ( toast );
-        TextView t1 = (TextView) toast2.getView ().findViewById ( R.id.txt_customToast );
-        t1.setText ( "به کالری مجاز شما اضافه شد" );
-        toast2.setDuration ( Toast.LENGTH_SHORT );
-        toast2.show ();
+        LayoutInflater inflater = (LayoutInflater) page.getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
+        View layout = inflater.inflate ( R.layout.toast_custom,null );
+        Toast toast = new Toast ( page );
+        toast.setView ( layout );
+        TextView textView = (TextView) toast.getView ().findViewById ( R.id.txt_customToast );
+        textView.setText ( "به کالری مجاز شما اضافه شد" );
+        toast.setDuration ( Toast.LENGTH_SHORT );
+        toast.show ();
 
         // finish() removes this page, so Back does not return here.
         Intent intent = new Intent ( page , MainActivity.class );

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
 import com.example.jazireh.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.exercise.model.DayExerciseRecord;
@@ -28,10 +27,10 @@ public class PeriodDayInputListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String Price = period.edtPageYes.getText().toString();
+        String dayText = period.edtPageYes.getText().toString();
         // Accept only non-empty input made of digits
         String[] digits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
-        char[] chars = Price.toCharArray();
+        char[] chars = dayText.toCharArray();
         // An empty field starts as not a number, so it reaches the "enter a correct number" toast
         // and never reaches parseInt.
         boolean isNumber = chars.length > 0;
@@ -48,45 +47,44 @@ public class PeriodDayInputListener implements View.OnClickListener {
         if (isNumber) {
             // Only ASCII digits pass the check, so no sign or letter reaches parseInt. Ten or more
             // digits could overflow int, so they count as 0 and get the range toast.
-            int Day = chars.length < 10 ? Integer.parseInt(period.edtPageYes.getText().toString()) : 0;
+            int day = chars.length < 10 ? Integer.parseInt(period.edtPageYes.getText().toString()) : 0;
             if (period.gender.equals("man")) {
                 // Men may enter 2 to 28. The day before the entered one is passed on, so entering
                 // 10 passes 9.
-                if (1 < Day && Day < 29) {
-                    period.manDb.completeDays(period.manLevel, Day - 1);
+                if (1 < day && day < 29) {
+                    period.manDb.completeDays(period.manLevel, day - 1);
                     period.refreshDays();
-                    LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View layoutE = inflaterE.inflate(R.layout.toast_custom, null);
+                    LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View layout = inflater.inflate(R.layout.toast_custom, null);
 
-                    Toast toastE = new Toast(period);
-                    toastE.setView(layoutE);
+                    Toast toast = new Toast(period);
+                    toast.setView(layout);
 
-                    TextView textE = toastE.getView().findViewById(R.id.txt_customToast);
-                    textE.setText("باز شدن مراحل با موفقیت انجام شد");
-                    toastE.setDuration(Toast.LENGTH_SHORT);
-                    toastE.show();
+                    TextView text = toast.getView().findViewById(R.id.txt_customToast);
+                    text.setText("باز شدن مراحل با موفقیت انجام شد");
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
                     // The dialog closes only on success and stays open after any deny toast.
                     period.dialog.dismiss();
                 } else {
-                    LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View layoutE = inflaterE.inflate(R.layout.toast_custom_deny, null);
+                    LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
-                    Toast toastE = new Toast(period);
-                    toastE.setView(layoutE);
+                    Toast toast = new Toast(period);
+                    toast.setView(layout);
 
-                    TextView textE = toastE.getView().findViewById(R.id.txt_customToastDeny);
-                    textE.setText("لطفا عددی از 2 تا 28 وارد نمایید");
-                    toastE.setDuration(Toast.LENGTH_SHORT);
-                    toastE.show();
+                    TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
+                    text.setText("لطفا عددی از 2 تا 28 وارد نمایید");
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
                 }
 
             } else if (period.gender.equals("woman")) {
                 // Women may enter 2 to 14. For example, entering 5 marks every listed row whose
                 // day is 4 or lower.
-                if (1 < Day && Day < 15) {
-                    int lastDay = Day - 1;
-                    List<DayExerciseRecord> list = new ArrayList<>();
-                    list = period.womanDb.getDayExercises();
+                if (1 < day && day < 15) {
+                    int lastDay = day - 1;
+                    List<DayExerciseRecord> list = period.womanDb.getDayExercises();
                     // Mark every day up to the entered one as completed
                     for (int i = 0; i < list.size(); i++) {
                         // Rows keep their day as text, which is parsed on each comparison. A
@@ -103,43 +101,43 @@ public class PeriodDayInputListener implements View.OnClickListener {
                     }
                     // Refreshes only after all writes, so the list reflects every row just marked.
                     period.refreshDays();
-                    LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View layoutE = inflaterE.inflate(R.layout.toast_custom, null);
+                    LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View layout = inflater.inflate(R.layout.toast_custom, null);
 
-                    Toast toastE = new Toast(period);
-                    toastE.setView(layoutE);
+                    Toast toast = new Toast(period);
+                    toast.setView(layout);
 
-                    TextView textE = toastE.getView().findViewById(R.id.txt_customToast);
-                    textE.setText("باز شدن مراحل با موفقیت انجام شد");
-                    toastE.setDuration(Toast.LENGTH_SHORT);
-                    toastE.show();
+                    TextView text = toast.getView().findViewById(R.id.txt_customToast);
+                    text.setText("باز شدن مراحل با موفقیت انجام شد");
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
                     period.dialog.dismiss();
                 } else {
-                    LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View layoutE = inflaterE.inflate(R.layout.toast_custom_deny, null);
+                    LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
-                    Toast toastE = new Toast(period);
-                    toastE.setView(layoutE);
+                    Toast toast = new Toast(period);
+                    toast.setView(layout);
 
-                    TextView textE = toastE.getView().findViewById(R.id.txt_customToastDeny);
-                    textE.setText("لطفا عددی از 2 تا 14 وارد نمایید");
-                    toastE.setDuration(Toast.LENGTH_SHORT);
-                    toastE.show();
+                    TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
+                    text.setText("لطفا عددی از 2 تا 14 وارد نمایید");
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
                 }
 
             }
         } else {
             // Reached for empty input or for any character that is not a digit.
-            LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View layoutE = inflaterE.inflate(R.layout.toast_custom_deny, null);
+            LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
-            Toast toastE = new Toast(period);
-            toastE.setView(layoutE);
+            Toast toast = new Toast(period);
+            toast.setView(layout);
 
-            TextView textE = toastE.getView().findViewById(R.id.txt_customToastDeny);
-            textE.setText("لطفا عدد درست وارد کنید");
-            toastE.setDuration(Toast.LENGTH_SHORT);
-            toastE.show();
+            TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
+            text.setText("لطفا عدد درست وارد کنید");
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.show();
         }
     }
 }

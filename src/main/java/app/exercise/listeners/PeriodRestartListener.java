@@ -11,6 +11,8 @@ import android.widget.Toast;
 import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
 import com.example.jazireh.R;
 
+import app.exercise.db.PlanDatabase;
+
 /**
  * Resets progress for the current level, then always refreshes, shows the success toast and closes
  * the dialog, whatever the gender.
@@ -32,24 +34,24 @@ public class PeriodRestartListener implements View.OnClickListener {
                 SQLiteDatabase db = period.womanDb.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Every row of plan 6 gets IsCompleted set to integer 0.
-                values.put("IsCompleted", Integer.valueOf(0));
-                db.update("DayExTable", values, "PlanId =? ", new String[]{String.valueOf(6)});
+                values.put("IsCompleted", 0);
+                db.update("DayExTable", values, "PlanId =? ", new String[]{String.valueOf(PlanDatabase.WOMAN_PLAN)});
             }
         }
 
         // Set before refreshDays, so the refresh runs with the flag already true.
         period.isRestarted = true;
         period.refreshDays();
-        LayoutInflater inflaterE = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View layoutE = inflaterE.inflate(R.layout.toast_custom, null);
+        LayoutInflater inflater = (LayoutInflater) period.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View layout = inflater.inflate(R.layout.toast_custom, null);
 
-        Toast toastE = new Toast(period);
-        toastE.setView(layoutE);
+        Toast toast = new Toast(period);
+        toast.setView(layout);
 
-        TextView textE = toastE.getView().findViewById(R.id.txt_customToast);
-        textE.setText("ریستارت با موفقیت انجام شد");
-        toastE.setDuration(Toast.LENGTH_SHORT);
-        toastE.show();
+        TextView text = toast.getView().findViewById(R.id.txt_customToast);
+        text.setText("ریستارت با موفقیت انجام شد");
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.show();
         period.dialog.dismiss();
     }
 }

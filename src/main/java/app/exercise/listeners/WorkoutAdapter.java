@@ -24,10 +24,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public List<ExerciseItem> items;
     public Context context;
 
-    public WorkoutAdapter(Context con, List<ExerciseItem> item, String type) {
-        this.items = item;
-        this.context = con;
-        // constructed only for its constructor's side effects
+    public WorkoutAdapter(Context context, List<ExerciseItem> items, String type) {
+        this.items = items;
+        this.context = context;
         new ContextHelper(context);
     }
 
@@ -40,24 +39,24 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates WorkoutViewHolder.
-        WorkoutViewHolder v_holder = (WorkoutViewHolder) holder;
+        WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
 
         // A new listener is set on every bind, so a recycled row never keeps an earlier position.
-        v_holder.clickArea.setOnClickListener(new WorkoutDescriptionClickListener(this, position));
+        viewHolder.clickArea.setOnClickListener(new WorkoutDescriptionClickListener(this, position));
 
         // A duration of 0 puts the first unit suffix after count. Any other duration puts the
         // second.
         if (items.get(position).duration == 0)
-            v_holder.amountText.setText("" + items.get(position).count + " ثانیه ");
+            viewHolder.amountText.setText("" + items.get(position).count + " ثانیه ");
 
         else
-            v_holder.amountText.setText("" + items.get(position).count + " عدد ");
-        v_holder.nameText.setText(items.get(position).title);
+            viewHolder.amountText.setText("" + items.get(position).count + " عدد ");
+        viewHolder.nameText.setText(items.get(position).title);
 
         // getIdentifier returns 0 when no drawable is named imageName.
         Glide.with(context)
                 .load(context.getResources().getIdentifier(items.get(position).imageName, "drawable", context.getPackageName()))
-                .into(v_holder.image);
+                .into(viewHolder.image);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class WorkoutDescriptionClickListener implements View.OnClickListener {
         TextView txtName = dialog.findViewById(R.id.txt_name);
         TextView txtBastan = dialog.findViewById(R.id.txt_bastan);
         TextView txtDescription = dialog.findViewById(R.id.txt_matn_workout);
-        ImageView img_workout = dialog.findViewById(R.id.img_workout_Dialog);
+        ImageView workoutImage = dialog.findViewById(R.id.img_workout_Dialog);
 
         txtName.setText(adapter.items.get(position).title);
         txtDescription.setText(adapter.items.get(position).description);
@@ -54,7 +54,7 @@ public class WorkoutDescriptionClickListener implements View.OnClickListener {
         // getIdentifier returns 0 when no drawable in this package is named imageName.
         Glide.with(adapter.context)
                 .load(adapter.context.getResources().getIdentifier(adapter.items.get(position).imageName, "drawable", adapter.context.getPackageName()))
-                .into(img_workout);
+                .into(workoutImage);
 
         // Tapping this text is the only dismiss action this listener sets.
         txtBastan.setOnClickListener(new View.OnClickListener() {
