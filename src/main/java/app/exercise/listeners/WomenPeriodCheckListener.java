@@ -21,8 +21,8 @@ public class WomenPeriodCheckListener implements View.OnClickListener {
             period.lockLayout.setVisibility(View.VISIBLE);
             period.isLockShown = true;
             // Runs the rest task only for these list sizes, which run from 4 to 24 in steps of 5.
-            if (period.dayList.size() == 4 || period.dayList.size() == 9 || period.dayList.size() == 14 ||
-                    period.dayList.size() == 19 || period.dayList.size() == 24) {
+            if (period.doneDays.size() == 4 || period.doneDays.size() == 9 || period.doneDays.size() == 14 ||
+                    period.doneDays.size() == 19 || period.doneDays.size() == 24) {
                 period.scheduler.postDelayed(period.pendingTask, 100);
             }
         } else {

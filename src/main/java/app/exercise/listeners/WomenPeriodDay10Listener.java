@@ -18,13 +18,13 @@ public class WomenPeriodDay10Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Level 15 locks instead of opening day 10, and sets the flag with the overlay.
         if (period.level==15){
-            period.lockView .setVisibility(View.VISIBLE);
+            period.lockLayout .setVisibility(View.VISIBLE);
             period.isLockShown = true;
 
             // The rest task runs only when the day list has 4, 9, 14, 19 or 24 entries, a step
             // of five.
-            if(period.dayList.size()==4 || period.dayList.size()==9||period.dayList.size()==14
-                    ||period.dayList.size()==19||period.dayList.size()==24){
+            if(period.doneDays.size()==4 || period.doneDays.size()==9||period.doneDays.size()==14
+                    ||period.doneDays.size()==19||period.doneDays.size()==24){
                 period.scheduler.postDelayed(period.pendingTask, 100);
             }
 

@@ -22,9 +22,9 @@ public class WomenPeriodDay24Listener implements View.OnClickListener {
             period.isLockShown = true;
             // Runs the rest task only when the day list has one of these sizes, which run from 3 to 27 in
             // steps of 4.
-            if (period.dayList.size() == 3 || period.dayList.size() == 7 || period.dayList.size() == 11
-                    || period.dayList.size() == 15 || period.dayList.size() == 19 || period.dayList.size() == 23
-                    || period.dayList.size() == 27) {
+            if (period.doneDays.size() == 3 || period.doneDays.size() == 7 || period.doneDays.size() == 11
+                    || period.doneDays.size() == 15 || period.doneDays.size() == 19 || period.doneDays.size() == 23
+                    || period.doneDays.size() == 27) {
                 period.scheduler.postDelayed(period.pendingTask, 100);
             }
         } else {

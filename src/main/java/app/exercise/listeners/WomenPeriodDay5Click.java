@@ -19,11 +19,11 @@ public class WomenPeriodDay5Click implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (page.level == 15) {
-            page.overlayView.setVisibility(View.VISIBLE);
+            page.lockLayout.setVisibility(View.VISIBLE);
             page.isLockShown = true;
             // Scheduled only at these sizes (4, 9 … 24, in steps of 5). Levels 16 and 17 use steps
             // of 4 elsewhere.
-            if (page.dayItems.size() == 4 || page.dayItems.size() == 9 || page.dayItems.size() == 14 || page.dayItems.size() == 19 || page.dayItems.size() == 24) {
+            if (page.doneDays.size() == 4 || page.doneDays.size() == 9 || page.doneDays.size() == 14 || page.doneDays.size() == 19 || page.doneDays.size() == 24) {
                 page.scheduler.postDelayed(page.pendingTask, 100);
             }
         } else {

@@ -20,14 +20,14 @@ public class WomenPeriodDay8Listener implements View.OnClickListener {
 
         // Locking sets the flag as well as showing the overlay.
         if (period.level==16 || period.level==17) {
-            period.lockView .setVisibility(View.VISIBLE);
+            period.lockLayout .setVisibility(View.VISIBLE);
             period.isLockShown = true;
 
             // The rest task runs only when the day list holds 3, 7, 11 ... 27 entries, a step
             // of four.
-            if(period.dayList.size()==3 || period.dayList.size()==7||period.dayList.size()==11||
-                    period.dayList.size()==15||period.dayList.size()==19||
-                    period.dayList.size()==23||period.dayList.size()==27){
+            if(period.doneDays.size()==3 || period.doneDays.size()==7||period.doneDays.size()==11||
+                    period.doneDays.size()==15||period.doneDays.size()==19||
+                    period.doneDays.size()==23||period.doneDays.size()==27){
                 period.scheduler.postDelayed(period.pendingTask, 100);
             }
 

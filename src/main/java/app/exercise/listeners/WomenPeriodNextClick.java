@@ -23,9 +23,9 @@ public class WomenPeriodNextClick implements View.OnClickListener {
             // Level 15 shows the overlay. The task is scheduled only at list sizes 4, 9, 14, 19
             // and 24.
             if (page.level == 15) {
-                page.overlayView.setVisibility(View.VISIBLE);
+                page.lockLayout.setVisibility(View.VISIBLE);
                 page.isLockShown = true;
-                if (page.dayItems.size() == 4 || page.dayItems.size() == 9 || page.dayItems.size() == 14 || page.dayItems.size() == 19 || page.dayItems.size() == 24) {
+                if (page.doneDays.size() == 4 || page.doneDays.size() == 9 || page.doneDays.size() == 14 || page.doneDays.size() == 19 || page.doneDays.size() == 24) {
                     page.scheduler.postDelayed(page.pendingTask, 100);
                 }
             } else {
@@ -40,9 +40,9 @@ public class WomenPeriodNextClick implements View.OnClickListener {
         } else {
             // Levels 16 and 17 show the overlay. The task is scheduled only at sizes 3 to 27 in
             // steps of 4.
-            page.overlayView.setVisibility(View.VISIBLE);
+            page.lockLayout.setVisibility(View.VISIBLE);
             page.isLockShown = true;
-            if (page.dayItems.size() == 3 || page.dayItems.size() == 7 || page.dayItems.size() == 11 || page.dayItems.size() == 15 || page.dayItems.size() == 19 || page.dayItems.size() == 23 || page.dayItems.size() == 27) {
+            if (page.doneDays.size() == 3 || page.doneDays.size() == 7 || page.doneDays.size() == 11 || page.doneDays.size() == 15 || page.doneDays.size() == 19 || page.doneDays.size() == 23 || page.doneDays.size() == 27) {
                 page.scheduler.postDelayed(page.pendingTask, 100);
             }
         }

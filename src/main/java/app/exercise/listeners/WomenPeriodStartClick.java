@@ -27,11 +27,11 @@ public class WomenPeriodStartClick implements View.OnClickListener {
             intent.putExtra("Day", "4");
             page.startActivity(intent);
         } else {
-            page.overlayView.setVisibility(View.VISIBLE);
+            page.lockLayout.setVisibility(View.VISIBLE);
             page.isLockShown = true;
             // The pending task is scheduled only at these list sizes (3, 7, 11 … 27, in steps of
             // 4), with a delay of 100.
-            if (page.dayItems.size() == 3 || page.dayItems.size() == 7 || page.dayItems.size() == 11 || page.dayItems.size() == 15 || page.dayItems.size() == 19 || page.dayItems.size() == 23 || page.dayItems.size() == 27) {
+            if (page.doneDays.size() == 3 || page.doneDays.size() == 7 || page.doneDays.size() == 11 || page.doneDays.size() == 15 || page.doneDays.size() == 19 || page.doneDays.size() == 23 || page.doneDays.size() == 27) {
                 page.scheduler.postDelayed(page.pendingTask, 100);
             }
         }

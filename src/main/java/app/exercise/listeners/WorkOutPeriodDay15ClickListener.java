@@ -31,9 +31,9 @@ public class WorkOutPeriodDay15ClickListener implements View.OnClickListener {
             intent = new Intent(activity, Page4_Day_Exercises.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("Type", "woman");
-            // Women send womenLevel under "lvl_zan" and men send level under "lvl", both as
+            // Women send womanLevel under "lvl_zan" and men send level under "lvl", both as
             // decimal strings.
-            intent.putExtra("lvl_zan", "" + activity.womenLevel);
+            intent.putExtra("lvl_zan", "" + activity.womanLevel);
         } else {
             return;
         }

@@ -20,13 +20,13 @@ public class WorkoutWomenPeriodDay12ClickListener implements View.OnClickListene
     public void onClick(View v) {
         // at levels 16 and 17 this day shows the overlay instead of opening the exercises
         if (activity.level == 16 || activity.level == 17) {
-            activity.overlayView.setVisibility(View.VISIBLE);
+            activity.lockLayout.setVisibility(View.VISIBLE);
             activity.isLockShown = true;
-            // The rest task runs only when dayItems holds 3 + 4k entries for k from 0 to 6, i.e.
+            // The rest task runs only when doneDays holds 3 + 4k entries for k from 0 to 6, i.e.
             // 3, 7 and so on up to 27. Any other size leaves it unchanged.
-            if (activity.dayItems.size() == 3 || activity.dayItems.size() == 7 || activity.dayItems.size() == 11
-                    || activity.dayItems.size() == 15 || activity.dayItems.size() == 19 || activity.dayItems.size() == 23
-                    || activity.dayItems.size() == 27) {
+            if (activity.doneDays.size() == 3 || activity.doneDays.size() == 7 || activity.doneDays.size() == 11
+                    || activity.doneDays.size() == 15 || activity.doneDays.size() == 19 || activity.doneDays.size() == 23
+                    || activity.doneDays.size() == 27) {
 
                 activity.scheduler.postDelayed(activity.pendingTask, 100);
             }

@@ -20,12 +20,12 @@ public class WorkoutWomenPeriodDay15ClickListener implements View.OnClickListene
     public void onClick(View v) {
         // at level 15 this day shows the overlay instead of opening the exercises
         if (activity.level == 15) {
-            activity.overlayView.setVisibility(View.VISIBLE);
+            activity.lockLayout.setVisibility(View.VISIBLE);
             activity.isLockShown = true;
-            // The rest task runs only when dayItems holds 4 + 5k entries for k from 0 to 4, i.e.
+            // The rest task runs only when doneDays holds 4 + 5k entries for k from 0 to 4, i.e.
             // 4, 9, 14, 19 or 24. Any other size leaves it unchanged.
-            if (activity.dayItems.size() == 4 || activity.dayItems.size() == 9 || activity.dayItems.size() == 14
-                    || activity.dayItems.size() == 19 || activity.dayItems.size() == 24) {
+            if (activity.doneDays.size() == 4 || activity.doneDays.size() == 9 || activity.doneDays.size() == 14
+                    || activity.doneDays.size() == 19 || activity.doneDays.size() == 24) {
 
                 activity.scheduler.postDelayed(activity.pendingTask, 100);
             }

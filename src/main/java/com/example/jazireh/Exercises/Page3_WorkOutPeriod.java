@@ -23,7 +23,7 @@ import app.exercise.model.DayExerciseRecord;
 public class Page3_WorkOutPeriod extends AppCompatActivity {
 
     public String gender, type;
-    public int level, manLevel, womanLevel, womenLevel;
+    public int level, manLevel, womanLevel;
     public boolean isRestarted;
     public Dialog dialog;
     public Button btnYes, btnNo, btnLock, btnOpen, btnConfirmOpen;
@@ -44,7 +44,7 @@ public class Page3_WorkOutPeriod extends AppCompatActivity {
         setContentView(R.layout.activity_page3_period);
         gender = type = getIntent().getStringExtra("Type");
         level = manLevel = number(getIntent().getStringExtra("lvl"));
-        womanLevel = womenLevel = number(getIntent().getStringExtra("lvl_zan"));
+        womanLevel = number(getIntent().getStringExtra("lvl_zan"));
         manDb = womanDb = new PlanDatabase(this);
         View.OnClickListener[] days = {
                 new WorkOutPeriodDay1Listener(this), new WorkOutPeriodDay2Listener(this), day("3", "5"),

@@ -27,11 +27,11 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
     public int level;
     public Dialog dialog;
     public Button yesButton, noButton, lockButton, openButton, confirmOpenButton;
-    public View menuLayout, firstLayout, secondLayout, overlayView, lockView;
+    public View menuLayout, firstLayout, secondLayout;
     public EditText daysInput;
     public LinearLayout lockLayout;
     public boolean isLockShown, restarted;
-    public final List<DayExerciseRecord> doneDays = new ArrayList<>(), dayItems = doneDays, dayList = doneDays;
+    public final List<DayExerciseRecord> doneDays = new ArrayList<>();
     public final Handler scheduler = new Handler(Looper.getMainLooper());
     public PlanDatabase database;
     GridLayout grid;
@@ -64,7 +64,6 @@ public class Page3_WorkoutWomenPeriod extends AppCompatActivity {
         grid = findViewById(R.id.grid_period_days);
         Page3_WorkOutPeriod.addTiles(this, grid, days);
         lockLayout = findViewById(R.id.ln_period_overlay);
-        overlayView = lockView = lockLayout;
         lockLayout.setOnClickListener(new WorkoutWomenPeriodNoOpListener(this));
         findViewById(R.id.btn_period_continue).setOnClickListener(new WorkoutWomenPeriodToggleListener(this));
         findViewById(R.id.btn_period_menu).setOnClickListener(new WomenPeriodDialogClick(this));
