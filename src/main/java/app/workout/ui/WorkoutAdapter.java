@@ -53,7 +53,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
     }
 
     @Override
-    public WorkoutAdapter.WorkoutViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public WorkoutAdapter.WorkoutViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.recycle_workout, viewGroup, false);
@@ -88,9 +88,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
     public void onBindViewHolder(WorkoutAdapter.WorkoutViewHolder viewHolder, final int position) {
 
         // 0 shows ic_heart_1; any other value shows ic_heart_2.
-        int type = Integer.valueOf(workouts.get(position).favorite);
+        int favoriteFlag = Integer.parseInt(workouts.get(position).favorite);
 
-        if (type == 0) {
+        if (favoriteFlag == 0) {
 
             Glide.with(context).load(R.drawable.ic_heart_1).into(viewHolder.heartIcon);
 
@@ -99,9 +99,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.WorkoutV
 
         }
 
-        String removeAble = workouts.get(position).removable;
+        String removable = workouts.get(position).removable;
         // Only removable "100" shows the delete icon.
-        if (removeAble != null && removeAble.equals("100")) {
+        if (removable != null && removable.equals("100")) {
             viewHolder.deleteIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.deleteIcon.setVisibility(View.GONE);

@@ -27,29 +27,26 @@ public class WorkoutSearchWatcher implements TextWatcher {
         String text = workout.searchEdit.getText().toString().trim();
         // These stay empty unless their variant spelling applies; empty means "unused" both in
         // ranking and in the adapter.
-        String TA = "";
-        String TT = "";
-        String TT2 = "";
+        String maddaText = "";
+        String noSpaceText = "";
+        String maddaNoSpaceText = "";
         if (!text.equals("")) {
             // Skipped on empty text, so the current list is kept; every name then starts with ""
             // and its order is unchanged.
             workout.workouts = workout.workoutDb.searchByName(text.trim());
             // a leading alef is also searched as alef with madda
             if (text.contains("\u0627") && text.startsWith("\u0627")) {
-                String text2 = text.replaceFirst("\u0627", "\u0622");
-                TA = text2;
-                workout.workouts.addAll(workout.workoutDb.searchByName(TA));
+                maddaText = text.replaceFirst("\u0627", "\u0622");
+                workout.workouts.addAll(workout.workoutDb.searchByName(maddaText));
             }
-            if (text.contains(" ") | TA.contains(" ")) {
+            if (text.contains(" ") | maddaText.contains(" ")) {
                 // Spaces are dropped as another variant, e.g. "a b" is also searched as "ab".
-                String text3 = text.replace(" ", "");
-                TT = text3;
-                workout.workouts.addAll(workout.workoutDb.searchByName(TT));
+                noSpaceText = text.replace(" ", "");
+                workout.workouts.addAll(workout.workoutDb.searchByName(noSpaceText));
 
-                if (!TA.equals("")) {
-                    String text2 = TA.replace(" ", "");
-                    TT2 = text2;
-                    workout.workouts.addAll(workout.workoutDb.searchByName(TT2));
+                if (!maddaText.equals("")) {
+                    maddaNoSpaceText = maddaText.replace(" ", "");
+                    workout.workouts.addAll(workout.workoutDb.searchByName(maddaNoSpaceText));
                 }
             }
         }
@@ -64,9 +61,9 @@ public class WorkoutSearchWatcher implements TextWatcher {
 
                 Log.i("tavin", text + "onTextChanged: " + workout.workouts.get(i).name);
 
-            } else if ((!TA.equals("") && workout.workouts.get(i).name.trim().startsWith(TA))
-                    || (!TT.equals("") && workout.workouts.get(i).name.trim().startsWith(TT))
-                    || (!TT2.equals("") && workout.workouts.get(i).name.trim().startsWith(TT2))) {
+            } else if ((!maddaText.equals("") && workout.workouts.get(i).name.trim().startsWith(maddaText))
+                    || (!noSpaceText.equals("") && workout.workouts.get(i).name.trim().startsWith(noSpaceText))
+                    || (!maddaNoSpaceText.equals("") && workout.workouts.get(i).name.trim().startsWith(maddaNoSpaceText))) {
                 workout.matches.add(workout.workouts.get(i));
             } else {
                 workout.others.add(workout.workouts.get(i));
@@ -90,8 +87,8 @@ public class WorkoutSearchWatcher implements TextWatcher {
         if (!text.equals("")) {
             adapter.filterText = text;
         }
-        if (!TA.equals("")) {
-            adapter.filterPrefix = TA;
+        if (!maddaText.equals("")) {
+            adapter.filterPrefix = maddaText;
         }
 
     }
