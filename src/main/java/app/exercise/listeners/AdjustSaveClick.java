@@ -34,7 +34,7 @@ public class AdjustSaveClick implements View.OnClickListener {
                 // Only the "man" type stores anything. For other types the progress view stays up
                 // and the screen stays open.
                 if (exercises.type.equals("man")) {
-                    exercises.preferences = exercises.getSharedPreferences("lvl", 0);
+                    exercises.preferences = exercises.getSharedPreferences("lvl", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = exercises.preferences.edit();
                     // Stored level is base plus change. For example, baseLevel 3 with levelChange
                     // 2 saves 5.

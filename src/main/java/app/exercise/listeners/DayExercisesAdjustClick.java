@@ -1,5 +1,6 @@
 package app.exercise.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class DayExercisesAdjustClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (exercises.canAdjust) {
-            exercises.preferences = exercises.getSharedPreferences("lvl", 0);
+            exercises.preferences = exercises.getSharedPreferences("lvl", Context.MODE_PRIVATE);
             // Defaults to 0 if no level has been stored. It is sent as a string under "lvl".
             exercises.savedLevel = exercises.preferences.getInt("lvl", 0);
             Intent intent = new Intent(exercises, Adjust_Exercises.class);

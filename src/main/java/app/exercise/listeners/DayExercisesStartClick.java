@@ -1,5 +1,6 @@
 package app.exercise.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class DayExercisesStartClick implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent;
         if (exercises.type.equals("man")) {
-            exercises.preferences = exercises.getSharedPreferences("lvl", 0);
+            exercises.preferences = exercises.getSharedPreferences("lvl", Context.MODE_PRIVATE);
             // Refreshes savedLevel from preferences, giving 0 if no level has been stored.
             exercises.savedLevel = exercises.preferences.getInt("lvl", 0);
             intent = new Intent(exercises, Page5_DoExercise.class);
