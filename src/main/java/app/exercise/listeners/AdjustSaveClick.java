@@ -45,7 +45,7 @@ public class AdjustSaveClick implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom, null);
                     Toast toast = new Toast(exercises);
                     toast.setView(layout);
-                    TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                    TextView text = toast.getView().findViewById(R.id.txt_customToast);
                     text.setText("مربی برنامه شمارا تغییر داد");
                     toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();

@@ -36,7 +36,7 @@ public class FinishExerciseCompleteListener implements View.OnClickListener {
         View layout = inflater.inflate ( R.layout.toast_custom,null );
         Toast toast = new Toast ( page );
         toast.setView ( layout );
-        TextView textView = (TextView) toast.getView ().findViewById ( R.id.txt_customToast );
+        TextView textView = toast.getView ().findViewById ( R.id.txt_customToast );
         textView.setText ( "به کالری مجاز شما اضافه شد" );
         toast.setDuration ( Toast.LENGTH_SHORT );
         toast.show ();

@@ -4,9 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.example.jazireh.Exercises.Page3_WorkoutWomenPeriod;
 import com.example.jazireh.R;
@@ -35,15 +32,15 @@ public class WomenPeriodDialogClick implements View.OnClickListener {
         page.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // These views are looked up in the dialog, not the activity, because they live in
         // dialog_page3woman.
-        page.yesButton = (Button) page.dialog.findViewById(R.id.btn_dialog_pageyes);
-        page.noButton = (Button) page.dialog.findViewById(R.id.btn_dialog_pageno);
-        page.lockButton = (Button) page.dialog.findViewById(R.id.btn_dialog_lock);
-        page.openButton = (Button) page.dialog.findViewById(R.id.btn_dialog_open);
-        page.menuLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_open_lock);
-        page.firstLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_lock);
-        page.secondLayout = (LinearLayout) page.dialog.findViewById(R.id.ln_profile_change);
-        page.daysInput = (EditText) page.dialog.findViewById(R.id.edt_dialog_pageyes);
-        page.confirmOpenButton = (Button) page.dialog.findViewById(R.id.btn_dialog_taeed_open);
+        page.yesButton = page.dialog.findViewById(R.id.btn_dialog_pageyes);
+        page.noButton = page.dialog.findViewById(R.id.btn_dialog_pageno);
+        page.lockButton = page.dialog.findViewById(R.id.btn_dialog_lock);
+        page.openButton = page.dialog.findViewById(R.id.btn_dialog_open);
+        page.menuLayout = page.dialog.findViewById(R.id.ln_profile_open_lock);
+        page.firstLayout = page.dialog.findViewById(R.id.ln_profile_lock);
+        page.secondLayout = page.dialog.findViewById(R.id.ln_profile_change);
+        page.daysInput = page.dialog.findViewById(R.id.edt_dialog_pageyes);
+        page.confirmOpenButton = page.dialog.findViewById(R.id.btn_dialog_taeed_open);
         // The back key dismisses the dialog without going through either button.
         page.dialog.setCancelable(true);
         // Each listener receives the page so it can reach the views stored above.

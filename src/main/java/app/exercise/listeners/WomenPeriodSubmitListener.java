@@ -56,7 +56,7 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
                 Toast toast =new Toast(period);
                 toast.setView(layout);
 
-                textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                textView = toast.getView().findViewById(R.id.txt_customToast);
                 textView.setText("باز شدن مراحل با موفقیت انجام شد");
                 toast.show();
 
@@ -71,7 +71,7 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
                 Toast toast = new Toast(period);
                 toast.setView(layout);
 
-                textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                 textView.setText("لطفا عددی از 2 تا 28 وارد نمایید");
                 toast.show();
 
@@ -85,7 +85,7 @@ public class WomenPeriodSubmitListener implements View.OnClickListener {
             Toast toast =new Toast(period);
             toast.setView(layout);
 
-            textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+            textView = toast.getView().findViewById(R.id.txt_customToastDeny);
             textView.setText("لطفا عدد درست وارد کنید");
             toast.show();
 

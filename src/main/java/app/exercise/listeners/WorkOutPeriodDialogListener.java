@@ -4,10 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.example.jazireh.Exercises.Page3_WorkOutPeriod;
 import com.example.jazireh.R;
@@ -31,16 +27,16 @@ public class WorkOutPeriodDialogListener implements View.OnClickListener {
         page.dialog.getWindow ().setBackgroundDrawableResource ( android.R.color.transparent );
         // These lookups require every id to exist in dialog_page3woman. A missing id leaves a
         // null, and the setOnClickListener calls below would then throw.
-        page.btnYes = (Button) page.dialog.findViewById ( R.id.btn_dialog_pageyes );
-        page.btnNo = (Button) page.dialog.findViewById ( R.id.btn_dialog_pageno );
-        page.btnLock = (Button) page.dialog.findViewById ( R.id.btn_dialog_lock );
-        page.btnOpen = (Button) page.dialog.findViewById ( R.id.btn_dialog_open );
-        page.lnOpenLock = (LinearLayout) page.dialog.findViewById ( R.id.ln_profile_open_lock );
-        page.lnLock = (LinearLayout) page.dialog.findViewById ( R.id.ln_profile_lock );
-        page.lnChange = (LinearLayout) page.dialog.findViewById ( R.id.ln_profile_change );
-        page.edtPageYes = (EditText) page.dialog.findViewById ( R.id.edt_dialog_pageyes );
-        page.btnConfirmOpen = (Button) page.dialog.findViewById ( R.id.btn_dialog_taeed_open );
-        page.txtHodod = (TextView) page.dialog.findViewById ( R.id.txt_page3_hodod );
+        page.btnYes = page.dialog.findViewById ( R.id.btn_dialog_pageyes );
+        page.btnNo = page.dialog.findViewById ( R.id.btn_dialog_pageno );
+        page.btnLock = page.dialog.findViewById ( R.id.btn_dialog_lock );
+        page.btnOpen = page.dialog.findViewById ( R.id.btn_dialog_open );
+        page.lnOpenLock = page.dialog.findViewById ( R.id.ln_profile_open_lock );
+        page.lnLock = page.dialog.findViewById ( R.id.ln_profile_lock );
+        page.lnChange = page.dialog.findViewById ( R.id.ln_profile_change );
+        page.edtPageYes = page.dialog.findViewById ( R.id.edt_dialog_pageyes );
+        page.btnConfirmOpen = page.dialog.findViewById ( R.id.btn_dialog_taeed_open );
+        page.txtHodod = page.dialog.findViewById ( R.id.txt_page3_hodod );
         // Back or an outside tap can dismiss the dialog.
         page.dialog.setCancelable ( true );
 
