@@ -47,10 +47,10 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A duration of 0 puts the first unit suffix after count. Any other duration puts the
         // second.
         if (items.get(position).duration == 0)
-            viewHolder.amountText.setText("" + items.get(position).count + " ثانیه ");
+            viewHolder.amountText.setText(items.get(position).count + " ثانیه ");
 
         else
-            viewHolder.amountText.setText("" + items.get(position).count + " عدد ");
+            viewHolder.amountText.setText(items.get(position).count + " عدد ");
         viewHolder.nameText.setText(items.get(position).title);
 
         // getIdentifier returns 0 when no drawable is named imageName.
