@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.Exercises.Adjust_Exercises;
 
 /**
- * Selects the second option on the adjust screen and records a level change of 2.
+ * Selects the plus-two option on the adjust screen and records a level change of 2.
  */
 public class AdjustLevelClick implements View.OnClickListener {
     public final Adjust_Exercises exercises;
@@ -16,7 +16,7 @@ public class AdjustLevelClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Adjust_Exercises.selectOption(exercises, exercises.secondOptionView);
+        Adjust_Exercises.selectOption(exercises, exercises.plusTwoOption);
         // The save handler adds this to baseLevel.
         exercises.levelChange = 2;
     }

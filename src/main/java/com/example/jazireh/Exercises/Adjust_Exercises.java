@@ -20,7 +20,7 @@ import app.exercise.listeners.AdjustSaveClick;
 /** The coach changes the stored level by -2, -1, +1 or +2. */
 public class Adjust_Exercises extends AppCompatActivity {
 
-    public View minusTwoOption, minusOneOption, plusOneOption, secondOptionView;
+    public View minusTwoOption, minusOneOption, plusOneOption, plusTwoOption;
     public View optionsView, savingView, saveButtonView, progressView;
     public int levelChange, baseLevel;
     public String type;
@@ -36,7 +36,7 @@ public class Adjust_Exercises extends AppCompatActivity {
         minusTwoOption = findViewById(R.id.txt_adjust_minus2);
         minusOneOption = findViewById(R.id.txt_adjust_minus1);
         plusOneOption = findViewById(R.id.txt_adjust_plus1);
-        secondOptionView = findViewById(R.id.txt_adjust_plus2);
+        plusTwoOption = findViewById(R.id.txt_adjust_plus2);
         optionsView = findViewById(R.id.ln_adjust_options);
         savingView = findViewById(R.id.txt_adjust_saving);
         saveButtonView = findViewById(R.id.btn_adjust_save);
@@ -44,13 +44,13 @@ public class Adjust_Exercises extends AppCompatActivity {
         minusTwoOption.setOnClickListener(new AdjustExercisesListenerMinus2(this));
         minusOneOption.setOnClickListener(new AdjustExercisesListenerMinus1(this));
         plusOneOption.setOnClickListener(new AdjustExercisesListenerPlus1(this));
-        secondOptionView.setOnClickListener(new AdjustLevelClick(this));
+        plusTwoOption.setOnClickListener(new AdjustLevelClick(this));
         saveButtonView.setOnClickListener(new AdjustSaveClick(this));
         findViewById(R.id.btn_adjust_back).setOnClickListener(new AdjustBackClick(this));
     }
 
     public static void selectOption(Adjust_Exercises page, View option) {
-        for (View view : new View[]{page.minusTwoOption, page.minusOneOption, page.plusOneOption, page.secondOptionView}) {
+        for (View view : new View[]{page.minusTwoOption, page.minusOneOption, page.plusOneOption, page.plusTwoOption}) {
             view.setBackgroundResource(view == option ? R.color.green_new : R.color.grey_400);
         }
     }
