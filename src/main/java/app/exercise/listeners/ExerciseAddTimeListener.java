@@ -24,7 +24,7 @@ public class ExerciseAddTimeListener implements View.OnClickListener {
         // The new rest must stay under 60 seconds. For example, 30 becomes 50, but 40 or 50 is
         // refused with a deny toast and left unchanged.
         if (exercise.restSeconds + 20 < 60) {
-            exercise.restSeconds = (exercise.restSeconds + 20);
+            exercise.restSeconds += 20;
         } else {
             LayoutInflater inflater = (LayoutInflater) exercise.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
