@@ -72,7 +72,7 @@ public class AmountTextWatcher implements TextWatcher {
                     float fat = Float.parseFloat(item.fat) * fragment.amount / 100;
                     float carbs = Float.parseFloat(item.carbs) * fragment.amount / 100;
                     float fiber = Float.parseFloat(item.fiber) * fragment.amount / 100;
-                    float net_carbs = carbs - fiber;
+                    float netCarbs = carbs - fiber;
                     float calories = Float.parseFloat(item.calories) * fragment.amount / 100;
                     float sodium = Float.parseFloat(item.sodium) * fragment.amount / 100;
                     float sugar = Float.parseFloat(item.sugar) * fragment.amount / 100;
@@ -109,14 +109,14 @@ public class AmountTextWatcher implements TextWatcher {
                     ToastHelper.setAmountText(fragment, protein, new StringBuilder(), "gr", fragment.proteinText);
                     ToastHelper.setAmountText(fragment, calories, new StringBuilder(), " کالری ", fragment.caloriesText);
                     ToastHelper.setAmountText(fragment, fat, new StringBuilder(), "gr", fragment.fatText);
-                    ToastHelper.setAmountText(fragment, net_carbs, new StringBuilder(), "gr", fragment.netCarbsText);
+                    ToastHelper.setAmountText(fragment, netCarbs, new StringBuilder(), "gr", fragment.netCarbsText);
                     ToastHelper.setAmountText(fragment, fiber, new StringBuilder(), "gr", fragment.fiberText);
 
                     ToastHelper.setAmountInput(fragment, protein, new StringBuilder(), "", fragment.proteinInput);
                     // Written with plain concatenation, for example "250.0". The save listener
                     // parses this text back with Float.parseFloat, so it must stay a bare number.
                     fragment.sodiumInput.setText("" + sodium);
-                    ToastHelper.setAmountInput(fragment, net_carbs, new StringBuilder(), "", fragment.netCarbsInput);
+                    ToastHelper.setAmountInput(fragment, netCarbs, new StringBuilder(), "", fragment.netCarbsInput);
                     ToastHelper.setAmountInput(fragment, fat, new StringBuilder(), "", fragment.fatInput);
                     ToastHelper.setAmountInput(fragment, fiber, new StringBuilder(), "", fragment.fiberInput);
                     ToastHelper.setAmountInput(fragment, unsaturatedFat, new StringBuilder(), "", fragment.unsaturatedFatInput);

@@ -62,10 +62,10 @@ public class PortionTextWatcher implements TextWatcher {
             if (regime.foodNutrients.size() <= 0) return;
 
             // Calories per 100 g times grams: 250 per 100 g at 80 g gives 200.
-            float calc = (Float.parseFloat(regime.foodNutrients.get(0).getCalories()) / 100.0f) * portion;
+            float calories = (Float.parseFloat(regime.foodNutrients.get(0).getCalories()) / 100.0f) * portion;
             if (regime.portionNutrients.size() > 0) {
                 // values are stored per 100 g and scaled to the entered amount
-                regime.portionNutrients.get(0).setCalories(calc);
+                regime.portionNutrients.get(0).setCalories(calories);
                 regime.portionNutrients.get(0).setProtein((Float.parseFloat(regime.foodNutrients.get(0).getProtein()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setFat((Float.parseFloat(regime.foodNutrients.get(0).getFat()) * portion) / 100.0f);
                 regime.portionNutrients.get(0).setCarbohydrate((Float.parseFloat(regime.foodNutrients.get(0).getCarbohydrate()) * portion) / 100.0f);
@@ -100,15 +100,15 @@ public class PortionTextWatcher implements TextWatcher {
 
             // This is set even when portionNutrients is empty, so the portion always carries the
             // new total.
-            regime.portions.get(0).setCalories(calc);
+            regime.portions.get(0).setCalories(calories);
             // Calories are truncated to an int for display, so 199.9 shows as 199.
-            resultView.setText("  تایید ( " + ((int) calc) + " کالری  )  ");
+            resultView.setText("  تایید ( " + ((int) calories) + " کالری  )  ");
         } else {
             FoodItem selectedItem = null;
             // There is no break, so if several units share the name, the last match is used.
-            for (int f = 0; f < items.size(); f++) {
-                if (((FoodItem) items.get(f)).getName().equals(selectedUnit)) {
-                    selectedItem = (FoodItem) items.get(f);
+            for (int i = 0; i < items.size(); i++) {
+                if (((FoodItem) items.get(i)).getName().equals(selectedUnit)) {
+                    selectedItem = (FoodItem) items.get(i);
                 }
             }
             // A unit name with no matching FoodItem, or a food with no nutrient data, updates nothing.
@@ -116,56 +116,56 @@ public class PortionTextWatcher implements TextWatcher {
 
             // The unit's amount is stored as text. A non-numeric value throws
             // NumberFormatException here.
-            float nimProtion = Float.parseFloat(selectedItem.getAmount());
+            float unitGrams = Float.parseFloat(selectedItem.getAmount());
             // Calories per gram, derived from the per-100 g value.
-            float cal = Float.parseFloat(regime.foodNutrients.get(0).getCalories()) / 100.0f;
-            float newProtion = Float.parseFloat(s.toString());
-            // txt is the total in grams: 3 units of a 50 g item gives 150.
-            float txt = Float.parseFloat(selectedItem.getAmount()) * newProtion;
+            float caloriesPerGram = Float.parseFloat(regime.foodNutrients.get(0).getCalories()) / 100.0f;
+            float typedCount = Float.parseFloat(s.toString());
+            // The total in grams: 3 units of a 50 g item gives 150.
+            float totalGrams = Float.parseFloat(selectedItem.getAmount()) * typedCount;
             // Dividing by the same unit amount gives back the typed count, e.g. 150 / 50 = 3. A
-            // unit amount of 0 makes div NaN; every band comparison then fails and the label stays
+            // unit amount of 0 makes unitCount NaN; every band comparison then fails and the label stays
             // "0".
-            float div = txt / nimProtion;
+            float unitCount = totalGrams / unitGrams;
             // The cast truncates, so whole is the count of full units. It decides whether the
             // fraction-only bands or the whole-plus-fraction bands apply.
-            int whole = (int) div;
+            int whole = (int) unitCount;
 
             // describe the amount as a count of the unit, rounded to a common fraction
-            String gram = "0";
-            if (div != 0.0) {
+            String unitLabel = "0";
+            if (unitCount != 0.0) {
                 // Below one unit, the label names only a fraction band. For example, 0.5 falls in
                 // (0.45, 0.55]. The two lowest bands produce the same label.
                 if (whole == 0) {
-                    if (div <= 0.1) {
-                        gram = "تقریبا ۱۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.1 && div <= 0.15) {
-                        gram = " تقریبا ۱۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.15 && div <= 0.22) {
-                        gram = " تقریبا ۲۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.22 && div <= 0.28) {
-                        gram = " تقریبا ربع " + selectedItem.getName();
-                    } else if (div > 0.28 && div <= 0.31) {
-                        gram = " تقریبا ۳۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.31 && div <= 0.37) {
-                        gram = " تقریبا ۱/۳  " + selectedItem.getName();
-                    } else if (div > 0.37 && div <= 0.45) {
-                        gram = " تقریبا ۴۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.45 && div <= 0.55) {
-                        gram = " تقریبا نصف  " + selectedItem.getName();
-                    } else if (div > 0.55 && div <= 0.63) {
-                        gram = " تقریبا ۶۰ درصد  " + selectedItem.getName();
-                    } else if (div > 0.63 && div <= 0.68) {
-                        gram = " تقریبا ۲/۳  " + selectedItem.getName();
-                    } else if (div > 0.68 && div <= 0.72) {
-                        gram = " تقریبا ۷۰ درصد  " + selectedItem.getName();
-                    } else if (div > 0.72 && div <= 0.78) {
-                        gram = " تقریبا ۳/۴ " + selectedItem.getName();
-                    } else if (div > 0.78 && div <= 0.85) {
-                        gram = " تقریبا ۸۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.85 && div <= 0.95) {
-                        gram = " تقریبا ۹۰ درصد " + selectedItem.getName();
-                    } else if (div > 0.95) {
-                        gram = " تقریبا یک  " + selectedItem.getName();
+                    if (unitCount <= 0.1) {
+                        unitLabel = "تقریبا ۱۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.1 && unitCount <= 0.15) {
+                        unitLabel = " تقریبا ۱۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.15 && unitCount <= 0.22) {
+                        unitLabel = " تقریبا ۲۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.22 && unitCount <= 0.28) {
+                        unitLabel = " تقریبا ربع " + selectedItem.getName();
+                    } else if (unitCount > 0.28 && unitCount <= 0.31) {
+                        unitLabel = " تقریبا ۳۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.31 && unitCount <= 0.37) {
+                        unitLabel = " تقریبا ۱/۳  " + selectedItem.getName();
+                    } else if (unitCount > 0.37 && unitCount <= 0.45) {
+                        unitLabel = " تقریبا ۴۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.45 && unitCount <= 0.55) {
+                        unitLabel = " تقریبا نصف  " + selectedItem.getName();
+                    } else if (unitCount > 0.55 && unitCount <= 0.63) {
+                        unitLabel = " تقریبا ۶۰ درصد  " + selectedItem.getName();
+                    } else if (unitCount > 0.63 && unitCount <= 0.68) {
+                        unitLabel = " تقریبا ۲/۳  " + selectedItem.getName();
+                    } else if (unitCount > 0.68 && unitCount <= 0.72) {
+                        unitLabel = " تقریبا ۷۰ درصد  " + selectedItem.getName();
+                    } else if (unitCount > 0.72 && unitCount <= 0.78) {
+                        unitLabel = " تقریبا ۳/۴ " + selectedItem.getName();
+                    } else if (unitCount > 0.78 && unitCount <= 0.85) {
+                        unitLabel = " تقریبا ۸۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.85 && unitCount <= 0.95) {
+                        unitLabel = " تقریبا ۹۰ درصد " + selectedItem.getName();
+                    } else if (unitCount > 0.95) {
+                        unitLabel = " تقریبا یک  " + selectedItem.getName();
                     }
                 } else {
                     // At one unit or more, the same bands are applied to the part above whole. For
@@ -173,84 +173,84 @@ public class PortionTextWatcher implements TextWatcher {
                     double base = whole;
                     // Within 0.05 above a whole count, the plain number is shown without the
                     // approximation prefix.
-                    if (div <= base + 0.05) {
-                        gram = Regime_getdata.formatNumber(regime, whole) + " " + selectedItem.getName();
-                    } else if (div <= base + 0.15) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱۰ درصد " + selectedItem.getName();
-                    } else if (div <= base + 0.22) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲۰ درصد " + selectedItem.getName();
-                    } else if (div <= base + 0.28) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ربع  " + selectedItem.getName();
-                    } else if (div <= base + 0.31) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳۰ درصد " + selectedItem.getName();
-                    } else if (div <= base + 0.37) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱/۳ " + selectedItem.getName();
-                    } else if (div <= base + 0.45) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۴۰ درصد " + selectedItem.getName();
-                    } else if (div <= base + 0.55) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  نصف " + selectedItem.getName();
-                    } else if (div <= base + 0.63) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۶۰ درصد " + selectedItem.getName();
-                    } else if (div <= base + 0.68) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲/۳ " + selectedItem.getName();
-                    } else if (div <= base + 0.72) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۷۰ درصد  " + selectedItem.getName();
-                    } else if (div <= base + 0.78) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳/۴ " + selectedItem.getName();
-                    } else if (div <= base + 0.85) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۸۰ درصد  " + selectedItem.getName();
-                    } else if (div <= base + 0.95) {
-                        gram = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۹۰ درصد  " + selectedItem.getName();
+                    if (unitCount <= base + 0.05) {
+                        unitLabel = Regime_getdata.formatNumber(regime, whole) + " " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.15) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱۰ درصد " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.22) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲۰ درصد " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.28) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ربع  " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.31) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳۰ درصد " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.37) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱/۳ " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.45) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۴۰ درصد " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.55) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  نصف " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.63) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۶۰ درصد " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.68) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲/۳ " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.72) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۷۰ درصد  " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.78) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳/۴ " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.85) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۸۰ درصد  " + selectedItem.getName();
+                    } else if (unitCount <= base + 0.95) {
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۹۰ درصد  " + selectedItem.getName();
                     } else {
                         // Above whole + 0.95 the count rounds up: 2.97 gives (int) 3.97 = 3.
-                        gram = Regime_getdata.formatNumber(regime, (int) (div + 1.0f)) + " " + selectedItem.getName();
+                        unitLabel = Regime_getdata.formatNumber(regime, (int) (unitCount + 1.0f)) + " " + selectedItem.getName();
                     }
                 }
             }
             // Calories per gram times total grams: 2 per gram at 150 g gives 300.
-            float mor = cal * txt;
+            float calories = caloriesPerGram * totalGrams;
 
             if (regime.portionNutrients.size() > 0) {
                 // values are stored per 100 g and scaled to the entered amount
-                regime.portionNutrients.get(0).setCalories(mor);
-                regime.portionNutrients.get(0).setProtein((Float.parseFloat(regime.foodNutrients.get(0).getProtein()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setFat((Float.parseFloat(regime.foodNutrients.get(0).getFat()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setCarbohydrate((Float.parseFloat(regime.foodNutrients.get(0).getCarbohydrate()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setFiber((Float.parseFloat(regime.foodNutrients.get(0).getFiber()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setSaturatedFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setCholesterol((Float.parseFloat(regime.foodNutrients.get(0).getCholesterol()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getTransFat()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setSodium((Float.parseFloat(regime.foodNutrients.get(0).getSodium()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setPotassium((Float.parseFloat(regime.foodNutrients.get(0).getPotassium()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setCalcium((Float.parseFloat(regime.foodNutrients.get(0).getCalcium()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setIron((Float.parseFloat(regime.foodNutrients.get(0).getIron()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setMagnesium((Float.parseFloat(regime.foodNutrients.get(0).getMagnesium()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setPhosphorus((Float.parseFloat(regime.foodNutrients.get(0).getPhosphorus()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setZinc((Float.parseFloat(regime.foodNutrients.get(0).getZinc()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setAddedSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setCopper((Float.parseFloat(regime.foodNutrients.get(0).getCopper()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setManganese((Float.parseFloat(regime.foodNutrients.get(0).getManganese()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setSelenium((Float.parseFloat(regime.foodNutrients.get(0).getSelenium()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminA((Float.parseFloat(regime.foodNutrients.get(0).getVitaminA()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminC((Float.parseFloat(regime.foodNutrients.get(0).getVitaminC()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminD((Float.parseFloat(regime.foodNutrients.get(0).getVitaminD()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminE((Float.parseFloat(regime.foodNutrients.get(0).getVitaminE()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminK((Float.parseFloat(regime.foodNutrients.get(0).getVitaminK()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setThiamin((Float.parseFloat(regime.foodNutrients.get(0).getThiamin()) * txt) / 100.0f);
+                regime.portionNutrients.get(0).setCalories(calories);
+                regime.portionNutrients.get(0).setProtein((Float.parseFloat(regime.foodNutrients.get(0).getProtein()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setFat((Float.parseFloat(regime.foodNutrients.get(0).getFat()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setCarbohydrate((Float.parseFloat(regime.foodNutrients.get(0).getCarbohydrate()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setFiber((Float.parseFloat(regime.foodNutrients.get(0).getFiber()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setSaturatedFat((Float.parseFloat(regime.foodNutrients.get(0).getSaturatedFat()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setCholesterol((Float.parseFloat(regime.foodNutrients.get(0).getCholesterol()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setTransFat((Float.parseFloat(regime.foodNutrients.get(0).getTransFat()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setSodium((Float.parseFloat(regime.foodNutrients.get(0).getSodium()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setPotassium((Float.parseFloat(regime.foodNutrients.get(0).getPotassium()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setCalcium((Float.parseFloat(regime.foodNutrients.get(0).getCalcium()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setIron((Float.parseFloat(regime.foodNutrients.get(0).getIron()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setMagnesium((Float.parseFloat(regime.foodNutrients.get(0).getMagnesium()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setPhosphorus((Float.parseFloat(regime.foodNutrients.get(0).getPhosphorus()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setZinc((Float.parseFloat(regime.foodNutrients.get(0).getZinc()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setAddedSugar((Float.parseFloat(regime.foodNutrients.get(0).getSugar()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setCopper((Float.parseFloat(regime.foodNutrients.get(0).getCopper()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setManganese((Float.parseFloat(regime.foodNutrients.get(0).getManganese()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setSelenium((Float.parseFloat(regime.foodNutrients.get(0).getSelenium()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminA((Float.parseFloat(regime.foodNutrients.get(0).getVitaminA()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminC((Float.parseFloat(regime.foodNutrients.get(0).getVitaminC()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminD((Float.parseFloat(regime.foodNutrients.get(0).getVitaminD()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminE((Float.parseFloat(regime.foodNutrients.get(0).getVitaminE()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminK((Float.parseFloat(regime.foodNutrients.get(0).getVitaminK()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setThiamin((Float.parseFloat(regime.foodNutrients.get(0).getThiamin()) * totalGrams) / 100.0f);
 
-                regime.portionNutrients.get(0).setRiboflavin((Float.parseFloat(regime.foodNutrients.get(0).getRiboflavin()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setNiacin((Float.parseFloat(regime.foodNutrients.get(0).getNiacin()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminB6((Float.parseFloat(regime.foodNutrients.get(0).getVitaminB6()) * txt) / 100.0f);
-                regime.portionNutrients.get(0).setVitaminB12((Float.parseFloat(regime.foodNutrients.get(0).getVitaminB12()) * txt) / 100.0f);
+                regime.portionNutrients.get(0).setRiboflavin((Float.parseFloat(regime.foodNutrients.get(0).getRiboflavin()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setNiacin((Float.parseFloat(regime.foodNutrients.get(0).getNiacin()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminB6((Float.parseFloat(regime.foodNutrients.get(0).getVitaminB6()) * totalGrams) / 100.0f);
+                regime.portionNutrients.get(0).setVitaminB12((Float.parseFloat(regime.foodNutrients.get(0).getVitaminB12()) * totalGrams) / 100.0f);
             }
 
             // The stored amount is total grams in float form, e.g. "150.0", not the typed count as
             // in the gram branch.
-            regime.portions.get(0).setAmount("" + txt);
-            regime.portions.get(0).setAmountText(gram);
-            regime.portions.get(0).setCalories(mor);
-            resultView.setText("  تایید ( " + ((int) mor) + " کالری  )  ");
+            regime.portions.get(0).setAmount("" + totalGrams);
+            regime.portions.get(0).setAmountText(unitLabel);
+            regime.portions.get(0).setCalories(calories);
+            resultView.setText("  تایید ( " + ((int) calories) + " کالری  )  ");
         }
     }
 

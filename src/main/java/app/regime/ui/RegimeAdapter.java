@@ -37,7 +37,7 @@ public class RegimeAdapter extends RecyclerView.Adapter {
     public int mode = 0;
     public float ratio = 0;
 
-    public RegimeAdapter(Context context, List<RegimeItem> items, SaveClickCallback sabt_click, RegimeCallback callback,
+    public RegimeAdapter(Context context, List<RegimeItem> items, SaveClickCallback saveCallback, RegimeCallback callback,
                          int mode, float ratio) {
         this.context = context;
         this.items = items;
@@ -46,7 +46,7 @@ public class RegimeAdapter extends RecyclerView.Adapter {
         this.regimeDb = new RegimeDatabase(context);
         this.dietDb = new DietDatabase(context);
         this.callback = callback;
-        this.listener = sabt_click;
+        this.listener = saveCallback;
         // Meal entries are loaded once, here. Later changes to the data are not reflected until a
         // new adapter is built.
         this.entries = helper.getMealEntries();

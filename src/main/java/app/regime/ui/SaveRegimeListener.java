@@ -31,8 +31,8 @@ public class SaveRegimeListener implements View.OnClickListener {
         // The length check runs on the untrimmed text, so input of only spaces passes here and
         // reaches validation as an empty string.
         if (amountInput.getText().toString().length() > 0) {
-            String dateDare = amountInput.getText().toString().trim();
-            if (Regime_getdata.isValidAmount(regime, "datDare", dateDare)) {
+            String amountText = amountInput.getText().toString().trim();
+            if (Regime_getdata.isValidAmount(regime, "datDare", amountText)) {
                 // Update regime
                 if (regime.selectedItems.size() > 0) {
                     regime.itemDb.updateItem(regime.selectedItems.get(0).id + "",
