@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.regime.model.Chart;
-import app.regime.model.FoodItem;
-import app.regime.model.PriceRow;
+import app.regime.model.FoodUnit;
+import app.regime.model.CatalogueFood;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         StringBuilder sql = new StringBuilder("CREATE TABLE food (id INTEGER PRIMARY KEY, name TEXT NOT NULL, meal_group TEXT NOT NULL DEFAULT '', category TEXT, unit_name TEXT, unit_grams TEXT, pending INTEGER DEFAULT 0");
-        for (String column : PriceRow.COLUMNS) {
+        for (String column : CatalogueFood.COLUMNS) {
             sql.append(", ").append(column).append(" TEXT NOT NULL DEFAULT '0'");
         }
         db.execSQL(sql.append(")").toString());
@@ -104,20 +104,20 @@ public class FoodDatabase extends SQLiteOpenHelper {
     }
 
     /** The offered foods; those still waiting for the Food screen's update are left out. */
-    public List<PriceRow> getFoods() {
+    public List<CatalogueFood> getFoods() {
         return foods(null);
     }
 
-    public PriceRow getFood(int id) {
-        List<PriceRow> rows = foods(id + "");
+    public CatalogueFood getFood(int id) {
+        List<CatalogueFood> rows = foods(id + "");
         return rows.size() > 0 ? rows.get(0) : null;
     }
 
-    List<PriceRow> foods(String id) {
-        List<PriceRow> list = new ArrayList<>();
+    List<CatalogueFood> foods(String id) {
+        List<CatalogueFood> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT * FROM food WHERE " + (id == null ? "pending = 0" : "id = ?"), id == null ? null : new String[]{id});
         while (c.moveToNext()) {
-            PriceRow r = new PriceRow();
+            CatalogueFood r = new CatalogueFood();
             r.id = c.getInt(c.getColumnIndexOrThrow("id"));
             r.name = c.getString(c.getColumnIndexOrThrow("name"));
             r.category = c.getString(c.getColumnIndexOrThrow("category"));
@@ -158,21 +158,21 @@ public class FoodDatabase extends SQLiteOpenHelper {
         return list;
     }
 
-    public List<FoodItem> getMeasures() {
+    public List<FoodUnit> getMeasures() {
         return getUnits(null);
     }
 
-    public List<FoodItem> getServings() {
+    public List<FoodUnit> getServings() {
         return getUnits(null);
     }
 
     /** The units of one food (all units when foodId is null), in id order. */
-    public List<FoodItem> getUnits(String foodId) {
-        List<FoodItem> list = new ArrayList<>();
+    public List<FoodUnit> getUnits(String foodId) {
+        List<FoodUnit> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT name, amount FROM food_unit" + (foodId == null ? "" : " WHERE food_id = ?") + " ORDER BY id",
                 foodId == null ? null : new String[]{foodId});
         while (c.moveToNext()) {
-            FoodItem unit = new FoodItem();
+            FoodUnit unit = new FoodUnit();
             unit.name = c.getString(0);
             unit.coefficient = c.getString(1);
             list.add(unit);

@@ -1,8 +1,8 @@
 package app.food.clicks;
 
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 
 /** The screen that hosts FoodSearchAdapter's rows (Food): a row tap logs that food. */
 public interface FoodItemListener {
-    void onItemClick(PriceRow food);
+    void onItemClick(CatalogueFood food);
 }

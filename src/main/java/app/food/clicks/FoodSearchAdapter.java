@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.jazireh.R;
 
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 
 import java.util.List;
 
 /** Lists foods (name and kcal per 100 g) with the part matching the search in black. */
 public class FoodSearchAdapter extends RecyclerView.Adapter<FoodSearchAdapter.FoodViewHolder> {
-    public List<PriceRow> foods;
+    public List<CatalogueFood> foods;
     public Context context;
     public FoodItemListener itemListener;
     public String query = "";
     public String alifQuery = "";
 
-    public FoodSearchAdapter(Context context, List<PriceRow> foods, FoodItemListener itemListener) {
+    public FoodSearchAdapter(Context context, List<CatalogueFood> foods, FoodItemListener itemListener) {
         this.context = context;
         this.foods = foods;
         this.itemListener = itemListener;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.example.jazireh.Food.Food;
 
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class SearchTextWatcher implements TextWatcher {
         this.activity.otherResults.clear();
         for (int i = 0; i < this.activity.searchResults.size(); i++) {
             Food food;
-            List<PriceRow> target;
+            List<CatalogueFood> target;
             // The plain query is always tested; the other variants only when they were built.
             if (this.activity.searchResults.get(i).name.trim().startsWith(query)
                     || !alifQuery.equals("") && this.activity.searchResults.get(i).name.trim().startsWith(alifQuery)

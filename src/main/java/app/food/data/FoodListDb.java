@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import app.database.FoodDatabase;
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 
 import java.util.ArrayList;
 
@@ -16,15 +16,15 @@ public class FoodListDb extends FoodDatabase {
         super(context);
     }
 
-    public ArrayList<PriceRow> searchFoods(String query) {
+    public ArrayList<CatalogueFood> searchFoods(String query) {
         return rows("pending = 0 AND name LIKE ?", "%" + query + "%");
     }
 
-    public ArrayList<PriceRow> groupFoods(String key) {
+    public ArrayList<CatalogueFood> groupFoods(String key) {
         return rows("pending = 0 AND category = ?", key);
     }
 
-    public ArrayList<PriceRow> pendingFoods() {
+    public ArrayList<CatalogueFood> pendingFoods() {
         return rows("pending = ?", "1");
     }
 
@@ -34,11 +34,11 @@ public class FoodListDb extends FoodDatabase {
         getWritableDatabase().update("food", values, "pending = ?", new String[]{"1"});
     }
 
-    ArrayList<PriceRow> rows(String where, String arg) {
-        ArrayList<PriceRow> list = new ArrayList<>();
+    ArrayList<CatalogueFood> rows(String where, String arg) {
+        ArrayList<CatalogueFood> list = new ArrayList<>();
         Cursor c = getReadableDatabase().query("food", new String[]{"id", "name", "calories"}, where, new String[]{arg}, null, null, "id");
         while (c.moveToNext()) {
-            PriceRow row = new PriceRow();
+            CatalogueFood row = new CatalogueFood();
             row.id = c.getInt(0);
             row.name = c.getString(1);
             row.calories = c.getString(2);

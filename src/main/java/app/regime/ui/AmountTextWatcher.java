@@ -14,8 +14,8 @@ import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
 import app.util.ToastHelper;
-import app.regime.model.FoodItem;
-import app.regime.model.PriceRow;
+import app.regime.model.FoodUnit;
+import app.regime.model.CatalogueFood;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class AmountTextWatcher implements TextWatcher {
     public final RegimeFragment fragment;
     public final int position;
     public final List items;
-    public final PriceRow item;
+    public final CatalogueFood item;
 
-    public AmountTextWatcher(RegimeFragment fragment, int position, List items, PriceRow item) {
+    public AmountTextWatcher(RegimeFragment fragment, int position, List items, CatalogueFood item) {
         this.fragment = fragment;
         this.position = position;
         this.items = items;
@@ -61,12 +61,12 @@ public class AmountTextWatcher implements TextWatcher {
                         // unitNames is one entry ahead of items, so the unit at position n uses
                         // items[n - 1]. Position 0 must be grams, because any other value would
                         // read index -1. For example, 2 units with coefficient 30 gives 60 g.
-                        float coefficient = Float.parseFloat(((FoodItem) items.get(position - 1)).coefficient);
+                        float coefficient = Float.parseFloat(((FoodUnit) items.get(position - 1)).coefficient);
                         fragment.amount = amount * coefficient;
                     }
 
                     // Scales from per-100 g to the entered grams. For example, 10 g protein per
-                    // 100 g at 60 g gives 6 g. Every PriceRow field parsed here must be a numeric
+                    // 100 g at 60 g gives 6 g. Every CatalogueFood field parsed here must be a numeric
                     // string, or Float.parseFloat throws.
                     float protein = Float.parseFloat(item.protein) * fragment.amount / 100;
                     float fat = Float.parseFloat(item.fat) * fragment.amount / 100;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.example.jazireh.Regime.Regime_getdata;
 
-import app.regime.model.FoodItem;
+import app.regime.model.FoodUnit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class PortionTextWatcher implements TextWatcher {
     public final Regime_getdata regime;
     /**
-     * unitNames holds the spinner's labels by position. items holds FoodItem units, which are
+     * unitNames holds the spinner's labels by position. items holds FoodUnit entries, which are
      * matched to a label by name.
      */
     public final List unitNames;
@@ -51,7 +51,7 @@ public class PortionTextWatcher implements TextWatcher {
         // order.
         String selectedUnit = (String) unitNames.get(unitSpinner.getSelectedItemPosition());
         // Gram entries scale straight from the per-100 g values. Any other unit goes through the
-        // amount of its FoodItem.
+        // amount of its FoodUnit.
         if (selectedUnit.equals("گرم")) {
             // The amount is stored exactly as typed. The label truncates it to whole grams, so
             // 150.7 shows as 150.
@@ -104,14 +104,14 @@ public class PortionTextWatcher implements TextWatcher {
             // Calories are truncated to an int for display, so 199.9 shows as 199.
             resultView.setText("  تایید ( " + ((int) calories) + " کالری  )  ");
         } else {
-            FoodItem selectedItem = null;
+            FoodUnit selectedItem = null;
             // There is no break, so if several units share the name, the last match is used.
             for (int i = 0; i < items.size(); i++) {
-                if (((FoodItem) items.get(i)).getName().equals(selectedUnit)) {
-                    selectedItem = (FoodItem) items.get(i);
+                if (((FoodUnit) items.get(i)).getName().equals(selectedUnit)) {
+                    selectedItem = (FoodUnit) items.get(i);
                 }
             }
-            // A unit name with no matching FoodItem, or a food with no nutrient data, updates nothing.
+            // A unit name with no matching FoodUnit, or a food with no nutrient data, updates nothing.
             if (selectedItem == null || regime.foodNutrients.size() <= 0) return;
 
             // The unit's amount is stored as text. A non-numeric value throws

@@ -24,8 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.database.FoodDatabase;
 import app.regime.model.Chart;
-import app.regime.model.FoodItem;
-import app.regime.model.PriceRow;
+import app.regime.model.FoodUnit;
+import app.regime.model.CatalogueFood;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class RegimeFragment extends Fragment {
     public Context context;
     public Handler handler = new Handler(Looper.getMainLooper());
     public FoodDatabase foodDatabase, foodRepository, chartRepository;
-    public List<PriceRow> foods = new ArrayList<>(), shownFoods = new ArrayList<>();
+    public List<CatalogueFood> foods = new ArrayList<>(), shownFoods = new ArrayList<>();
     public List measures = new ArrayList(), servings = new ArrayList();
     public List<String> foodNames = new ArrayList<>();
     public List<Chart> charts = new ArrayList<>();
@@ -89,7 +89,7 @@ public class RegimeFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String name = (String) parent.getItemAtPosition(position);
-                for (PriceRow food : foods) {
+                for (CatalogueFood food : foods) {
                     if (food.name.equals(name)) {
                         openDialog(food);
                     }
@@ -108,7 +108,7 @@ public class RegimeFragment extends Fragment {
     }
 
     /** The amount dialog for one food: meal, unit ("گرم" then the food's units) and amount. */
-    public void openDialog(final PriceRow food) {
+    public void openDialog(final CatalogueFood food) {
         dialog = new BottomSheetDialog(context);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_regime_amount, null);
         dialog.setContentView(v);
@@ -137,10 +137,10 @@ public class RegimeFragment extends Fragment {
         saveButton = v.findViewById(R.id.txt_amount_save);
         foodNameText.setText(food.name);
         mealSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, MEALS));
-        final List<FoodItem> units = foodDatabase.getUnits(food.id + "");
+        final List<FoodUnit> units = foodDatabase.getUnits(food.id + "");
         unitNames = new ArrayList<>();
         unitNames.add("گرم");
-        for (FoodItem unit : units) {
+        for (FoodUnit unit : units) {
             unitNames.add(unit.getName());
         }
         unitSpinner.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, unitNames));
@@ -159,7 +159,7 @@ public class RegimeFragment extends Fragment {
     }
 
     /** Replaces the amount watcher with one for the chosen unit and recomputes the shown values. */
-    void watchAmount(int unitPos, List<FoodItem> units, PriceRow food) {
+    void watchAmount(int unitPos, List<FoodUnit> units, CatalogueFood food) {
         if (amountWatcher != null) {
             amountInput.removeTextChangedListener(amountWatcher);
         }
@@ -198,7 +198,7 @@ public class RegimeFragment extends Fragment {
     public static void loadTab(RegimeFragment f, String key) {
         f.shownFoods = new ArrayList<>();
         List<String> names = new ArrayList<>();
-        for (PriceRow food : f.foods) {
+        for (CatalogueFood food : f.foods) {
             if (key.equals(food.category)) {
                 f.shownFoods.add(food);
                 names.add(food.name);

@@ -32,8 +32,8 @@ import app.food.data.EventTracker;
 import app.food.data.FoodListDb;
 import app.database.FoodDatabase;
 import app.food.data.QrDatabase;
-import app.regime.model.FoodItem;
-import app.regime.model.PriceRow;
+import app.regime.model.FoodUnit;
+import app.regime.model.CatalogueFood;
 import app.model.FoodQrEntry;
 import app.util.ToastHelper;
 
@@ -65,8 +65,8 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     public Button updateConfirmButton, updateCancelButton, updateCloseButton;
     public SharedPreferences updatePrefs;
     public int pendingCount;
-    public List<PriceRow> currentFoods, newFoods;
-    public List<PriceRow> cachedItems = new ArrayList<>();
+    public List<CatalogueFood> currentFoods, newFoods;
+    public List<CatalogueFood> cachedItems = new ArrayList<>();
     public List<String> cachedValues = new ArrayList<>();
 
     public BottomSheetDialog addFoodSheet, amountSheet;
@@ -80,9 +80,9 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     public TextView fiberText, proteinText, carbText, fatText, sugarText, saltText, saturatedFatText, unsaturatedFatText;
     public double fiber, protein, carb, fat, sugar, salt, saturatedFat, unsaturatedFat;
 
-    public List<PriceRow> searchResults = new ArrayList<>();
-    public List<PriceRow> matchedResults = new ArrayList<>();
-    public List<PriceRow> otherResults = new ArrayList<>();
+    public List<CatalogueFood> searchResults = new ArrayList<>();
+    public List<CatalogueFood> matchedResults = new ArrayList<>();
+    public List<CatalogueFood> otherResults = new ArrayList<>();
     public String selectedCategory;
 
     public FoodListDb foodDb;
@@ -238,11 +238,11 @@ public class Food extends AppCompatActivity implements FoodItemListener {
 
     /** A listed food's row: asks its amount in grams or one of its units and logs it for the day as the free entry does. */
     @Override
-    public void onItemClick(final PriceRow food) {
-        final List<FoodItem> units = foodStore.getUnits(food.id + "");
+    public void onItemClick(final CatalogueFood food) {
+        final List<FoodUnit> units = foodStore.getUnits(food.id + "");
         List<String> unitNames = new ArrayList<>();
         unitNames.add("گرم");
-        for (FoodItem unit : units) {
+        for (FoodUnit unit : units) {
             unitNames.add(unit.getName());
         }
         amountSheet = new BottomSheetDialog(this);

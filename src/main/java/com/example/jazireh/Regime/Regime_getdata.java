@@ -25,10 +25,10 @@ import app.database.DietDatabase;
 import app.database.FoodDatabase;
 import app.database.RegimeDatabase;
 import app.model.RegimeItem;
-import app.regime.model.FoodItem;
+import app.regime.model.FoodUnit;
 import app.regime.model.Nutrition;
 import app.regime.model.Portion;
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 import app.regime.ui.ChartClickListener;
 import app.regime.ui.DismissClickListener;
 import app.regime.ui.DismissClickListener2;
@@ -72,7 +72,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     public FoodDatabase foodDb;
     public List<Portion> selectedItems = new ArrayList<>(), portions = selectedItems;
     public List<Nutrition> nutritionList = new ArrayList<>(), portionNutrients = nutritionList;
-    public List<PriceRow> foodNutrients = new ArrayList<>();
+    public List<CatalogueFood> foodNutrients = new ArrayList<>();
     public BottomSheetDialog editSheet, infoSheet;
 
     @Override
@@ -201,14 +201,14 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         nutritionList.clear();
         nutritionList.add(nutritionDb.getNutrition(itemId));
         foodNutrients.clear();
-        PriceRow food = foodDb.getFood(selectedItems.get(0).foodId);
+        CatalogueFood food = foodDb.getFood(selectedItems.get(0).foodId);
         if (food != null) {
             foodNutrients.add(food);
         }
-        List<FoodItem> units = foodDb.getUnits(selectedItems.get(0).foodId + "");
+        List<FoodUnit> units = foodDb.getUnits(selectedItems.get(0).foodId + "");
         List<String> unitNames = new ArrayList<>();
         unitNames.add("گرم");
-        for (FoodItem unit : units) {
+        for (FoodUnit unit : units) {
             unitNames.add(unit.getName());
         }
         editSheet = new BottomSheetDialog(this);

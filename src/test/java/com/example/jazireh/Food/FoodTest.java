@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.food.clicks.FoodSearchAdapter;
-import app.regime.model.PriceRow;
+import app.regime.model.CatalogueFood;
 import app.util.ToastHelper;
 import stub.AppServer;
 
@@ -53,7 +53,7 @@ public class FoodTest {
 
     static List<String> shown(Food food) {
         List<String> names = new ArrayList<>();
-        for (PriceRow row : ((FoodSearchAdapter) food.foodList.getAdapter()).foods) {
+        for (CatalogueFood row : ((FoodSearchAdapter) food.foodList.getAdapter()).foods) {
             names.add(row.name);
         }
         return names;

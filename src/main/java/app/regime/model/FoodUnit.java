@@ -1,7 +1,7 @@
 package app.regime.model;
 
 /** A unit of a food: its name and the grams in one unit. */
-public class FoodItem {
+public class FoodUnit {
     public String name;
     public String coefficient;
 

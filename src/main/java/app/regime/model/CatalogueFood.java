@@ -1,7 +1,7 @@
 package app.regime.model;
 
 /** A catalogue food with its per-100 g values as numeric text (sodium in mg). */
-public class PriceRow {
+public class CatalogueFood {
     public static final String[] COLUMNS = {"calories", "protein", "fat", "carbs", "fiber", "sugar", "sodium", "saturatedFat", "unsaturatedFat", "transFat", "cholesterol", "potassium", "calcium", "iron", "magnesium", "phosphorus", "zinc", "copper", "manganese", "selenium", "vitaminA", "vitaminB1", "vitaminB2", "vitaminB3", "vitaminB6", "vitaminB12", "vitaminC", "vitaminD", "vitaminE", "vitaminK", "folate"};
 
     public int id;
