@@ -40,7 +40,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                         Food.reportUpdate(activity, activity.currentFoods.size(), activity.newFoods.size(), "ok");
                         activity.cachedItems.clear();
                         activity.cachedValues.clear();
-                        activity.amountField.setText("");
+                        activity.searchField.setText("");
                         activity.updateDialog.dismiss();
                         // Both pending counters are zeroed before refreshPendingState so it sees
                         // no pending foods.

@@ -18,12 +18,12 @@ public class SubmitFoodListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Either field check leads to the deny toast; otherwise the amount must still pass
-        // Food.isValidEntry under "datDare" before the insert runs.
+        // Food.isValidInput under "datDare" before the insert runs.
         if (f.d.a.a.a.v0(this.activity.customNameField, "") || f.d.a.a.a.v0(this.activity.customAmountField, "")) {
             // handle error
             Toast toast = f.d.a.a.a.l(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
-        } else if (Food.isValidEntry(this.activity, "datDare", this.activity.customAmountField.getText().toString())) {
+        } else if (Food.isValidInput(this.activity, "datDare", this.activity.customAmountField.getText().toString())) {
             // handle success
             this.activity.foodStore.addFood(this.activity.customNameField.getText().toString(), 0, this.activity.categorySpinner.getSelectedItemPosition(), f.d.a.a.a.b(this.activity.customAmountField),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

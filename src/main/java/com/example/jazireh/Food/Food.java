@@ -51,13 +51,12 @@ public class Food extends AppCompatActivity implements FoodItemListener {
             "حبوبات", "شیرینی", "اجیل", "روغن", "نوشیدنی", "فست فود", "غذا", "تنقلات", "ادویه", "سس", "ترشیجات", "سوپ",
             "سالاد", "غذا کودک", "غذا چینی", "متفرقه");
 
-    public EditText searchField, amountField, customNameField, customAmountField;
+    public EditText searchField, customNameField, customAmountField;
     public RecyclerView foodList;
     public Spinner categorySpinner;
     public View loadingView, offlineView, contentView, updateOption;
-    public View option1, option2, option3, option4, option8, option9, option10, option11, option12, option13, option20,
-            option21, option23, option25, option26, option28, option29, option30, option31;
-    public View step5View, step6View, step7View;
+    public View option1, option2, option3, option4, option5, option6, option7, option8, option9, option10, option11, option12,
+            option13, option20, option21, option23, option25, option26, option28, option29, option30, option31;
     public View[] groupViews;
 
     public Dialog updateDialog, customFoodDialog, nutrientDialog;
@@ -104,7 +103,6 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         offlineView = findViewById(R.id.food_offline);
         contentView = findViewById(R.id.food_content);
         searchField = findViewById(R.id.edt_food_search);
-        amountField = searchField;
         foodList = findViewById(R.id.rv_food_list);
         foodList.setLayoutManager(new LinearLayoutManager(this));
         categorySpinner = findViewById(R.id.sp_food_category);
@@ -123,9 +121,9 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         option2 = groupViews[1];
         option3 = groupViews[2];
         option4 = groupViews[3];
-        step5View = groupViews[4];
-        step6View = groupViews[5];
-        step7View = groupViews[6];
+        option5 = groupViews[4];
+        option6 = groupViews[5];
+        option7 = groupViews[6];
         option8 = groupViews[7];
         option9 = groupViews[8];
         option10 = groupViews[9];
@@ -142,8 +140,8 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         option30 = groupViews[20];
         option31 = groupViews[21];
         View.OnClickListener[] groupListeners = {new MealOption1Listener(this), new MealOption2Listener(this),
-                new MealOption3Listener(this), new MealOption4Listener(this), new FoodStep5Listener(this),
-                new FoodStep6Listener(this), new FoodStep7Listener(this), new MealOption8Listener(this),
+                new MealOption3Listener(this), new MealOption4Listener(this), new MealOption5Listener(this),
+                new MealOption6Listener(this), new MealOption7Listener(this), new MealOption8Listener(this),
                 new MealOption9Listener(this), new MealOption10Listener(this), new MealOption11Listener(this),
                 new MealOption12Listener(this), new MealOption13Listener(this), new MealOption20Listener(this),
                 new MealOption21Listener(this), new MealOption23Listener(this), new MealOption25Listener(this),
@@ -255,7 +253,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         amountSheet.findViewById(R.id.txt_regime_edit_confirm).setOnClickListener(v -> {
             String s = amount.getText().toString();
             int pos = unitSpinner.getSelectedItemPosition();
-            boolean valid = !s.equals("") && isValidEntry(this, "datDare", s);
+            boolean valid = !s.equals("") && isValidInput(this, "datDare", s);
             if (valid) {
                 float grams = Float.parseFloat(s) * (pos == 0 ? 1 : Float.parseFloat(units.get(pos - 1).coefficient));
                 foodStore.addFood(food.name, food.id, categorySpinner.getSelectedItemPosition(), Float.parseFloat(food.calories) * grams / 100,
@@ -312,17 +310,9 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         }
     }
 
-    public static void markStep(Food food, View view) {
-        highlightOption(food, view);
-    }
-
     public static void loadOption(Food food, String key) {
         food.searchResults = food.foodDb.groupFoods(key);
         food.foodList.setAdapter(new FoodSearchAdapter(food, food.searchResults, food));
-    }
-
-    public static void showStep(Food food, String key) {
-        loadOption(food, key);
     }
 
     public static void showCategory(Food food, String label) {
@@ -335,10 +325,6 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     /** "datDare": a digit, then digits or '.'; "datNdare": digits only; empty passes. */
     public static boolean isValidInput(Food food, String type, String value) {
         return Profile.isValidInput(null, type, value);
-    }
-
-    public static boolean isValidEntry(Food food, String type, String value) {
-        return isValidInput(food, type, value);
     }
 
     public static String currentDate(Food food) {

@@ -78,8 +78,8 @@ public class FoodTest {
     public void groupsAndCategorySpinnerListTheirFoods() {
         Food food = open();
         assertEquals(List.of("کمپوت سیب", "سیب", "موز"), shown(food));
-        click(food.step5View);
-        assertTrue(food.step5View.isSelected());
+        click(food.option5);
+        assertTrue(food.option5.isSelected());
         assertFalse(food.option1.isSelected());
         assertEquals(List.of("نان سنگک", "برنج پخته", "جو دوسر"), shown(food));
         click(food.option31);
