@@ -37,19 +37,11 @@ public class DietDatabase extends SQLiteOpenHelper {
             DietEntry entry = new DietEntry();
             entry.id = c.getInt(0);
             entry.foodId = c.getInt(1);
-            entry.mealId = entry.regimeId = c.getInt(2);
+            entry.regimeId = c.getInt(2);
             list.add(entry);
         }
         c.close();
         return list;
-    }
-
-    public List<DietEntry> findById(String id) {
-        return findDiets(id);
-    }
-
-    public List<DietEntry> findByItemId(String id) {
-        return findDiets(id);
     }
 
     /** Marks the diet row as taken. */
@@ -59,9 +51,5 @@ public class DietDatabase extends SQLiteOpenHelper {
 
     public void remove(int id) {
         getWritableDatabase().execSQL("DELETE FROM diet WHERE id = ?", new Object[]{id});
-    }
-
-    public void delete(int id) {
-        remove(id);
     }
 }

@@ -158,11 +158,7 @@ public class FoodDatabase extends SQLiteOpenHelper {
         return list;
     }
 
-    public List<FoodUnit> getMeasures() {
-        return getUnits(null);
-    }
-
-    public List<FoodUnit> getServings() {
+    public List<FoodUnit> getAllUnits() {
         return getUnits(null);
     }
 

@@ -153,10 +153,6 @@ public class RegimeDatabase extends SQLiteOpenHelper {
         getWritableDatabase().execSQL("DELETE FROM regime_nutrition WHERE id = ?", new Object[]{id});
     }
 
-    public void delete(int id) {
-        remove(id);
-    }
-
     public void clearTable() {
         getWritableDatabase().delete("regime", null, null);
         getWritableDatabase().delete("diet", null, null);

@@ -1,9 +1,8 @@
 package app.regime.model;
 
-/** A diet row; mealId is the regime row it belongs to (DietItemListener reads it as regimeId). */
+/** A diet row; regimeId is the regime row it belongs to. */
 public class DietEntry {
     public int id;
     public int foodId;
-    public int mealId;
     public int regimeId;
 }

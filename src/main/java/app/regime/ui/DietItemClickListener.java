@@ -43,6 +43,6 @@ public class DietItemClickListener implements View.OnClickListener {
             adapter.callback.onItemSelected(Integer.parseInt(adapter.items.get(position).id));
         }
 
-        ((Regime_getdata) adapter.context).reloadMeal(true, "sham", "regime");
+        ((Regime_getdata) adapter.context).reload(true, "sham", "regime");
     }
 }

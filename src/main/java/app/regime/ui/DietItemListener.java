@@ -32,19 +32,19 @@ public class DietItemListener implements View.OnClickListener {
         // nothing matches, nothing is deleted, but the reload still runs.
         if (isDiet) {
             ArrayList<DietEntry> dietEntries = new ArrayList<>();
-            // The cast throws if findByItemId returns a list that is not an ArrayList.
-            dietEntries = (ArrayList<DietEntry>) adapter.dietDb.findByItemId(entityId);
+            // The cast throws if findDiets returns a list that is not an ArrayList.
+            dietEntries = (ArrayList<DietEntry>) adapter.dietDb.findDiets(entityId);
 
             if (dietEntries.size() > 0) {
                 int entryId = dietEntries.get(0).regimeId;
-                adapter.regimeDb.delete(entryId);
-                adapter.dietDb.delete(dietEntries.get(0).id);
+                adapter.regimeDb.remove(entryId);
+                adapter.dietDb.remove(dietEntries.get(0).id);
             }
         } else {
             // Other items are deleted by their own id, which must be numeric for parseInt.
-            adapter.regimeDb.delete(Integer.parseInt(adapter.items.get(position).id));
+            adapter.regimeDb.remove(Integer.parseInt(adapter.items.get(position).id));
         }
 
-        ((Regime_getdata) adapter.callback).reloadRegime(true, "sob", "regime");
+        ((Regime_getdata) adapter.callback).reload(true, "sob", "regime");
     }
 }

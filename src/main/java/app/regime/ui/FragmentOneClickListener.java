@@ -13,6 +13,6 @@ public class FragmentOneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Marks the first option as chosen, then loads category "23" for it.
         RegimeFragment.highlightOption(fragment, fragment.firstOptionView);
-        RegimeFragment.loadCategory(fragment, "23");
+        RegimeFragment.loadTab(fragment, "23");
     }
 }

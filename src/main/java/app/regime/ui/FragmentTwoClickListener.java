@@ -13,6 +13,6 @@ public class FragmentTwoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Marks the second option as chosen, then loads category "25" for it.
         RegimeFragment.highlightOption(fragment, fragment.secondOptionView);
-        RegimeFragment.loadCategory(fragment, "25");
+        RegimeFragment.loadTab(fragment, "25");
     }
 }

@@ -37,9 +37,9 @@ public class PortionTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, final int count) {
-        // Empty text, or text rejected by validateInput, leaves every stored value as it was. The
+        // Empty text, or text rejected by isValidAmount, leaves every stored value as it was. The
         // parse below relies on this check.
-        if (s.toString().length() <= 0 || !Regime_getdata.validateInput(regime, "datDare", s.toString().trim())) return;
+        if (s.toString().length() <= 0 || !Regime_getdata.isValidAmount(regime, "datDare", s.toString().trim())) return;
 
         // Float.parseFloat ignores surrounding whitespace, so the untrimmed text parses the same
         // as the trimmed text that was validated.

@@ -23,9 +23,9 @@ public class RegimeDataLoader implements Runnable {
         fragment.servings.clear();
 
         // بارگذاری داده‌های جدید
-        fragment.foods = fragment.foodRepository.getFoods();
-        fragment.measures = fragment.foodRepository.getMeasures();
-        fragment.servings = fragment.foodRepository.getServings();
+        fragment.foods = fragment.foodDatabase.getFoods();
+        fragment.measures = fragment.foodDatabase.getAllUnits();
+        fragment.servings = fragment.foodDatabase.getAllUnits();
 
         // ایجاد لیست نام‌ها
         fragment.foodNames.clear();
@@ -47,7 +47,7 @@ public class RegimeDataLoader implements Runnable {
         });
 
         // بارگذاری شارت‌ها
-        fragment.charts = fragment.chartRepository.getCharts();
+        fragment.charts = fragment.foodDatabase.getCharts();
 
         if (fragment.charts.size() > 0) {
             // If several charts are active, the last one wins. If none is active, chartId keeps

@@ -40,7 +40,7 @@ public class RegimeFragment extends Fragment {
 
     public Context context;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public FoodDatabase foodDatabase, foodRepository, chartRepository;
+    public FoodDatabase foodDatabase;
     public List<CatalogueFood> foods = new ArrayList<>(), shownFoods = new ArrayList<>();
     public List measures = new ArrayList(), servings = new ArrayList();
     public List<String> foodNames = new ArrayList<>();
@@ -70,7 +70,7 @@ public class RegimeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_regime, container, false);
-        foodDatabase = foodRepository = chartRepository = new FoodDatabase(context);
+        foodDatabase = new FoodDatabase(context);
         firstTab = root.findViewById(R.id.txt_regimeFragment_tab1);
         secondTab = root.findViewById(R.id.txt_regimeFragment_tab2);
         thirdTab = root.findViewById(R.id.txt_regimeFragment_tab3);
@@ -205,9 +205,5 @@ public class RegimeFragment extends Fragment {
             }
         }
         f.foodList.setAdapter(new ArrayAdapter<>(f.context, android.R.layout.simple_list_item_1, names));
-    }
-
-    public static void loadCategory(RegimeFragment f, String key) {
-        loadTab(f, key);
     }
 }

@@ -27,14 +27,14 @@ public class RegimeItemClickListener implements View.OnClickListener {
         String id = adapter.items.get(position).id;
         String takenDate = adapter.items.get(position).takenDate;
 
-        // For a diet row, the meal is removed by mealId before the diet entry itself. If no entry
+        // For a diet row, the row is removed by regimeId before the diet entry itself. If no entry
         // matches, nothing is removed, but the list is still refreshed.
         if (adapter.items.get(position).type.equals("diet")) {
             List<DietEntry> dietList = new ArrayList<>();
-            dietList = adapter.dietDb.findById(id);
+            dietList = adapter.dietDb.findDiets(id);
             if (dietList.size() > 0) {
-                int num = dietList.get(0).mealId;
-                adapter.regimeDb.remove(num);
+                int regimeId = dietList.get(0).regimeId;
+                adapter.regimeDb.remove(regimeId);
                 adapter.dietDb.remove(dietList.get(0).id);
             }
         } else {
@@ -42,6 +42,6 @@ public class RegimeItemClickListener implements View.OnClickListener {
             adapter.regimeDb.remove(Integer.parseInt(adapter.items.get(position).id));
         }
 
-        ((Regime_getdata) adapter.context).refreshData(true, "miyanvade1", "regime");
+        ((Regime_getdata) adapter.context).reload(true, "miyanvade1", "regime");
     }
 }

@@ -34,32 +34,32 @@ public class SaveRegimeListener implements View.OnClickListener {
             String amountText = amountInput.getText().toString().trim();
             if (Regime_getdata.isValidAmount(regime, "datDare", amountText)) {
                 // Update regime
-                if (regime.selectedItems.size() > 0) {
-                    regime.itemDb.updateItem(regime.selectedItems.get(0).id + "",
-                            regime.selectedItems.get(0).foodId,
-                            regime.selectedItems.get(0).name,
-                            regime.selectedItems.get(0).category,
-                            regime.selectedItems.get(0).quantity,
-                            regime.selectedItems.get(0).unit);
-                    if (regime.nutritionList.size() > 0) {
+                if (regime.portions.size() > 0) {
+                    regime.regimeDb.updateItem(regime.portions.get(0).id + "",
+                            regime.portions.get(0).foodId,
+                            regime.portions.get(0).name,
+                            regime.portions.get(0).category,
+                            regime.portions.get(0).quantity,
+                            regime.portions.get(0).unit);
+                    if (regime.portionNutrients.size() > 0) {
                         // Sodium is divided by 1000 before it is stored, so 2300 is saved as 2.3.
                         // Every other value is passed through unchanged.
-                        regime.nutritionDb.updateNutrition(regime.nutritionList.get(0).energy, regime.nutritionList.get(0).protein,
-                                regime.nutritionList.get(0).fat, regime.nutritionList.get(0).carbohydrate,
-                                regime.nutritionList.get(0).fiber, regime.nutritionList.get(0).sugar,
-                                regime.nutritionList.get(0).sodium / 1000f, regime.nutritionList.get(0).potassium,
-                                regime.nutritionList.get(0).calcium, regime.nutritionList.get(0).iron,
-                                regime.nutritionList.get(0).magnesium, regime.nutritionList.get(0).phosphorus,
-                                regime.nutritionList.get(0).zinc, regime.nutritionList.get(0).copper,
-                                regime.nutritionList.get(0).manganese, regime.nutritionList.get(0).selenium,
-                                regime.nutritionList.get(0).vitaminA, regime.nutritionList.get(0).vitaminC,
-                                regime.nutritionList.get(0).vitaminD, regime.nutritionList.get(0).vitaminE,
-                                regime.nutritionList.get(0).vitaminK, regime.nutritionList.get(0).thiamin,
-                                regime.nutritionList.get(0).riboflavin, regime.nutritionList.get(0).niacin,
-                                regime.nutritionList.get(0).vitaminB6, regime.nutritionList.get(0).folate,
-                                regime.nutritionList.get(0).vitaminB12, regime.nutritionList.get(0).cholesterol,
-                                regime.nutritionList.get(0).saturatedFat, regime.nutritionList.get(0).water,
-                                regime.nutritionList.get(0).id);
+                        regime.regimeDb.updateNutrition(regime.portionNutrients.get(0).energy, regime.portionNutrients.get(0).protein,
+                                regime.portionNutrients.get(0).fat, regime.portionNutrients.get(0).carbohydrate,
+                                regime.portionNutrients.get(0).fiber, regime.portionNutrients.get(0).sugar,
+                                regime.portionNutrients.get(0).sodium / 1000f, regime.portionNutrients.get(0).potassium,
+                                regime.portionNutrients.get(0).calcium, regime.portionNutrients.get(0).iron,
+                                regime.portionNutrients.get(0).magnesium, regime.portionNutrients.get(0).phosphorus,
+                                regime.portionNutrients.get(0).zinc, regime.portionNutrients.get(0).copper,
+                                regime.portionNutrients.get(0).manganese, regime.portionNutrients.get(0).selenium,
+                                regime.portionNutrients.get(0).vitaminA, regime.portionNutrients.get(0).vitaminC,
+                                regime.portionNutrients.get(0).vitaminD, regime.portionNutrients.get(0).vitaminE,
+                                regime.portionNutrients.get(0).vitaminK, regime.portionNutrients.get(0).thiamin,
+                                regime.portionNutrients.get(0).riboflavin, regime.portionNutrients.get(0).niacin,
+                                regime.portionNutrients.get(0).vitaminB6, regime.portionNutrients.get(0).folate,
+                                regime.portionNutrients.get(0).vitaminB12, regime.portionNutrients.get(0).cholesterol,
+                                regime.portionNutrients.get(0).saturatedFat, regime.portionNutrients.get(0).water,
+                                regime.portionNutrients.get(0).id);
 
                         // Success toast. It uses the custom layout and its own text view id, which
                         // differ from those of the deny toasts below.

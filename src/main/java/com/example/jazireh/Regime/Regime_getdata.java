@@ -31,7 +31,7 @@ import app.regime.model.Portion;
 import app.regime.model.CatalogueFood;
 import app.regime.ui.ChartClickListener;
 import app.regime.ui.DismissClickListener;
-import app.regime.ui.DismissClickListener2;
+import app.regime.ui.DismissClickListener;
 import app.regime.ui.ItemPickListener;
 import app.regime.ui.PortionTextWatcher;
 import app.regime.ui.RegimeAdapter;
@@ -67,11 +67,11 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     public TextView firstTabText, listTabText, secondTabText, infoText;
     public FragmentManager fragmentManager;
     public ClickHandler clickHandler;
-    public RegimeDatabase itemDb, nutritionDb;
+    public RegimeDatabase regimeDb;
     public DietDatabase dietDb;
     public FoodDatabase foodDb;
-    public List<Portion> selectedItems = new ArrayList<>(), portions = selectedItems;
-    public List<Nutrition> nutritionList = new ArrayList<>(), portionNutrients = nutritionList;
+    public List<Portion> portions = new ArrayList<>();
+    public List<Nutrition> portionNutrients = new ArrayList<>();
     public List<CatalogueFood> foodNutrients = new ArrayList<>();
     public BottomSheetDialog editSheet, infoSheet;
 
@@ -80,7 +80,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regime);
         fragmentManager = getSupportFragmentManager();
-        itemDb = nutritionDb = new RegimeDatabase(this);
+        regimeDb = new RegimeDatabase(this);
         dietDb = new DietDatabase(this);
         foodDb = new FoodDatabase(this);
         firstTab = findViewById(R.id.ln_regime_tab_first);
@@ -123,13 +123,13 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         View info = LayoutInflater.from(this).inflate(R.layout.sheet_regime_info, null);
         infoSheet.setContentView(info);
         infoText = info.findViewById(R.id.txt_regime_info_total);
-        info.findViewById(R.id.txt_regime_info_close).setOnClickListener(new DismissClickListener2(this, infoSheet));
+        info.findViewById(R.id.txt_regime_info_close).setOnClickListener(new DismissClickListener(this, infoSheet));
         clickHandler = new ClickHandler() {
             @Override
             public void handle(String key) {
                 if (key.equals("imgClick")) {
                     float total = 0;
-                    for (RegimeItem item : itemDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), null)) {
+                    for (RegimeItem item : regimeDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), null)) {
                         total += item.calories;
                     }
                     infoText.setText((int) total + " کالری ");
@@ -153,7 +153,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     public void refresh() {
         for (int i = 0; i < MEALS.length; i++) {
             ((RecyclerView) findViewById(MEAL_LISTS[i])).setAdapter(new RegimeAdapter(this,
-                    itemDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), MEALS[i]), this, this, 0, 0));
+                    regimeDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), MEALS[i]), this, this, 0, 0));
         }
         Fragment shown = fragmentManager.findFragmentById(R.id.ln_regime_list_regime);
         if (shown instanceof RegimeListFragment && shown.getView() != null) {
@@ -161,15 +161,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         }
     }
 
-    public void reloadMeal(boolean scroll, String meal, String mode) {
-        refresh();
-    }
-
-    public void refreshData(boolean scroll, String meal, String mode) {
-        refresh();
-    }
-
-    public void reloadRegime(boolean scroll, String meal, String mode) {
+    public void reload(boolean scroll, String meal, String mode) {
         refresh();
     }
 
@@ -182,7 +174,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     /** A picked food becomes a planned row (regime row plus diet row) of mealType; its amount is asked next. */
     @Override
     public void onItemPicked(int foodId, String foodName) {
-        int id = itemDb.addItem(MainActivity.userId, ToastHelper.lookup("date"), mealType, foodId, foodName);
+        int id = regimeDb.addItem(MainActivity.userId, ToastHelper.lookup("date"), mealType, foodId, foodName);
         dietDb.add(id, foodId);
         fragmentManager.popBackStack();
         refresh();
@@ -196,16 +188,16 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
 
     /** The edit sheet of one row: the amount in grams or in one of the food's units. */
     public void editItem(int itemId, boolean noUnit, String foodName) {
-        selectedItems.clear();
-        selectedItems.add(itemDb.getItem(itemId));
-        nutritionList.clear();
-        nutritionList.add(nutritionDb.getNutrition(itemId));
+        portions.clear();
+        portions.add(regimeDb.getItem(itemId));
+        portionNutrients.clear();
+        portionNutrients.add(regimeDb.getNutrition(itemId));
         foodNutrients.clear();
-        CatalogueFood food = foodDb.getFood(selectedItems.get(0).foodId);
+        CatalogueFood food = foodDb.getFood(portions.get(0).foodId);
         if (food != null) {
             foodNutrients.add(food);
         }
-        List<FoodUnit> units = foodDb.getUnits(selectedItems.get(0).foodId + "");
+        List<FoodUnit> units = foodDb.getUnits(portions.get(0).foodId + "");
         List<String> unitNames = new ArrayList<>();
         unitNames.add("گرم");
         for (FoodUnit unit : units) {
@@ -228,10 +220,6 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     /** The "datDare" rule: empty, or an ASCII digit followed by digits and dots. */
     public static boolean isValidAmount(Regime_getdata r, String key, String s) {
         return Profile.isValidInput(null, key, s);
-    }
-
-    public static boolean validateInput(Regime_getdata r, String key, String s) {
-        return isValidAmount(r, key, s);
     }
 
     /** n in Persian digits (RegimeAdapter's rule). */

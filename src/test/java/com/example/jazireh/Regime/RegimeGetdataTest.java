@@ -63,7 +63,7 @@ public class RegimeGetdataTest {
     }
 
     SQLiteDatabase db() {
-        return a.itemDb.getReadableDatabase();
+        return a.regimeDb.getReadableDatabase();
     }
 
     double num(String sql) {
@@ -199,7 +199,7 @@ public class RegimeGetdataTest {
         assertEquals(0, sob.getAdapter().getItemCount());
 
         // a plain regime row (no diet row) is deleted by its own id
-        a.itemDb.addItem(com.example.jazireh.Main.MainActivity.userId, app.util.ToastHelper.lookup("date"), "sob", 3, "نان سنگک");
+        a.regimeDb.addItem(com.example.jazireh.Main.MainActivity.userId, app.util.ToastHelper.lookup("date"), "sob", 3, "نان سنگک");
         a.refresh();
         row(sob, 0).findViewById(R.id.img_tvTrgim_delete).performClick();
         assertEquals(0, count("SELECT COUNT(*) FROM regime"));
