@@ -83,8 +83,8 @@ public class RegimeFragment extends Fragment {
         secondTab.setOnClickListener(new SecondTabClickListener(this));
         thirdTab.setOnClickListener(new ThirdTabClickListener(this));
         fourthTab.setOnClickListener(new FourthTabClickListener(this));
-        firstOptionView.setOnClickListener(new FragmentOneClickListener(this));
-        secondOptionView.setOnClickListener(new FragmentTwoClickListener(this));
+        firstOptionView.setOnClickListener(new FirstOptionClickListener(this));
+        secondOptionView.setOnClickListener(new SecondOptionClickListener(this));
         foodSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

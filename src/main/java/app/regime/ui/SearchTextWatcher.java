@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Filters the picker list on each keystroke and swaps in a new adapter.
  */
 public class SearchTextWatcher implements TextWatcher {
-    public final RegimeFragment2 fragment;
+    public final FoodPickerFragment fragment;
 
-    public SearchTextWatcher(RegimeFragment2 fragment) {
+    public SearchTextWatcher(FoodPickerFragment fragment) {
         this.fragment = fragment;
     }
 

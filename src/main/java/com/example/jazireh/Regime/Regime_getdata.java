@@ -37,7 +37,7 @@ import app.regime.ui.PortionTextWatcher;
 import app.regime.ui.RegimeAdapter;
 import app.regime.ui.RegimeCallback;
 import app.regime.ui.RegimeFragment;
-import app.regime.ui.RegimeFragment2;
+import app.regime.ui.FoodPickerFragment;
 import app.regime.ui.RegimeListFragment;
 import app.regime.ui.RegimeTabClickListener;
 import app.regime.ui.ResetRegimeListener;
@@ -165,10 +165,10 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
         refresh();
     }
 
-    /** Shows the food picker (RegimeFragment2) for mealType, in place of an open one. */
+    /** Shows the food picker (FoodPickerFragment) for mealType, in place of an open one. */
     public static void openSelection(Regime_getdata r, boolean show, String mode) {
         r.fragmentManager.popBackStack("picker", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        r.fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new RegimeFragment2()).addToBackStack("picker").commit();
+        r.fragmentManager.beginTransaction().replace(R.id.ln_regime_list_regime, new FoodPickerFragment()).addToBackStack("picker").commit();
     }
 
     /** A picked food becomes a planned row (regime row plus diet row) of mealType; its amount is asked next. */

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.jazireh.R;
 
 import app.database.RegimeDatabase;
-import app.regime.ui.RegimeFragment2;
+import app.regime.ui.FoodPickerFragment;
 import app.regime.ui.RegimeListFragment;
 
 import org.junit.Before;
@@ -76,7 +76,7 @@ public class RegimeGetdataTest {
 
     RecyclerView picker() {
         idle();
-        return ((RegimeFragment2) a.fragmentManager.findFragmentById(R.id.ln_regime_list_regime)).recyclerView;
+        return ((FoodPickerFragment) a.fragmentManager.findFragmentById(R.id.ln_regime_list_regime)).recyclerView;
     }
 
     /** Start → breakfast picker → first food (egg, 155 kcal/100 g); returns the edit sheet it opens. */
@@ -93,7 +93,7 @@ public class RegimeGetdataTest {
         RecyclerView rv = picker();
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("تخم مرغ آب‌پز", text(row(rv, 0), R.id.txt_regime_food_name));
-        RegimeFragment2 f = (RegimeFragment2) a.fragmentManager.findFragmentById(R.id.ln_regime_list_regime);
+        FoodPickerFragment f = (FoodPickerFragment) a.fragmentManager.findFragmentById(R.id.ln_regime_list_regime);
         f.searchEdit.setText("پنیر");
         assertEquals(1, f.recyclerView.getAdapter().getItemCount());
         f.searchEdit.setText("");

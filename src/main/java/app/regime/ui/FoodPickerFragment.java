@@ -21,13 +21,13 @@ import java.util.List;
 /**
  * Lists the foods for the current meal type and lets the user search them.
  */
-public class RegimeFragment2 extends Fragment implements ItemPickListener {
+public class FoodPickerFragment extends Fragment implements ItemPickListener {
 
     public EditText searchEdit;
     public RecyclerView recyclerView;
     public Context context;
     public ItemPickListener listener;
-    public FoodDataHelper adapter;
+    public FoodDataHelper foodData;
     public List<FoodItem> allItems = new ArrayList<>();
     public List<FoodItem> filteredItems = new ArrayList<>(); // Items matching the meal type
     public List<FoodItem> searchResults = new ArrayList<>();
@@ -52,8 +52,8 @@ public class RegimeFragment2 extends Fragment implements ItemPickListener {
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
         // Load and filter items based on meal type
-        adapter = new FoodDataHelper(context);
-        allItems = adapter.getFoods();
+        foodData = new FoodDataHelper(context);
+        allItems = foodData.getFoods();
 
         // Map the meal type to the item group it shows
         String regimeKeyword = "";

@@ -2,10 +2,10 @@ package app.regime.ui;
 
 import android.view.View;
 
-public class FragmentOneClickListener implements View.OnClickListener {
+public class FirstOptionClickListener implements View.OnClickListener {
     public final RegimeFragment fragment;
 
-    public FragmentOneClickListener(RegimeFragment fragment) {
+    public FirstOptionClickListener(RegimeFragment fragment) {
         this.fragment = fragment;
     }
 

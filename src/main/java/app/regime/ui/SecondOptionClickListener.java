@@ -2,10 +2,10 @@ package app.regime.ui;
 
 import android.view.View;
 
-public class FragmentTwoClickListener implements View.OnClickListener {
+public class SecondOptionClickListener implements View.OnClickListener {
     public final RegimeFragment fragment;
 
-    public FragmentTwoClickListener(RegimeFragment fragment) {
+    public SecondOptionClickListener(RegimeFragment fragment) {
         this.fragment = fragment;
     }
 
