@@ -44,34 +44,34 @@ public class AddFoodSheetListener implements View.OnClickListener {
         this.activity.addFoodProtein = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_protein);
         this.activity.addFoodSaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_eshba);
         this.activity.addFoodUnsaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_gheyr_eshba);
-        ArrayList<java.lang.String> arrayList = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
 
         // List order sets each label's spinner position; reordering changes which position a label
         // reports.
-        arrayList.add("میوه");
-        arrayList.add("سبزیجات");
-        arrayList.add("گوشت");
-        arrayList.add("لبنیات");
-        arrayList.add("نان و غلات");
-        arrayList.add("حبوبات");
-        arrayList.add("شیرینی");
-        arrayList.add("اجیل");
-        arrayList.add("روغن");
-        arrayList.add(" نوشیدنی");
-        arrayList.add("فست فود");
-        arrayList.add("غذا");
-        arrayList.add("تنقلات");
-        arrayList.add("ادویه");
-        arrayList.add("سس");
-        arrayList.add("ترشیجات");
-        arrayList.add("سوپ");
-        arrayList.add("سالاد");
-        arrayList.add("غذا کودک");
-        arrayList.add("غذا چینی");
-        arrayList.add("متفرقه");
+        categories.add("میوه");
+        categories.add("سبزیجات");
+        categories.add("گوشت");
+        categories.add("لبنیات");
+        categories.add("نان و غلات");
+        categories.add("حبوبات");
+        categories.add("شیرینی");
+        categories.add("اجیل");
+        categories.add("روغن");
+        categories.add(" نوشیدنی");
+        categories.add("فست فود");
+        categories.add("غذا");
+        categories.add("تنقلات");
+        categories.add("ادویه");
+        categories.add("سس");
+        categories.add("ترشیجات");
+        categories.add("سوپ");
+        categories.add("سالاد");
+        categories.add("غذا کودک");
+        categories.add("غذا چینی");
+        categories.add("متفرقه");
 
 
-        ArrayAdapter<java.lang.String> arrayAdapter = new ArrayAdapter<java.lang.String>(this.activity, android.R.layout.simple_spinner_item, arrayList);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this.activity, android.R.layout.simple_spinner_item, categories);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_food_meal);
         this.activity.addFoodCategory.setAdapter(arrayAdapter);
 

@@ -30,7 +30,7 @@ public class ConfirmClickListener implements View.OnClickListener {
             } else if (this.activity.pendingCount > 0) {
                 this.activity.setUpdateMode(0);
                 this.activity.updateDialog.show();
-                this.activity.updateMessageText.setText(new StringBuilder().append(this.activity.getPendingCountText()).append("غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید").toString());
+                this.activity.updateMessageText.setText(this.activity.getPendingCountText() + "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید");
                 this.activity.updateConfirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

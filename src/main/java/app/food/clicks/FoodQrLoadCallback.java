@@ -30,12 +30,11 @@ public class FoodQrLoadCallback implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String r) {
+    public void onResponse(String response) {
 
         JSONArray jsonArray ;
-        String Response=(String)r;
         try {
-            jsonArray=new JSONArray(Response);
+            jsonArray=new JSONArray(response);
 
 
             // Both key names come from resources through decodeKey and are trimmed before being
@@ -44,22 +43,22 @@ public class FoodQrLoadCallback implements Response.Listener<String> {
             String z=food.decodeKey(food.getResources().getString(R.string.name31)).trim();
 
 
-            FoodQrEntry f;
+            FoodQrEntry entry;
             // An empty array adds nothing but still swaps loading for content.
             for(int i=0; i<jsonArray.length();i++){
                 JSONObject jsonObject=jsonArray.getJSONObject(i);
 
-                f=new FoodQrEntry();
-                f.foodId = jsonObject.getInt(y) ;
-                f.qr = jsonObject.getString(z) ;
-                food.qrEntries.add( f);
+                entry=new FoodQrEntry();
+                entry.foodId = jsonObject.getInt(y) ;
+                entry.qr = jsonObject.getString(z) ;
+                food.qrEntries.add( entry);
 
                 Log.i("tester" ,"id: " +  food.qrEntries.get(i).id );
 
                 SQLiteOpenHelper helper = food.qrDatabase;
                 ContentValues values = new ContentValues();
-                values.put("foodId", f.foodId);
-                values.put("qr", f.qr);
+                values.put("foodId", entry.foodId);
+                values.put("qr", entry.qr);
                 // Each row is inserted as soon as it is parsed, so an error part-way keeps the
                 // entries and rows before it.
                 helper.getWritableDatabase().insert("qr_qr", null, values);

@@ -1,5 +1,6 @@
 package app.food.clicks;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public class FoodValidateListener implements View.OnClickListener {
                                         // Unsaturated fat failed, with all seven earlier values
                                         // already stored. Each error toast uses the deny layout
                                         // and a short duration.
-                                        LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                                        LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
@@ -79,7 +80,7 @@ public class FoodValidateListener implements View.OnClickListener {
                                     }
                                 }else {
                                     // Saturated fat failed; the six values before it are stored.
-                                    LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                                    LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                                     toast = new Toast(food);
@@ -93,7 +94,7 @@ public class FoodValidateListener implements View.OnClickListener {
                                 }
                             }else {
                                 // Salt failed; fiber, protein, carb, fat and sugar are stored.
-                                LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                                LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                                 View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(food);
@@ -107,7 +108,7 @@ public class FoodValidateListener implements View.OnClickListener {
                             }
                         }else {
                             // Sugar failed; fiber, protein, carb and fat are stored.
-                            LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                            LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast = new Toast(food);
@@ -121,7 +122,7 @@ public class FoodValidateListener implements View.OnClickListener {
                         }
                     }else {
                         // Fat failed; fiber, protein and carb are stored.
-                        LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                        LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast = new Toast(food);
@@ -135,7 +136,7 @@ public class FoodValidateListener implements View.OnClickListener {
                     }
                 }else {
                     // Carb failed; fiber and protein are stored.
-                    LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(food);
@@ -149,7 +150,7 @@ public class FoodValidateListener implements View.OnClickListener {
                 }
             }else {
                 // Protein failed; only fiber has been stored.
-                LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(food);
@@ -163,7 +164,7 @@ public class FoodValidateListener implements View.OnClickListener {
             }
         }else {
             // Fiber failed, so nothing has been stored yet.
-            LayoutInflater inflater = (LayoutInflater) food.getSystemService(food.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) food.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             toast = new Toast(food);

@@ -63,20 +63,17 @@ public class SearchTextWatcher implements TextWatcher {
         this.activity.matchedResults.clear();
         this.activity.otherResults.clear();
         for (int i = 0; i < this.activity.searchResults.size(); i++) {
-            Food food;
             List<CatalogueFood> target;
             // The plain query is always tested; the other variants only when they were built.
             if (this.activity.searchResults.get(i).name.trim().startsWith(query)
                     || !alifQuery.equals("") && this.activity.searchResults.get(i).name.trim().startsWith(alifQuery)
                     || !noSpaceQuery.equals("") && this.activity.searchResults.get(i).name.trim().startsWith(noSpaceQuery)
                     || !noSpaceAlifQuery.equals("") && this.activity.searchResults.get(i).name.trim().startsWith(noSpaceAlifQuery)) {
-                food = this.activity;
-                target = food.matchedResults;
+                target = this.activity.matchedResults;
             } else {
-                food = this.activity;
-                target = food.otherResults;
+                target = this.activity.otherResults;
             }
-            target.add(food.searchResults.get(i));
+            target.add(this.activity.searchResults.get(i));
         }
         // Stable partition: each group keeps search order. The result is copied back into
         // searchResults and the scratch lists are emptied.

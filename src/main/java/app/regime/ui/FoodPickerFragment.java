@@ -42,7 +42,7 @@ public class FoodPickerFragment extends Fragment implements ItemPickListener {
         recyclerView = root.findViewById(R.id.rv_fragmentRegim_vade);
 
         // Setup RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 
         // Get the currently selected meal type
         regimeType = Regime_getdata.mealType;

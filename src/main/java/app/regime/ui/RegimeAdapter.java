@@ -87,7 +87,7 @@ public class RegimeAdapter extends RecyclerView.Adapter {
 
             regimeHolder.unitText.setText(unitInfo);
         } else {
-            regimeHolder.unitText.setText(items.get(position).unit + "");
+            regimeHolder.unitText.setText(items.get(position).unit);
         }
 
         // Hide units and edit buttons for free items

@@ -224,7 +224,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
         }
 
         // The update prompt shows by itself while new foods wait, unless "later" was chosen less than 14 days ago.
-        updatePrefs = getSharedPreferences("update", 0);
+        updatePrefs = getSharedPreferences("update", MODE_PRIVATE);
         if (pendingCount > 0 && System.currentTimeMillis() > updatePrefs.getLong("rememberFood", 0)) {
             setUpdateMode(0);
             updateMessageText.setText(getPendingCountText() + "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید");
