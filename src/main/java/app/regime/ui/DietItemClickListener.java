@@ -6,7 +6,7 @@ import com.example.jazireh.Regime.Regime_getdata;
 
 import app.regime.model.DietEntry;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Forwards the clicked entry's food id to the adapter callback. The meal is then always reloaded,
@@ -24,17 +24,15 @@ public class DietItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String id = adapter.items.get(position).id;
-        float calories = adapter.items.get(position).calories;
 
         // A diet entry is looked up by id. The first diet found supplies the food id and is
         // updated afterwards.
         if (adapter.items.get(position).type.equals("diet")) {
-            ArrayList<DietEntry> dietList = new ArrayList<>();
-            dietList = (ArrayList) adapter.dietDb.findDiets(id);
+            List<DietEntry> dietList = adapter.dietDb.findDiets(id);
             // If no diet matches, the callback is skipped, but the reload below still runs.
             if (dietList.size() > 0) {
-                int i = dietList.get(0).foodId;
-                adapter.callback.onItemSelected(i);
+                int foodId = dietList.get(0).foodId;
+                adapter.callback.onItemSelected(foodId);
                 adapter.dietDb.updateDiet(dietList.get(0).id);
             }
         } else {

@@ -6,7 +6,7 @@ import app.regime.model.DietEntry;
 
 import com.example.jazireh.Regime.Regime_getdata;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Deletes the clicked item, then reloads the regime list.
@@ -23,7 +23,6 @@ public class DietItemListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String entityId = adapter.items.get(position).id;
-        String entityName = adapter.items.get(position).name;
 
         // Check if item is a diet
         boolean isDiet = adapter.items.get(position).source.equals("diet");
@@ -31,9 +30,7 @@ public class DietItemListener implements View.OnClickListener {
         // Diet items delete the linked regime row and then the first matching diet entry. If
         // nothing matches, nothing is deleted, but the reload still runs.
         if (isDiet) {
-            ArrayList<DietEntry> dietEntries = new ArrayList<>();
-            // The cast throws if findDiets returns a list that is not an ArrayList.
-            dietEntries = (ArrayList<DietEntry>) adapter.dietDb.findDiets(entityId);
+            List<DietEntry> dietEntries = adapter.dietDb.findDiets(entityId);
 
             if (dietEntries.size() > 0) {
                 int entryId = dietEntries.get(0).regimeId;

@@ -6,7 +6,6 @@ import com.example.jazireh.Regime.Regime_getdata;
 
 import app.regime.model.DietEntry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,13 +24,11 @@ public class RegimeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String id = adapter.items.get(position).id;
-        String takenDate = adapter.items.get(position).takenDate;
 
         // For a diet row, the row is removed by regimeId before the diet entry itself. If no entry
         // matches, nothing is removed, but the list is still refreshed.
         if (adapter.items.get(position).type.equals("diet")) {
-            List<DietEntry> dietList = new ArrayList<>();
-            dietList = adapter.dietDb.findDiets(id);
+            List<DietEntry> dietList = adapter.dietDb.findDiets(id);
             if (dietList.size() > 0) {
                 int regimeId = dietList.get(0).regimeId;
                 adapter.regimeDb.remove(regimeId);
