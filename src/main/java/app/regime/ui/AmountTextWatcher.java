@@ -21,19 +21,19 @@ import java.util.List;
 
 /**
  * Recomputes the nutrient values for the typed amount and the chosen unit, and rebinds the
- * dialog's close and save buttons. The item's nutrient fields are per 100 g.
+ * dialog's close and save buttons. The food's nutrient fields are per 100 g.
  */
 public class AmountTextWatcher implements TextWatcher {
     public final RegimeFragment fragment;
-    public final int position;
-    public final List items;
-    public final CatalogueFood item;
+    public final int unitPosition;
+    public final List units;
+    public final CatalogueFood food;
 
-    public AmountTextWatcher(RegimeFragment fragment, int position, List items, CatalogueFood item) {
+    public AmountTextWatcher(RegimeFragment fragment, int unitPosition, List units, CatalogueFood food) {
         this.fragment = fragment;
-        this.position = position;
-        this.items = items;
-        this.item = item;
+        this.unitPosition = unitPosition;
+        this.units = units;
+        this.food = food;
     }
 
     @Override
@@ -56,51 +56,51 @@ public class AmountTextWatcher implements TextWatcher {
                 if (fragment.amount > 0) {
                     fragment.amountValid = true;
                     // تبدیل مقدار به گرم بر اساس ضریب واحد انتخاب‌شده
-                    if (!fragment.unitNames.get(position).equals("گرم")) {
+                    if (!fragment.unitNames.get(unitPosition).equals("گرم")) {
                         float amount = fragment.amount;
-                        // unitNames is one entry ahead of items, so the unit at position n uses
-                        // items[n - 1]. Position 0 must be grams, because any other value would
+                        // unitNames is one entry ahead of units, so the unit at position n uses
+                        // units[n - 1]. Position 0 must be grams, because any other value would
                         // read index -1. For example, 2 units with coefficient 30 gives 60 g.
-                        float coefficient = Float.parseFloat(((FoodUnit) items.get(position - 1)).coefficient);
+                        float coefficient = Float.parseFloat(((FoodUnit) units.get(unitPosition - 1)).coefficient);
                         fragment.amount = amount * coefficient;
                     }
 
                     // Scales from per-100 g to the entered grams. For example, 10 g protein per
                     // 100 g at 60 g gives 6 g. Every CatalogueFood field parsed here must be a numeric
                     // string, or Float.parseFloat throws.
-                    float protein = Float.parseFloat(item.protein) * fragment.amount / 100;
-                    float fat = Float.parseFloat(item.fat) * fragment.amount / 100;
-                    float carbs = Float.parseFloat(item.carbs) * fragment.amount / 100;
-                    float fiber = Float.parseFloat(item.fiber) * fragment.amount / 100;
+                    float protein = Float.parseFloat(food.protein) * fragment.amount / 100;
+                    float fat = Float.parseFloat(food.fat) * fragment.amount / 100;
+                    float carbs = Float.parseFloat(food.carbs) * fragment.amount / 100;
+                    float fiber = Float.parseFloat(food.fiber) * fragment.amount / 100;
                     float netCarbs = carbs - fiber;
-                    float calories = Float.parseFloat(item.calories) * fragment.amount / 100;
-                    float sodium = Float.parseFloat(item.sodium) * fragment.amount / 100;
-                    float sugar = Float.parseFloat(item.sugar) * fragment.amount / 100;
-                    float saturatedFat = Float.parseFloat(item.saturatedFat) * fragment.amount / 100;
-                    float unsaturatedFat = Float.parseFloat(item.unsaturatedFat) * fragment.amount / 100;
-                    float transFat = Float.parseFloat(item.transFat) * fragment.amount / 100;
-                    float sodiumValue = Float.parseFloat(item.sodium) * fragment.amount / 100;
-                    float potassium = Float.parseFloat(item.potassium) * fragment.amount / 100;
-                    float calcium = Float.parseFloat(item.calcium) * fragment.amount / 100;
-                    float iron = Float.parseFloat(item.iron) * fragment.amount / 100;
-                    float magnesium = Float.parseFloat(item.magnesium) * fragment.amount / 100;
-                    float phosphorus = Float.parseFloat(item.phosphorus) * fragment.amount / 100;
-                    float zinc = Float.parseFloat(item.zinc) * fragment.amount / 100;
-                    float copper = Float.parseFloat(item.copper) * fragment.amount / 100;
-                    float unsaturatedFatValue = Float.parseFloat(item.unsaturatedFat) * fragment.amount / 100;
-                    float manganese = Float.parseFloat(item.manganese) * fragment.amount / 100;
-                    float selenium = Float.parseFloat(item.selenium) * fragment.amount / 100;
-                    float vitaminA = Float.parseFloat(item.vitaminA) * fragment.amount / 100;
-                    float vitaminB1 = Float.parseFloat(item.vitaminB1) * fragment.amount / 100;
-                    float vitaminB2 = Float.parseFloat(item.vitaminB2) * fragment.amount / 100;
-                    float vitaminB3 = Float.parseFloat(item.vitaminB3) * fragment.amount / 100;
-                    float vitaminB6 = Float.parseFloat(item.vitaminB6) * fragment.amount / 100;
-                    float vitaminB12 = Float.parseFloat(item.vitaminB12) * fragment.amount / 100;
-                    float vitaminC = Float.parseFloat(item.vitaminC) * fragment.amount / 100;
-                    float vitaminD = Float.parseFloat(item.vitaminD) * fragment.amount / 100;
-                    float vitaminE = Float.parseFloat(item.vitaminE) * fragment.amount / 100;
-                    float vitaminK = Float.parseFloat(item.vitaminK) * fragment.amount / 100;
-                    float folate = Float.parseFloat(item.folate) * fragment.amount / 100;
+                    float calories = Float.parseFloat(food.calories) * fragment.amount / 100;
+                    float sodium = Float.parseFloat(food.sodium) * fragment.amount / 100;
+                    float sugar = Float.parseFloat(food.sugar) * fragment.amount / 100;
+                    float saturatedFat = Float.parseFloat(food.saturatedFat) * fragment.amount / 100;
+                    float unsaturatedFat = Float.parseFloat(food.unsaturatedFat) * fragment.amount / 100;
+                    float transFat = Float.parseFloat(food.transFat) * fragment.amount / 100;
+                    float sodiumValue = Float.parseFloat(food.sodium) * fragment.amount / 100;
+                    float potassium = Float.parseFloat(food.potassium) * fragment.amount / 100;
+                    float calcium = Float.parseFloat(food.calcium) * fragment.amount / 100;
+                    float iron = Float.parseFloat(food.iron) * fragment.amount / 100;
+                    float magnesium = Float.parseFloat(food.magnesium) * fragment.amount / 100;
+                    float phosphorus = Float.parseFloat(food.phosphorus) * fragment.amount / 100;
+                    float zinc = Float.parseFloat(food.zinc) * fragment.amount / 100;
+                    float copper = Float.parseFloat(food.copper) * fragment.amount / 100;
+                    float unsaturatedFatValue = Float.parseFloat(food.unsaturatedFat) * fragment.amount / 100;
+                    float manganese = Float.parseFloat(food.manganese) * fragment.amount / 100;
+                    float selenium = Float.parseFloat(food.selenium) * fragment.amount / 100;
+                    float vitaminA = Float.parseFloat(food.vitaminA) * fragment.amount / 100;
+                    float vitaminB1 = Float.parseFloat(food.vitaminB1) * fragment.amount / 100;
+                    float vitaminB2 = Float.parseFloat(food.vitaminB2) * fragment.amount / 100;
+                    float vitaminB3 = Float.parseFloat(food.vitaminB3) * fragment.amount / 100;
+                    float vitaminB6 = Float.parseFloat(food.vitaminB6) * fragment.amount / 100;
+                    float vitaminB12 = Float.parseFloat(food.vitaminB12) * fragment.amount / 100;
+                    float vitaminC = Float.parseFloat(food.vitaminC) * fragment.amount / 100;
+                    float vitaminD = Float.parseFloat(food.vitaminD) * fragment.amount / 100;
+                    float vitaminE = Float.parseFloat(food.vitaminE) * fragment.amount / 100;
+                    float vitaminK = Float.parseFloat(food.vitaminK) * fragment.amount / 100;
+                    float folate = Float.parseFloat(food.folate) * fragment.amount / 100;
 
                     ToastHelper.setAmountText(fragment, sodium, new StringBuilder(), "mg", fragment.sodiumText);
                     ToastHelper.setAmountText(fragment, unsaturatedFat, new StringBuilder(), "gr", fragment.unsaturatedFatText);
@@ -155,7 +155,7 @@ public class AmountTextWatcher implements TextWatcher {
                                 // computed when this listener was bound. Sodium shown in mg is
                                 // divided by 1000, so 250 is stored as 0.25.
                                 Log.i("devlog", "onClick: " + fragment.foodDatabase.addFood(fragment.foodNameText.getText().toString(),
-                                        item.id,
+                                        food.id,
                                         fragment.mealSpinner.getSelectedItemPosition(),
                                         calories,
                                         ToastHelper.readFloat(fragment.fiberInput),

@@ -19,20 +19,20 @@ import java.util.List;
 public class PortionTextWatcher implements TextWatcher {
     public final Regime_getdata regime;
     /**
-     * unitNames holds the spinner's labels by position. items holds FoodUnit entries, which are
+     * unitNames holds the spinner's labels by position. units holds FoodUnit entries, which are
      * matched to a label by name.
      */
     public final List unitNames;
     public final Spinner unitSpinner;
     public final TextView resultView;
-    public final List items;
+    public final List units;
 
-    public PortionTextWatcher(Regime_getdata regime, List unitNames, Spinner unitSpinner, TextView resultView, List items) {
+    public PortionTextWatcher(Regime_getdata regime, List unitNames, Spinner unitSpinner, TextView resultView, List units) {
         this.regime = regime;
         this.unitNames = unitNames;
         this.unitSpinner = unitSpinner;
         this.resultView = resultView;
-        this.items = items;
+        this.units = units;
     }
 
     @Override
@@ -49,10 +49,10 @@ public class PortionTextWatcher implements TextWatcher {
 
         // The spinner position indexes unitNames directly, so both must list the units in the same
         // order.
-        String selectedUnit = (String) unitNames.get(unitSpinner.getSelectedItemPosition());
+        String selectedUnitName = (String) unitNames.get(unitSpinner.getSelectedItemPosition());
         // Gram entries scale straight from the per-100 g values. Any other unit goes through the
         // amount of its FoodUnit.
-        if (selectedUnit.equals("گرم")) {
+        if (selectedUnitName.equals("گرم")) {
             // The amount is stored exactly as typed. The label truncates it to whole grams, so
             // 150.7 shows as 150.
             regime.portions.get(0).setAmount(s.toString());
@@ -104,24 +104,24 @@ public class PortionTextWatcher implements TextWatcher {
             // Calories are truncated to an int for display, so 199.9 shows as 199.
             resultView.setText("  تایید ( " + ((int) calories) + " کالری  )  ");
         } else {
-            FoodUnit selectedItem = null;
+            FoodUnit selectedUnit = null;
             // There is no break, so if several units share the name, the last match is used.
-            for (int i = 0; i < items.size(); i++) {
-                if (((FoodUnit) items.get(i)).getName().equals(selectedUnit)) {
-                    selectedItem = (FoodUnit) items.get(i);
+            for (int i = 0; i < units.size(); i++) {
+                if (((FoodUnit) units.get(i)).getName().equals(selectedUnitName)) {
+                    selectedUnit = (FoodUnit) units.get(i);
                 }
             }
             // A unit name with no matching FoodUnit, or a food with no nutrient data, updates nothing.
-            if (selectedItem == null || regime.foodNutrients.size() <= 0) return;
+            if (selectedUnit == null || regime.foodNutrients.size() <= 0) return;
 
             // The unit's amount is stored as text. A non-numeric value throws
             // NumberFormatException here.
-            float unitGrams = Float.parseFloat(selectedItem.getAmount());
+            float unitGrams = Float.parseFloat(selectedUnit.getAmount());
             // Calories per gram, derived from the per-100 g value.
             float caloriesPerGram = Float.parseFloat(regime.foodNutrients.get(0).getCalories()) / 100.0f;
             float typedCount = Float.parseFloat(s.toString());
             // The total in grams: 3 units of a 50 g item gives 150.
-            float totalGrams = Float.parseFloat(selectedItem.getAmount()) * typedCount;
+            float totalGrams = Float.parseFloat(selectedUnit.getAmount()) * typedCount;
             // Dividing by the same unit amount gives back the typed count, e.g. 150 / 50 = 3. A
             // unit amount of 0 makes unitCount NaN; every band comparison then fails and the label stays
             // "0".
@@ -137,35 +137,35 @@ public class PortionTextWatcher implements TextWatcher {
                 // (0.45, 0.55]. The two lowest bands produce the same label.
                 if (whole == 0) {
                     if (unitCount <= 0.1) {
-                        unitLabel = "تقریبا ۱۰ درصد " + selectedItem.getName();
+                        unitLabel = "تقریبا ۱۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.1 && unitCount <= 0.15) {
-                        unitLabel = " تقریبا ۱۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۱۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.15 && unitCount <= 0.22) {
-                        unitLabel = " تقریبا ۲۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۲۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.22 && unitCount <= 0.28) {
-                        unitLabel = " تقریبا ربع " + selectedItem.getName();
+                        unitLabel = " تقریبا ربع " + selectedUnit.getName();
                     } else if (unitCount > 0.28 && unitCount <= 0.31) {
-                        unitLabel = " تقریبا ۳۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۳۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.31 && unitCount <= 0.37) {
-                        unitLabel = " تقریبا ۱/۳  " + selectedItem.getName();
+                        unitLabel = " تقریبا ۱/۳  " + selectedUnit.getName();
                     } else if (unitCount > 0.37 && unitCount <= 0.45) {
-                        unitLabel = " تقریبا ۴۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۴۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.45 && unitCount <= 0.55) {
-                        unitLabel = " تقریبا نصف  " + selectedItem.getName();
+                        unitLabel = " تقریبا نصف  " + selectedUnit.getName();
                     } else if (unitCount > 0.55 && unitCount <= 0.63) {
-                        unitLabel = " تقریبا ۶۰ درصد  " + selectedItem.getName();
+                        unitLabel = " تقریبا ۶۰ درصد  " + selectedUnit.getName();
                     } else if (unitCount > 0.63 && unitCount <= 0.68) {
-                        unitLabel = " تقریبا ۲/۳  " + selectedItem.getName();
+                        unitLabel = " تقریبا ۲/۳  " + selectedUnit.getName();
                     } else if (unitCount > 0.68 && unitCount <= 0.72) {
-                        unitLabel = " تقریبا ۷۰ درصد  " + selectedItem.getName();
+                        unitLabel = " تقریبا ۷۰ درصد  " + selectedUnit.getName();
                     } else if (unitCount > 0.72 && unitCount <= 0.78) {
-                        unitLabel = " تقریبا ۳/۴ " + selectedItem.getName();
+                        unitLabel = " تقریبا ۳/۴ " + selectedUnit.getName();
                     } else if (unitCount > 0.78 && unitCount <= 0.85) {
-                        unitLabel = " تقریبا ۸۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۸۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.85 && unitCount <= 0.95) {
-                        unitLabel = " تقریبا ۹۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا ۹۰ درصد " + selectedUnit.getName();
                     } else if (unitCount > 0.95) {
-                        unitLabel = " تقریبا یک  " + selectedItem.getName();
+                        unitLabel = " تقریبا یک  " + selectedUnit.getName();
                     }
                 } else {
                     // At one unit or more, the same bands are applied to the part above whole. For
@@ -174,36 +174,36 @@ public class PortionTextWatcher implements TextWatcher {
                     // Within 0.05 above a whole count, the plain number is shown without the
                     // approximation prefix.
                     if (unitCount <= base + 0.05) {
-                        unitLabel = Regime_getdata.formatNumber(regime, whole) + " " + selectedItem.getName();
+                        unitLabel = Regime_getdata.formatNumber(regime, whole) + " " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.15) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱۰ درصد " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.22) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲۰ درصد " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.28) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ربع  " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ربع  " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.31) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳۰ درصد " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.37) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱/۳ " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۱/۳ " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.45) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۴۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۴۰ درصد " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.55) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  نصف " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  نصف " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.63) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۶۰ درصد " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۶۰ درصد " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.68) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲/۳ " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۲/۳ " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.72) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۷۰ درصد  " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۷۰ درصد  " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.78) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳/۴ " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۳/۴ " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.85) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۸۰ درصد  " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۸۰ درصد  " + selectedUnit.getName();
                     } else if (unitCount <= base + 0.95) {
-                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۹۰ درصد  " + selectedItem.getName();
+                        unitLabel = " تقریبا " + Regime_getdata.formatNumber(regime, whole) + " +  ۹۰ درصد  " + selectedUnit.getName();
                     } else {
                         // Above whole + 0.95 the count rounds up: 2.97 gives (int) 3.97 = 3.
-                        unitLabel = Regime_getdata.formatNumber(regime, (int) (unitCount + 1.0f)) + " " + selectedItem.getName();
+                        unitLabel = Regime_getdata.formatNumber(regime, (int) (unitCount + 1.0f)) + " " + selectedUnit.getName();
                     }
                 }
             }
