@@ -32,7 +32,7 @@ public class RegimeAdapter extends RecyclerView.Adapter {
     public FoodDatabase foodDb;
     public RegimeDatabase regimeDb;
     public DietDatabase dietDb;
-    public SaveClickCallback listener;
+    public SaveClickCallback saveCallback;
     public List<MealEntry> entries = new ArrayList<>();
     public int mode = 0;
     public float ratio = 0;
@@ -46,7 +46,7 @@ public class RegimeAdapter extends RecyclerView.Adapter {
         this.regimeDb = new RegimeDatabase(context);
         this.dietDb = new DietDatabase(context);
         this.callback = callback;
-        this.listener = saveCallback;
+        this.saveCallback = saveCallback;
         // Meal entries are loaded once, here. Later changes to the data are not reflected until a
         // new adapter is built.
         this.entries = helper.getMealEntries();
