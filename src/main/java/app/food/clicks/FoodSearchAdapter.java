@@ -34,7 +34,7 @@ public class FoodSearchAdapter extends RecyclerView.Adapter<FoodSearchAdapter.Fo
     }
 
     @Override
-    public FoodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FoodViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FoodViewHolder(LayoutInflater.from(context).inflate(R.layout.recycle_food, viewGroup, false));
     }
 
