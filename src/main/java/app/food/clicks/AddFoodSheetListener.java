@@ -2,9 +2,6 @@ package app.food.clicks;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.jazireh.Food.Food;
@@ -30,20 +27,20 @@ public class AddFoodSheetListener implements View.OnClickListener {
 
 
         // Lookups go through the sheet, which now holds sheetView.
-        this.activity.addFoodCalories = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_calery);
-        this.activity.addFoodName = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_name);
-        this.activity.addFoodChangeRate = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_changerate1);
-        this.activity.addFoodSalt = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_salt);
-        this.activity.addFoodSugar = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_suger);
-        this.activity.addFoodCategory = (Spinner) this.activity.addFoodSheet.findViewById(R.id.sp_fragment_addfood_category);
-        this.activity.addFoodLocalUnit = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_local_unit1);
-        this.activity.addFoodSubmit = (Button) this.activity.addFoodSheet.findViewById(R.id.btn_fragment_bottom_addfood_sabt);
-        this.activity.addFoodFiber = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fibr);
-        this.activity.addFoodPureCarb = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_pure_carb);
-        this.activity.addFoodFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fat);
-        this.activity.addFoodProtein = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_protein);
-        this.activity.addFoodSaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_eshba);
-        this.activity.addFoodUnsaturatedFat = (EditText) this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_gheyr_eshba);
+        this.activity.addFoodCalories = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_calery);
+        this.activity.addFoodName = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_name);
+        this.activity.addFoodChangeRate = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_changerate1);
+        this.activity.addFoodSalt = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_salt);
+        this.activity.addFoodSugar = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_suger);
+        this.activity.addFoodCategory = this.activity.addFoodSheet.findViewById(R.id.sp_fragment_addfood_category);
+        this.activity.addFoodLocalUnit = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_local_unit1);
+        this.activity.addFoodSubmit = this.activity.addFoodSheet.findViewById(R.id.btn_fragment_bottom_addfood_sabt);
+        this.activity.addFoodFiber = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fibr);
+        this.activity.addFoodPureCarb = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_pure_carb);
+        this.activity.addFoodFat = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_fat);
+        this.activity.addFoodProtein = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_protein);
+        this.activity.addFoodSaturatedFat = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_eshba);
+        this.activity.addFoodUnsaturatedFat = this.activity.addFoodSheet.findViewById(R.id.edt_fragment_addfood_charbi_gheyr_eshba);
         ArrayList<String> categories = new ArrayList<>();
 
         // List order sets each label's spinner position; reordering changes which position a label

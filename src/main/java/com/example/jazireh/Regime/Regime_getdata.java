@@ -31,7 +31,6 @@ import app.regime.model.Portion;
 import app.regime.model.CatalogueFood;
 import app.regime.ui.ChartClickListener;
 import app.regime.ui.DismissClickListener;
-import app.regime.ui.DismissClickListener;
 import app.regime.ui.ItemPickListener;
 import app.regime.ui.PortionTextWatcher;
 import app.regime.ui.RegimeAdapter;
