@@ -35,8 +35,8 @@ public class SafeSaveListener implements View.OnClickListener {
             for (int i = 0; i < owner.goals.size(); i++) {
                 if (owner.goals.get(i).kind.equals("وزن")) {
                     if (owner.goals.get(i).status == 1) {
-                        float newSrart = (float) owner.goals.get(i).limitupper;
-                        float endvalue = (float) owner.goals.get(i).limitlower;
+                        float newSrart = (float) owner.goals.get(i).targetValue;
+                        float endvalue = (float) owner.goals.get(i).startValue;
                         int state = owner.goals.get(i).type;
                         // newSrart holds the goal's target (target_value), endvalue its start.
                         // Assumes users holds at least one entry; the first entry's weight is
@@ -60,7 +60,7 @@ public class SafeSaveListener implements View.OnClickListener {
                                 System.currentTimeMillis());
                         owner.goals.get(i).status = 0;
                         owner.goals.get(i).result = h ? 1 : 0;
-                        owner.goals.get(i).valueA = currentvalue;
+                        owner.goals.get(i).finalValue = currentvalue;
                         owner.goals.get(i).endDate = Bardari_SafeAsli.getDate(owner);
                         owner.goals.get(i).endTime = Bardari_SafeAsli.getTime(owner);
                         owner.goals.get(i).updatedAt = System.currentTimeMillis();
@@ -111,16 +111,16 @@ public class SafeSaveListener implements View.OnClickListener {
                 // fields the pregnancy goal does not use.
                 owner.newGoal = new GoalRecord();
                 owner.newGoal.userId = owner.users.get(0).id;
-                owner.newGoal.limitlower = 0;
-                owner.newGoal.valueA = 0;
-                owner.newGoal.limitupper = 0;
+                owner.newGoal.startValue = 0;
+                owner.newGoal.finalValue = 0;
+                owner.newGoal.targetValue = 0;
                 owner.newGoal.type = 0;
                 owner.newGoal.startDate = Bardari_SafeAsli.getDate(owner);
                 owner.newGoal.endDate = "";
                 owner.newGoal.note = "";
-                owner.newGoal.createdAt = owner.startDayMillis;
+                owner.newGoal.startDayMillis = owner.startDayMillis;
                 owner.newGoal.updatedAt = 0;
-                owner.newGoal.deletedAt = owner.targetDayMillis;
+                owner.newGoal.targetDayMillis = owner.targetDayMillis;
                 owner.newGoal.startTime = Bardari_SafeAsli.getTime(owner);
                 owner.newGoal.endTime = "";
                 owner.newGoal.kind = "بارداری";

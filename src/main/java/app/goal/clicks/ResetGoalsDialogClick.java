@@ -52,8 +52,8 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                         // tried in order and the first match wins. A type matching none of them is
                         // finished with achieved 0 and final value 0.
                         if (goal.goals.get(i).status == 1 && goal.goals.get(i).kind.contains("سایز")) {
-                            float hadaf = goal.goals.get(i).limitupper;
-                            float sanjeshi = goal.goals.get(i).limitlower;
+                            float hadaf = goal.goals.get(i).targetValue;
+                            float sanjeshi = goal.goals.get(i).startValue;
                             int record_return_amount = 0;
                             float real_size = 0;
 
@@ -146,7 +146,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
 
                             goal.goals.get(i).status = 0;
                             goal.goals.get(i).result = record_return_amount;
-                            goal.goals.get(i).valueA = real_size;
+                            goal.goals.get(i).finalValue = real_size;
                             goal.goals.get(i).endDate = Type_Hadaf.currentDate(goal);
                             goal.goals.get(i).endTime = Type_Hadaf.currentTime(goal);
                             goal.goals.get(i).updatedAt = System.currentTimeMillis();

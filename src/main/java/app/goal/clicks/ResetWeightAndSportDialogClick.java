@@ -52,8 +52,8 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                             if (goal.goals.get(i).status != 1) {
                                 continue;
                             }
-                            float hadaf = goal.goals.get(i).limitupper;
-                            float sanjeshi = goal.goals.get(i).limitlower;
+                            float hadaf = goal.goals.get(i).targetValue;
+                            float sanjeshi = goal.goals.get(i).startValue;
                             int record_return_amount = 0;
                             float real_weight = goal.users.get(0).weight;
                             int direction = goal.goals.get(i).type;
@@ -81,7 +81,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
 
                             goal.goals.get(i).status = 0;
                             goal.goals.get(i).result = record_return_amount;
-                            goal.goals.get(i).valueA = real_weight;
+                            goal.goals.get(i).finalValue = real_weight;
                         } else {
                             if (!goal.goals.get(i).kind.equals("ورزش") || goal.goals.get(i).status != 1) {
                                 continue;

@@ -47,7 +47,7 @@ public class SportGoalClick implements View.OnClickListener {
 
                         list_hadaf_sport_old.get(i).status = 0;
                         list_hadaf_sport_old.get(i).result = 0;
-                        list_hadaf_sport_old.get(i).valueA = 0f;
+                        list_hadaf_sport_old.get(i).finalValue = 0f;
                         list_hadaf_sport_old.get(i).endDate = Hadaf_Varzeshi.currentDate(goal);
                         list_hadaf_sport_old.get(i).endTime = Hadaf_Varzeshi.currentTime(goal);
                         list_hadaf_sport_old.get(i).updatedAt = System.currentTimeMillis();
@@ -69,16 +69,16 @@ public class SportGoalClick implements View.OnClickListener {
                 // until the goal is finished.
                 goal.newGoal = new GoalRecord();
                 goal.newGoal.userId = goal.users.get(0).id;
-                goal.newGoal.limitlower = 0f;
-                goal.newGoal.valueA = 0f;
-                goal.newGoal.limitupper = goal.calorieGoal;
+                goal.newGoal.startValue = 0f;
+                goal.newGoal.finalValue = 0f;
+                goal.newGoal.targetValue = goal.calorieGoal;
                 goal.newGoal.type = 0;
                 goal.newGoal.startDate = Hadaf_Varzeshi.currentDate(goal);
                 goal.newGoal.endDate = "";
                 goal.newGoal.note = "";
-                goal.newGoal.createdAt = System.currentTimeMillis();
+                goal.newGoal.startDayMillis = System.currentTimeMillis();
                 goal.newGoal.updatedAt = 0;
-                goal.newGoal.deletedAt = 0;
+                goal.newGoal.targetDayMillis = 0;
                 goal.newGoal.startTime = Hadaf_Varzeshi.currentTime(goal);
                 goal.newGoal.endTime = "";
                 goal.newGoal.kind = "ورزش";

@@ -34,8 +34,8 @@ public class WeightGoalListener implements View.OnClickListener {
                         if (screen.goals.get(index).kind.equals(weightType)) {
                             // Close the active weight goal and record whether it was reached
                             if(screen.goals.get(index).status == 1){
-                                float goalTargetWeight = screen.goals.get(index).limitupper;
-                                float goalStartWeight = screen.goals.get(index).limitlower;
+                                float goalTargetWeight = screen.goals.get(index).targetValue;
+                                float goalStartWeight = screen.goals.get(index).startValue;
                                 // The latest weight is taken from the first entry of profiles, so
                                 // an empty list throws here.
                                 float latestWeight = screen.profiles.get(0).weight;
@@ -67,7 +67,7 @@ public class WeightGoalListener implements View.OnClickListener {
                                 screen.goalDb.updateRecord(screen.goals.get(index).id,0, achieved? 1 : 0,latestWeight,Hadaf.getDate(screen), Hadaf.getTime(screen), System.currentTimeMillis());
                                 screen.goals.get(index).status = 0;
                                 screen.goals.get(index).result = achieved? 1 : 0;
-                                screen.goals.get(index).valueA = latestWeight;
+                                screen.goals.get(index).finalValue = latestWeight;
                                 screen.goals.get(index).endDate = Hadaf.getDate(screen);
                                 screen.goals.get(index).endTime = Hadaf.getTime(screen);
                                 screen.goals.get(index).updatedAt = System.currentTimeMillis();
@@ -138,16 +138,16 @@ public class WeightGoalListener implements View.OnClickListener {
                     if (screen.goalValid) {
                         screen.newGoal = new GoalRecord();
                         screen.newGoal.userId = screen.profile.id;
-                        screen.newGoal.limitlower = screen.profile.weight;
-                        screen.newGoal.valueA = 0.0f;
-                        screen.newGoal.limitupper = screen.seekTargetWeight.getProgress();
+                        screen.newGoal.startValue = screen.profile.weight;
+                        screen.newGoal.finalValue = 0.0f;
+                        screen.newGoal.targetValue = screen.seekTargetWeight.getProgress();
                         screen.newGoal.type = calorieChange;
                         screen.newGoal.startDate = Hadaf.getDate(screen);
                         screen.newGoal.endDate = "";
                         screen.newGoal.note = "";
-                        screen.newGoal.createdAt = System.currentTimeMillis();
+                        screen.newGoal.startDayMillis = System.currentTimeMillis();
                         screen.newGoal.updatedAt = 0;
-                        screen.newGoal.deletedAt = deadline;
+                        screen.newGoal.targetDayMillis = deadline;
                         screen.newGoal.startTime = Hadaf.getTime(screen);
                         screen.newGoal.endTime = "";
                         screen.newGoal.kind = "\u0648\u0632\u0646";

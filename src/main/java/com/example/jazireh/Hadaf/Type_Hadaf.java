@@ -122,16 +122,16 @@ public class Type_Hadaf extends AppCompatActivity {
                 goalType = 2;
             } else if (g.kind.equals("وزن")) {
                 hasWeightGoal = true;
-                weightGoalText.setText("هدف وزنی: از " + g.limitlower + " به " + g.limitupper + " کیلوگرم");
+                weightGoalText.setText("هدف وزنی: از " + g.startValue + " به " + g.targetValue + " کیلوگرم");
             } else if (g.kind.equals("ورزش")) {
-                sportGoalText.setText("هدف ورزشی: " + (int) g.limitupper + " کالری");
+                sportGoalText.setText("هدف ورزشی: " + (int) g.targetValue + " کالری");
             } else if (g.kind.contains("سایز")) {
                 hasBellyGoal |= g.kind.contains(PARTS[0]);
                 hasHipGoal |= g.kind.contains(PARTS[1]);
                 hasArmGoal |= g.kind.contains(PARTS[2]);
                 hasThighGoal |= g.kind.contains(PARTS[3]);
                 hasChestGoal |= g.kind.contains(PARTS[4]);
-                sizes.append(g.kind).append(": ").append((int) g.limitlower).append(" → ").append((int) g.limitupper).append(" cm\n");
+                sizes.append(g.kind).append(": ").append((int) g.startValue).append(" → ").append((int) g.targetValue).append(" cm\n");
             }
         }
         weightGoalVisible = hasWeightGoal;
@@ -183,12 +183,12 @@ public class Type_Hadaf extends AppCompatActivity {
         }
         GoalRecord g = new GoalRecord();
         g.userId = users.get(0).id;
-        g.limitlower = size(selectedType);
-        g.limitupper = Integer.parseInt(text);
+        g.startValue = size(selectedType);
+        g.targetValue = Integer.parseInt(text);
         g.startDate = currentDate(this);
         g.startTime = currentTime(this);
         g.endDate = g.endTime = g.note = g.endNote = g.detail = g.label = "";
-        g.createdAt = System.currentTimeMillis();
+        g.startDayMillis = System.currentTimeMillis();
         g.kind = "سایز " + PARTS[selectedType - 4];
         g.status = 1;
         goalDao.insertRecord(g);

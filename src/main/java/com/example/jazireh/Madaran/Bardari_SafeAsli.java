@@ -104,9 +104,9 @@ public class Bardari_SafeAsli extends AppCompatActivity {
         for (GoalRecord g : goals) {
             if (g.status == 1 && g.kind.equals("بارداری")) {
                 pregnancyModeActive = hasPregnancyGoal = true;
-                long days = (System.currentTimeMillis() - g.createdAt) / DAY;
+                long days = (System.currentTimeMillis() - g.startDayMillis) / DAY;
                 infoText.setText("هفته " + (days / 7 + 1) + " بارداری، زایمان: "
-                        + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date(g.deletedAt)));
+                        + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date(g.targetDayMillis)));
             }
         }
         if (!pregnancyModeActive) {
@@ -118,7 +118,7 @@ public class Bardari_SafeAsli extends AppCompatActivity {
     public void loadPregnancyDates() {
         for (GoalRecord g : goals) {
             if (g.status == 1 && g.kind.equals("بارداری")) {
-                dateInput.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date(g.createdAt)));
+                dateInput.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date(g.startDayMillis)));
             }
         }
     }

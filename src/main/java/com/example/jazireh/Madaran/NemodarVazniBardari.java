@@ -97,7 +97,7 @@ public class NemodarVazniBardari extends AppCompatActivity {
             float start = 0;
             for (GoalRecord g : goalDb.loadRecords(users.get(0).id)) {
                 if (g.id == goalId) {
-                    start = g.limitlower;
+                    start = g.startValue;
                 }
             }
             chartText.setText("وزن شروع: " + start + " kg");

@@ -27,7 +27,7 @@ public class ReportDatabaseHadafWeightCalorie extends AppCompatActivity {
         setContentView(R.layout.activity_report_hadaf);
         for (ChartConfig u : new ChartRenderer(this).getSelected()) {
             for (GoalRecord g : new RecordStore(this).loadRecords(u.id)) {
-                rows.add(g.kind + " | " + g.limitlower + " → " + g.limitupper + " | " + g.startDate + " - " + g.endDate + " | "
+                rows.add(g.kind + " | " + g.startValue + " → " + g.targetValue + " | " + g.startDate + " - " + g.endDate + " | "
                         + (g.status == 1 ? "فعال" : g.result == 1 ? "رسیده" : "پایان یافته"));
             }
         }

@@ -993,16 +993,16 @@ public class Profile extends AppCompatActivity {
                                 for (int i = 0; i < shirdehiRecords.size(); i++) {
                                     if (shirdehiRecords.get(i).kind.equals("وزن")) {
                                         if (shirdehiRecords.get(i).status == 1) {
-                                            float upper = shirdehiRecords.get(i).limitupper;
-                                            float lower = shirdehiRecords.get(i).limitlower;
+                                            float upper = shirdehiRecords.get(i).targetValue;
+                                            float lower = shirdehiRecords.get(i).startValue;
                                             float currentWeight = currentUser.weight;
                                             int goalType = shirdehiRecords.get(i).type;
                                             int newResult;
                                             // Decides whether the active weight goal was reached
                                             // at the current weight. A positive type is reached at
-                                            // or above limitupper, a negative type at or below it,
+                                            // or above targetValue, a negative type at or below it,
                                             // and type 0 within one unit either side, upper edge
-                                            // excluded. For example, limitupper 70, type 0 and
+                                            // excluded. For example, targetValue 70, type 0 and
                                             // weight 70.5 gives 69 <= 70.5 < 71, so newResult is
                                             // 1.
                                             if (goalType > 0 ? upper <= currentWeight
@@ -1019,7 +1019,7 @@ public class Profile extends AppCompatActivity {
                                             recordStore.updateRecord(shirdehiRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
                                             shirdehiRecords.get(i).status = 0;
                                             shirdehiRecords.get(i).result = newResult;
-                                            shirdehiRecords.get(i).valueA = currentWeight;
+                                            shirdehiRecords.get(i).finalValue = currentWeight;
                                             shirdehiRecords.get(i).endDate = getCurrentDate();
                                             shirdehiRecords.get(i).endTime = getCurrentTime();
                                             shirdehiRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1042,16 +1042,16 @@ public class Profile extends AppCompatActivity {
                                 // back as a default mode.
                                 GoalRecord r = new GoalRecord();
                                 r.userId = currentUser.id;
-                                r.limitlower = 0.0F;
-                                r.valueA = 0.0F;
-                                r.limitupper = 0.0F;
+                                r.startValue = 0.0F;
+                                r.finalValue = 0.0F;
+                                r.targetValue = 0.0F;
                                 r.type = typeValue;
                                 r.startDate = getCurrentDate();
                                 r.endDate = "";
                                 r.note = "";
-                                r.createdAt = System.currentTimeMillis();
+                                r.startDayMillis = System.currentTimeMillis();
                                 r.updatedAt = 0L;
-                                r.deletedAt = 0L;
+                                r.targetDayMillis = 0L;
                                 r.startTime = getCurrentTime();
                                 r.endTime = "";
                                 r.kind = "شیردهی";
@@ -1084,8 +1084,8 @@ public class Profile extends AppCompatActivity {
                                 for (int i = 0; i < shirdehiRecords.size(); i++) {
                                     if (shirdehiRecords.get(i).kind.equals("وزن")) {
                                         if (shirdehiRecords.get(i).status == 1) {
-                                            float upper = shirdehiRecords.get(i).limitupper;
-                                            float lower = shirdehiRecords.get(i).limitlower;
+                                            float upper = shirdehiRecords.get(i).targetValue;
+                                            float lower = shirdehiRecords.get(i).startValue;
                                             float currentWeight = currentUser.weight;
                                             int goalType = shirdehiRecords.get(i).type;
                                             int newResult;
@@ -1099,7 +1099,7 @@ public class Profile extends AppCompatActivity {
                                             recordStore.updateRecord(shirdehiRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
                                             shirdehiRecords.get(i).status = 0;
                                             shirdehiRecords.get(i).result = newResult;
-                                            shirdehiRecords.get(i).valueA = currentWeight;
+                                            shirdehiRecords.get(i).finalValue = currentWeight;
                                             shirdehiRecords.get(i).endDate = getCurrentDate();
                                             shirdehiRecords.get(i).endTime = getCurrentTime();
                                             shirdehiRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1114,16 +1114,16 @@ public class Profile extends AppCompatActivity {
                                 }
                                 GoalRecord record = new GoalRecord();
                                 record.userId = currentUser.id;
-                                record.limitlower = 0.0F;
-                                record.valueA = 0.0F;
-                                record.limitupper = 0.0F;
+                                record.startValue = 0.0F;
+                                record.finalValue = 0.0F;
+                                record.targetValue = 0.0F;
                                 record.type = typeValue;
                                 record.startDate = getCurrentDate();
                                 record.endDate = "";
                                 record.note = "";
-                                record.createdAt = System.currentTimeMillis();
+                                record.startDayMillis = System.currentTimeMillis();
                                 record.updatedAt = 0L;
-                                record.deletedAt = 0L;
+                                record.targetDayMillis = 0L;
                                 record.startTime = getCurrentTime();
                                 record.endTime = "";
                                 record.kind = "شیردهی";
@@ -1203,17 +1203,17 @@ public class Profile extends AppCompatActivity {
             if (profile.workoutRecords.get(i).kind.contains("سایز") && profile.workoutRecords.get(i).status == 1) {
                 if (type.equals("شکم")) {
                     if (profile.workoutRecords.get(i).kind.contains("شکم")) {
-                        float upper = profile.workoutRecords.get(i).limitupper;
-                        float lower = profile.workoutRecords.get(i).limitlower;
-                        // limitlower below limitupper is a growth goal, reached when the
-                        // measurement is at or above limitupper. limitlower above limitupper is a
-                        // shrink goal, reached at or below limitupper. Equal limits never close
-                        // the goal. For example, limits 90 → 80 and a stomachValue of 79 closes
+                        float upper = profile.workoutRecords.get(i).targetValue;
+                        float lower = profile.workoutRecords.get(i).startValue;
+                        // startValue below targetValue is a growth goal, reached when the
+                        // measurement is at or above targetValue. startValue above targetValue is a
+                        // shrink goal, reached at or below targetValue. Equal values never close
+                        // the goal. For example, values 90 → 80 and a stomachValue of 79 closes
                         // the goal with result 1.
                         if (lower < upper) {
                             if (profile.stomachValue >= upper) {
                                 // A reached goal is written with status 0 and result 1, the
-                                // measured value as valueA, and the current date, time and millis.
+                                // measured value as finalValue, and the current date, time and millis.
                                 // The cached record is then updated the same way.
                                 recordStore.updateRecord(
                                         profile.workoutRecords.get(i).id,
@@ -1226,7 +1226,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.stomachValue;
+                                profile.workoutRecords.get(i).finalValue = profile.stomachValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1245,7 +1245,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.stomachValue;
+                                profile.workoutRecords.get(i).finalValue = profile.stomachValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1255,8 +1255,8 @@ public class Profile extends AppCompatActivity {
                     }
                 } else if (type.equals("سینه")) {
                     if (profile.workoutRecords.get(i).kind.contains("سینه")) {
-                        float upper = profile.workoutRecords.get(i).limitupper;
-                        float lower = profile.workoutRecords.get(i).limitlower;
+                        float upper = profile.workoutRecords.get(i).targetValue;
+                        float lower = profile.workoutRecords.get(i).startValue;
                         if (lower < upper) {
                             if (profile.chestValue >= upper) {
                                 recordStore.updateRecord(
@@ -1270,7 +1270,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.chestValue;
+                                profile.workoutRecords.get(i).finalValue = profile.chestValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1289,7 +1289,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.chestValue;
+                                profile.workoutRecords.get(i).finalValue = profile.chestValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1299,8 +1299,8 @@ public class Profile extends AppCompatActivity {
                     }
                 } else if (type.equals("بازو")) {
                     if (profile.workoutRecords.get(i).kind.contains("بازو")) {
-                        float upper = profile.workoutRecords.get(i).limitupper;
-                        float lower = profile.workoutRecords.get(i).limitlower;
+                        float upper = profile.workoutRecords.get(i).targetValue;
+                        float lower = profile.workoutRecords.get(i).startValue;
                         if (lower < upper) {
                             if (profile.armValue >= upper) {
                                 recordStore.updateRecord(
@@ -1314,7 +1314,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.armValue;
+                                profile.workoutRecords.get(i).finalValue = profile.armValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1333,7 +1333,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.armValue;
+                                profile.workoutRecords.get(i).finalValue = profile.armValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1343,8 +1343,8 @@ public class Profile extends AppCompatActivity {
                     }
                 } else if (type.equals("باسن")) {
                     if (profile.workoutRecords.get(i).kind.contains("باسن")) {
-                        float upper = profile.workoutRecords.get(i).limitupper;
-                        float lower = profile.workoutRecords.get(i).limitlower;
+                        float upper = profile.workoutRecords.get(i).targetValue;
+                        float lower = profile.workoutRecords.get(i).startValue;
                         if (lower < upper) {
                             if (profile.buttValue >= upper) {
                                 recordStore.updateRecord(
@@ -1358,7 +1358,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.buttValue;
+                                profile.workoutRecords.get(i).finalValue = profile.buttValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1377,7 +1377,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.buttValue;
+                                profile.workoutRecords.get(i).finalValue = profile.buttValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1387,8 +1387,8 @@ public class Profile extends AppCompatActivity {
                     }
                 } else if (type.equals("ران")) {
                     if (profile.workoutRecords.get(i).kind.contains("ران")) {
-                        float upper = profile.workoutRecords.get(i).limitupper;
-                        float lower = profile.workoutRecords.get(i).limitlower;
+                        float upper = profile.workoutRecords.get(i).targetValue;
+                        float lower = profile.workoutRecords.get(i).startValue;
                         if (lower < upper) {
                             if (profile.legValue >= upper) {
                                 recordStore.updateRecord(
@@ -1402,7 +1402,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.legValue;
+                                profile.workoutRecords.get(i).finalValue = profile.legValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
@@ -1421,7 +1421,7 @@ public class Profile extends AppCompatActivity {
                                 );
                                 profile.workoutRecords.get(i).status = 0;
                                 profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).valueA = profile.legValue;
+                                profile.workoutRecords.get(i).finalValue = profile.legValue;
                                 profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
                                 profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
                                 profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();

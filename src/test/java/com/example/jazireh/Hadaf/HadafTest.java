@@ -71,9 +71,9 @@ public class HadafTest {
         assertEquals("وزن", w.kind);
         assertEquals(1, w.status);
         assertEquals(-500, w.type);
-        assertEquals(60f, w.limitupper, 0f);
+        assertEquals(60f, w.targetValue, 0f);
         int weeks = (int) ((70.5f - 60f) / ((float) (daily * 0.0001428d) * 7) + 1);
-        assertEquals(weeks * 604_800_000L, w.deletedAt - w.createdAt, 1000);
+        assertEquals(weeks * 604_800_000L, w.targetDayMillis - w.startDayMillis, 1000);
         assertEquals((int) daily, user(ali).calorieTarget, 0);
         assertEquals(old.id, g.get(0).id);
     }
@@ -109,7 +109,7 @@ public class HadafTest {
         s.findViewById(R.id.btn_hadaf_varzeshi).performClick();
         List<GoalRecord> g = goals(ali);
         assertEquals(0, g.get(0).status);
-        assertEquals(400f, g.get(1).limitupper, 0f);
+        assertEquals(400f, g.get(1).targetValue, 0f);
         assertEquals("کمک به کاهش وزن", g.get(1).endNote);
         assertTrue(s.isFinishing());
     }
@@ -133,7 +133,7 @@ public class HadafTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_yes).performClick();
         g = goals(ali);
         assertEquals(0, g.get(0).result);
-        assertEquals(80f, g.get(0).valueA, 0f);
+        assertEquals(80f, g.get(0).finalValue, 0f);
         assertEquals(1, g.get(1).result);
         hub.findViewById(R.id.btn_type_hadaf_resetweight).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_yes).performClick();
@@ -154,8 +154,8 @@ public class HadafTest {
         d.findViewById(R.id.btn_type_hadaf_savesize).performClick();
         GoalRecord g = goals(ali).get(0);
         assertEquals("سایز سینه", g.kind);
-        assertEquals(90f, g.limitlower, 0f);
-        assertEquals(100f, g.limitupper, 0f);
+        assertEquals(90f, g.startValue, 0f);
+        assertEquals(100f, g.targetValue, 0f);
         assertTrue(hub.hasChestGoal);
         new app.shared.core.database.ChartRenderer(ctx()).saveMeasurement(ali, 90, 0, 95, 30, 55);
         hub.refreshGoals();

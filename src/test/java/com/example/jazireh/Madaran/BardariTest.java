@@ -43,7 +43,7 @@ public class BardariTest {
         assertEquals(0, g.get(0).status);
         assertEquals(0, g.get(1).status);
         assertEquals("بارداری", g.get(2).kind);
-        assertEquals(280 * Bardari_SafeAsli.DAY, g.get(2).deletedAt - g.get(2).createdAt);
+        assertEquals(280 * Bardari_SafeAsli.DAY, g.get(2).targetDayMillis - g.get(2).startDayMillis);
         assertTrue(b.infoText.getText().toString().startsWith("هفته 11"));
         assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
         b.findViewById(R.id.btn_bardari_edit).performClick();
@@ -78,7 +78,7 @@ public class BardariTest {
         assertEquals("لطفا مقادیر درست وارد کنید", toast());
         n.startWeightInput.setText("62.5");
         n.findViewById(R.id.btn_nemodar_start).performClick();
-        assertEquals(62.5f, new RecordStore(ctx()).loadRecords(ali).get(0).limitlower, 0f);
+        assertEquals(62.5f, new RecordStore(ctx()).loadRecords(ali).get(0).startValue, 0f);
         assertEquals("وزن شروع: 62.5 kg", n.chartText.getText().toString());
     }
 }

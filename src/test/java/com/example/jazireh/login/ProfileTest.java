@@ -55,8 +55,8 @@ public class ProfileTest {
         GoalRecord r = new GoalRecord();
         r.userId = userId;
         r.kind = kind;
-        r.limitlower = start;
-        r.limitupper = target;
+        r.startValue = start;
+        r.targetValue = target;
         r.type = type;
         r.status = 1;
         r.startDate = r.endDate = r.note = r.startTime = r.endTime = r.endNote = r.detail = r.label = "";
@@ -238,7 +238,7 @@ public class ProfileTest {
         List<GoalRecord> goals = new RecordStore(ctx()).loadRecords(ali);
         assertEquals(0, goals.get(0).status);
         assertEquals(1, goals.get(0).result);
-        assertEquals(79f, goals.get(0).valueA, 0f);
+        assertEquals(79f, goals.get(0).finalValue, 0f);
         assertEquals(1, goals.get(1).status);
         ShadowToast.reset();
         p.armInput.setText("33");
