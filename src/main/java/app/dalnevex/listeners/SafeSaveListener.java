@@ -35,32 +35,30 @@ public class SafeSaveListener implements View.OnClickListener {
             for (int i = 0; i < owner.goals.size(); i++) {
                 if (owner.goals.get(i).kind.equals("وزن")) {
                     if (owner.goals.get(i).status == 1) {
-                        float newSrart = (float) owner.goals.get(i).targetValue;
-                        float endvalue = (float) owner.goals.get(i).startValue;
-                        int state = owner.goals.get(i).type;
-                        // newSrart holds the goal's target (target_value), endvalue its start.
+                        float targetWeight = owner.goals.get(i).targetValue;
+                        int direction = owner.goals.get(i).type;
                         // Assumes users holds at least one entry; the first entry's weight is
                         // compared against the target.
-                        float currentvalue = owner.users.get(0).weight;
-                        boolean h = false;
+                        float currentWeight = owner.users.get(0).weight;
+                        boolean achieved = false;
 
                         // whether the weight goal counts as reached depends on its direction
-                        if (state > 0) h = newSrart <= currentvalue;
+                        if (direction > 0) achieved = targetWeight <= currentWeight;
                         // Within one unit either side of the target, lower bound included: a
                         // target of 60 counts 59.0 up to but not 61.0.
-                        if (state == 0) h = currentvalue >= newSrart - 1.0f && currentvalue < newSrart + 1.0f;
-                        // With a positive state the weight must be at or above the target, with a
-                        // negative state at or below it.
-                        if (state < 0) h = currentvalue <= newSrart;
+                        if (direction == 0) achieved = currentWeight >= targetWeight - 1.0f && currentWeight < targetWeight + 1.0f;
+                        // With a positive direction the weight must be at or above the target, with a
+                        // negative direction at or below it.
+                        if (direction < 0) achieved = currentWeight <= targetWeight;
 
                         // The row is written first, and the same values are then copied into the
                         // in-memory record so refreshGoals sees the closed goal.
-                        owner.goalDb.updateRecord(owner.goals.get(i).id, 0, h ? 1 : 0, currentvalue,
+                        owner.goalDb.updateRecord(owner.goals.get(i).id, 0, achieved ? 1 : 0, currentWeight,
                                 Bardari_SafeAsli.getDate(owner), Bardari_SafeAsli.getTime(owner),
                                 System.currentTimeMillis());
                         owner.goals.get(i).status = 0;
-                        owner.goals.get(i).result = h ? 1 : 0;
-                        owner.goals.get(i).finalValue = currentvalue;
+                        owner.goals.get(i).result = achieved ? 1 : 0;
+                        owner.goals.get(i).finalValue = currentWeight;
                         owner.goals.get(i).endDate = Bardari_SafeAsli.getDate(owner);
                         owner.goals.get(i).endTime = Bardari_SafeAsli.getTime(owner);
                         owner.goals.get(i).updatedAt = System.currentTimeMillis();

@@ -29,8 +29,8 @@ public class WeightEntrySaveListener implements View.OnClickListener {
             // In any other chart mode the click does nothing and shows no toast.
             if (owner.chartMode.equals("جنین")) {
                 if (NemodarVazniBardari.isValidEntry(owner, "datNdare", owner.fetusWeightInput.getText().toString().trim())) {
-                    int selectposition = owner.weekSpinner.getSelectedItemPosition();
-                    boolean h = false;
+                    int selectedPosition = owner.weekSpinner.getSelectedItemPosition();
+                    boolean weekFound = false;
                     int id_update = 0;
                     // Reloads the stored rows for this user and goal, so the week match below uses
                     // the database and not a stale list.
@@ -42,34 +42,34 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                             // The time column holds the spinner position as text and is parsed
                             // back here; a non-numeric value throws. If several rows match, the
                             // last one wins.
-                            if (Integer.parseInt(owner.fetusWeights.get(i).time) == selectposition) {
-                                h = true;
+                            if (Integer.parseInt(owner.fetusWeights.get(i).time) == selectedPosition) {
+                                weekFound = true;
                                 id_update = owner.fetusWeights.get(i).id;
                             }
                         }
                     }
 
-                    if (h) {
+                    if (weekFound) {
                         owner.weightDb.updateWeight(id_update, owner.fetusWeightInput.getText().toString());
                     } else {
                         int userid = owner.users.get(0).id;
                         int hadafid = owner.goalId;
-                        String typee = "وزن جنین";
-                        String values = owner.fetusWeightInput.getText().toString();
+                        String type = "وزن جنین";
+                        String value = owner.fetusWeightInput.getText().toString();
                         // Stores the selected position as text, so position 5 becomes "5", the
                         // form the match above parses.
-                        String timeStamp = selectposition + "";
-                        String DayStamp = ToastHelper.lookup("date");
+                        String positionText = selectedPosition + "";
+                        String dayStamp = ToastHelper.lookup("date");
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("user_idbardari", userid);
                         contentValues.put("hadaf_idbardari", hadafid);
-                        contentValues.put("typebardari", typee);
-                        contentValues.put("valuebardari1", values);
+                        contentValues.put("typebardari", type);
+                        contentValues.put("valuebardari1", value);
                         // The second and third value columns are stored empty.
                         contentValues.put("valuebardari2", "");
                         contentValues.put("valuebardari3", "");
-                        contentValues.put("timebardari", timeStamp);
-                        contentValues.put("daybardari", DayStamp);
+                        contentValues.put("timebardari", positionText);
+                        contentValues.put("daybardari", dayStamp);
                         owner.weightDb.getWritableDatabase().insert("weightbardari", null, contentValues);
                     }
 
@@ -79,26 +79,26 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                     owner.drawChart(0);
                     owner.refreshList();
                     owner.fetusWeightInput.setText("");
-                    View layote2 = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                    View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = new Toast(owner);
-                    toast.setView(layote2);
+                    toast.setView(layout);
                     ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
                             "با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
                 } else {
-                    View layote = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                    View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null);
                     Toast toast = new Toast(owner);
-                    toast.setView(layote);
+                    toast.setView(layout);
                     ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                             "لطفا مقادیر صحیح وارد نمایید", toast, Toast.LENGTH_SHORT);
                 }
             }
         } else {
-            View layote = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+            View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(owner);
-            toast.setView(layote);
+            toast.setView(layout);
             ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                     "هیچ مقداری وارد نکرده اید", toast, Toast.LENGTH_SHORT);
         }

@@ -26,9 +26,9 @@ public class WeightGoalSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String acount = owner.startWeightInput.getText().toString().trim();
+        String startWeightText = owner.startWeightInput.getText().toString().trim();
 
-        if (NemodarVazniBardari.isValidEntry(owner, "datDare", acount)) {
+        if (NemodarVazniBardari.isValidEntry(owner, "datDare", startWeightText)) {
             // Bounds are exclusive, so exactly 20 or 200 is rejected and shows the deny toast.
             if (ToastHelper.readFloat(owner.startWeightInput) > 20 && ToastHelper.readFloat(owner.startWeightInput) < 200) {
                 int id_dalnevex = 0;
@@ -46,18 +46,18 @@ public class WeightGoalSaveListener implements View.OnClickListener {
                 db.update("hadaf_weight_calorie", values, "id =? ", new String[]{String.valueOf(id_dalnevex)});
                 owner.drawChart(1);
             } else {
-                View layote = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(owner);
-                toast.setView(layote);
+                toast.setView(layout);
                 ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                         "ثبت این مقدار امکان پذیر نیست", toast, Toast.LENGTH_SHORT);
             }
         } else {
-            View layote = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+            View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(owner);
-            toast.setView(layote);
+            toast.setView(layout);
             ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                     "لطفا مقادیر درست وارد کنید", toast, Toast.LENGTH_SHORT);
         }
