@@ -28,8 +28,8 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(goal);
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         dialog.setContentView(R.layout.dialog_reset_hadaf);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -54,7 +54,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                         if (goal.goals.get(i).status == 1 && goal.goals.get(i).kind.contains("سایز")) {
                             float hadaf = goal.goals.get(i).targetValue;
                             float sanjeshi = goal.goals.get(i).startValue;
-                            int record_return_amount = 0;
+                            int achieved = 0;
                             float real_size = 0;
 
                             // reached when the current size got to the target from the starting side
@@ -66,75 +66,75 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                                 // start equals target, only an exact float match counts.
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi == hadaf) {
                                     if (real_size == hadaf) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi > hadaf) {
                                     if (real_size - hadaf <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 }
                             } else if (goal.goals.get(i).kind.contains("باسن")) {
                                 real_size = goal.users.get(0).buttSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi == hadaf) {
                                     if (real_size == hadaf) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi > hadaf) {
                                     if (real_size - hadaf <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 }
                             } else if (goal.goals.get(i).kind.contains("بازو")) {
                                 real_size = goal.users.get(0).armSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi == hadaf) {
                                     if (real_size == hadaf) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi > hadaf) {
                                     if (real_size - hadaf <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 }
                             } else if (goal.goals.get(i).kind.contains("ران")) {
                                 real_size = goal.users.get(0).legSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi == hadaf) {
                                     if (real_size == hadaf) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi > hadaf) {
                                     if (real_size - hadaf <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 }
                             } else if (goal.goals.get(i).kind.contains("سینه")) {
                                 real_size = goal.users.get(0).chestSize;
                                 if (sanjeshi < hadaf) {
                                     if (hadaf - real_size <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi == hadaf) {
                                     if (real_size == hadaf) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 } else if (sanjeshi > hadaf) {
                                     if (real_size - hadaf <= 0) {
-                                        record_return_amount = 1;
+                                        achieved = 1;
                                     }
                                 }
                             }
@@ -142,10 +142,10 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                             // The measured size becomes the final value. The in-memory record
                             // below gets the same values, so goal.goals agrees with what was
                             // written.
-                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, record_return_amount, real_size, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, achieved, real_size, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
 
                             goal.goals.get(i).status = 0;
-                            goal.goals.get(i).result = record_return_amount;
+                            goal.goals.get(i).result = achieved;
                             goal.goals.get(i).finalValue = real_size;
                             goal.goals.get(i).endDate = Type_Hadaf.currentDate(goal);
                             goal.goals.get(i).endTime = Type_Hadaf.currentTime(goal);
@@ -155,11 +155,11 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
 
                     LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View toast_layout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast2;
-                    TextView toast2_text;
-                    toast2 = ToastHelper.createToast(goal, toast_layout);
-                    toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toast2_text, "هدف ها با موفقیت غیر فعال شدند", toast2, 0);
+                    Toast toast;
+                    TextView toastText;
+                    toast = ToastHelper.createToast(goal, toast_layout);
+                    toastText = toast.getView().findViewById(R.id.txt_customToast);
+                    ToastHelper.showText(toastText, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
 
                     // All five size flags are cleared together because every active size goal was
                     // just ended, even when none was found.

@@ -27,7 +27,7 @@ public class ResetSportDialogClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(goal);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         dialog.setContentView(R.layout.dialog_reset_hadaf);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -62,11 +62,11 @@ public class ResetSportDialogClick implements View.OnClickListener {
                     }
                     LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View toast_layout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast2;
-                    TextView toast2_text;
-                    toast2 = ToastHelper.createToast(goal, toast_layout);
-                    toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toast2_text, "هدف ورزشی با موفقیت غیر فعال شد", toast2, 0);
+                    Toast toast;
+                    TextView toastText;
+                    toast = ToastHelper.createToast(goal, toast_layout);
+                    toastText = toast.getView().findViewById(R.id.txt_customToast);
+                    ToastHelper.showText(toastText, "هدف ورزشی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
 
                     // The label goes back to the prompt text after the loop, even if no goal was
                     // active.

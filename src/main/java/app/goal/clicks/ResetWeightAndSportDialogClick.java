@@ -28,7 +28,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new Dialog(goal);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         dialog.setContentView(R.layout.dialog_reset_hadaf);
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -53,8 +53,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                                 continue;
                             }
                             float hadaf = goal.goals.get(i).targetValue;
-                            float sanjeshi = goal.goals.get(i).startValue;
-                            int record_return_amount = 0;
+                            int achieved = 0;
                             float real_weight = goal.users.get(0).weight;
                             int direction = goal.goals.get(i).type;
 
@@ -63,24 +62,24 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                                 // The bound is inclusive: for a gain target of 70, a weight of
                                 // exactly 70 counts.
                                 if (hadaf <= real_weight) {
-                                    record_return_amount = 1;
+                                    achieved = 1;
                                 }
                             } else if (direction == 0) {
                                 // Keep case with target 70: weights from 69 inclusive up to 71
                                 // exclusive count, so 70.9 is achieved and 71 is not.
                                 if ((hadaf - 1 <= real_weight) && (real_weight < hadaf + 1)) {
-                                    record_return_amount = 1;
+                                    achieved = 1;
                                 }
                             } else if (direction < 0) {
                                 if (hadaf >= real_weight) {
-                                    record_return_amount = 1;
+                                    achieved = 1;
                                 }
                             }
 
-                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, record_return_amount, real_weight, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
+                            goal.goalDao.updateRecord(goal.goals.get(i).id, 0, achieved, real_weight, Type_Hadaf.currentDate(goal), Type_Hadaf.currentTime(goal), System.currentTimeMillis());
 
                             goal.goals.get(i).status = 0;
-                            goal.goals.get(i).result = record_return_amount;
+                            goal.goals.get(i).result = achieved;
                             goal.goals.get(i).finalValue = real_weight;
                         } else {
                             if (!goal.goals.get(i).kind.equals("ورزش") || goal.goals.get(i).status != 1) {
@@ -100,11 +99,11 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
 
                     LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View toast_layout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast2;
-                    TextView toast2_text;
-                    toast2 = ToastHelper.createToast(goal, toast_layout);
-                    toast2_text = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toast2_text, "هدف وزنی با موفقیت غیر فعال شد", toast2, 0);
+                    Toast toast;
+                    TextView toastText;
+                    toast = ToastHelper.createToast(goal, toast_layout);
+                    toastText = toast.getView().findViewById(R.id.txt_customToast);
+                    ToastHelper.showText(toastText, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
 
                     // The screen and profile reset run after the loop even when no goal was
                     // active.

@@ -55,17 +55,17 @@ public class SportGoalClick implements View.OnClickListener {
                 }
                 // kill before sport goal
 
-                String hadaf_varzeshi_b;
+                String purpose;
                 // purpose gets the fixed label only when the weight-loss box is checked; otherwise
                 // it is an empty string.
                 if (goal.weightLossCheck.isChecked()) {
-                    hadaf_varzeshi_b = "کمک به کاهش وزن";
-                } else hadaf_varzeshi_b = "";
+                    purpose = "کمک به کاهش وزن";
+                } else purpose = "";
 
                 // The stored target comes from the float parse, while the limit check above used
                 // the int parse of the same text.
                 goal.calorieGoal = ToastHelper.readFloat(goal.calorieInput);
-                // Every field is set explicitly. End date, end time and endedAt stay empty or zero
+                // Every field is set explicitly. End date, end time and updatedAt stay empty or zero
                 // until the goal is finished.
                 goal.newGoal = new GoalRecord();
                 goal.newGoal.userId = goal.users.get(0).id;
@@ -84,7 +84,7 @@ public class SportGoalClick implements View.OnClickListener {
                 goal.newGoal.kind = "ورزش";
                 goal.newGoal.status = 1;
                 goal.newGoal.result = 0;
-                goal.newGoal.endNote = hadaf_varzeshi_b;
+                goal.newGoal.endNote = purpose;
                 goal.newGoal.detail = "";
                 goal.newGoal.label = "";
                 goal.newGoal.days = 0;
@@ -101,8 +101,8 @@ public class SportGoalClick implements View.OnClickListener {
                 TextView toast_text;
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
-                toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                ToastHelper.showText(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, 0);
+                toast_text = toast.getView().findViewById(R.id.txt_customToast);
+                ToastHelper.showText(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
                 // The screen closes only after the insert and the toast. Both refusal paths keep
                 // the user here to correct the value.
                 goal.onBackPressed();
@@ -113,8 +113,8 @@ public class SportGoalClick implements View.OnClickListener {
                 TextView toast_text;
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
-                toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, 0);
+                toast_text = toast.getView().findViewById(R.id.txt_customToastDeny);
+                ToastHelper.showText(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, Toast.LENGTH_SHORT);
             }
         } else {
             LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -123,8 +123,8 @@ public class SportGoalClick implements View.OnClickListener {
             TextView toast_text;
             toast = new Toast(goal);
             toast.setView(toast_layout);
-            toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showText(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, 0);
+            toast_text = toast.getView().findViewById(R.id.txt_customToastDeny);
+            ToastHelper.showText(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

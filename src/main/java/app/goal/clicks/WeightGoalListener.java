@@ -26,7 +26,7 @@ public class WeightGoalListener implements View.OnClickListener {
             // parseFloat throws NumberFormatException on empty or non-numeric text. The check
             // below is strict, so exactly 400 is rejected.
             float dailyCalories = Float.parseFloat(screen.txtDailyCalories.getText().toString());
-            if ((double) dailyCalories > 400.0d) {
+            if (dailyCalories > 400.0d) {
                 if (screen.goalReachable) {
                     for (int index = 0; index < screen.goals.size(); index++) {
                         String weightType = "\u0648\u0632\u0646";
@@ -35,7 +35,6 @@ public class WeightGoalListener implements View.OnClickListener {
                             // Close the active weight goal and record whether it was reached
                             if(screen.goals.get(index).status == 1){
                                 float goalTargetWeight = screen.goals.get(index).targetValue;
-                                float goalStartWeight = screen.goals.get(index).startValue;
                                 // The latest weight is taken from the first entry of profiles, so
                                 // an empty list throws here.
                                 float latestWeight = screen.profiles.get(0).weight;
@@ -52,7 +51,7 @@ public class WeightGoalListener implements View.OnClickListener {
                                     // A maintain goal counts as reached inside a band that
                                     // includes the lower edge but not the upper one. For target 70
                                     // that means 69 <= weight < 71.
-                                    if (((double) (goalTargetWeight - 1.0f)) <= ((double) latestWeight) && latestWeight < ((double) (goalTargetWeight + 1.0f))) {
+                                    if (goalTargetWeight - 1.0f <= latestWeight && latestWeight < goalTargetWeight + 1.0f) {
                                         achieved = true;
                                     }
                                 } else if (direction < 0) {
@@ -102,8 +101,7 @@ public class WeightGoalListener implements View.OnClickListener {
                         // week. Losing 10 at 1.9992 per week gives 5.002 + 1, so 6 weeks and a
                         // deadline 6 * 604,800,000 ms ahead.
                         int weeks = (int) ((currentWeight - targetWeight) / ((float) weightPerDay * 7) + 1);
-                        long endTime = System.currentTimeMillis() + weeks * 7 * 24 * 60 * 60 * 1000L;
-                        deadline = endTime;
+                        deadline = System.currentTimeMillis() + weeks * 7 * 24 * 60 * 60 * 1000L;
                         screen.goalValid = true;
                         // Current weight below target (= gain weight)
                     } else if ((currentWeight - targetWeight) < 0) {
@@ -111,8 +109,7 @@ public class WeightGoalListener implements View.OnClickListener {
                         // Number of whole weeks needed to reach the target weight
                         double weightPerDay = ((dailyCalories) * 0.0001428d);
                         int weeks = (int) ((targetWeight - currentWeight) / ((float) weightPerDay * 7) + 1);
-                        long endTime = System.currentTimeMillis() + weeks * 7 * 24 * 60 * 60 * 1000L;
-                        deadline = endTime;
+                        deadline = System.currentTimeMillis() + weeks * 7 * 24 * 60 * 60 * 1000L;
                         screen.goalValid = true;
                         // Same weight (= maintain weight for the entered number of weeks)
                     } else if (currentWeight == targetWeight) {
@@ -124,8 +121,7 @@ public class WeightGoalListener implements View.OnClickListener {
                             String weeksText = screen.edtMaintainWeeks.getText().toString().trim();
                             if (Hadaf.isValid(screen, "datNdare", weeksText)) {
                                 screen.goalValid = true;
-                                long endTime = System.currentTimeMillis() + ToastHelper.textToInt(screen.edtMaintainWeeks) * 7 * 24 * 60 * 60 * 1000L;
-                                deadline = endTime;
+                                deadline = System.currentTimeMillis() + ToastHelper.textToInt(screen.edtMaintainWeeks) * 7 * 24 * 60 * 60 * 1000L;
                             } else {
                                 screen.goalValid = false;
                             }
@@ -194,7 +190,7 @@ public class WeightGoalListener implements View.OnClickListener {
                         Toast toast = new Toast(screen);
                         toast.setView(layout);
                         TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u062a\u0639\u062f\u0627\u062f \u0647\u0641\u062a\u0647 \u0647\u0627\u06cc \u062a\u062b\u0628\u06cc\u062a \u0648\u0632\u0646 \u0645\u0642\u062f\u0627\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, 0);
+                        ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u062a\u0639\u062f\u0627\u062f \u0647\u0641\u062a\u0647 \u0647\u0627\u06cc \u062a\u062b\u0628\u06cc\u062a \u0648\u0632\u0646 \u0645\u0642\u062f\u0627\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                     }
 
                 } else {
@@ -204,7 +200,7 @@ public class WeightGoalListener implements View.OnClickListener {
                     Toast toast = new Toast(screen);
                     toast.setView(layout);
                     TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    ToastHelper.showText(message, "\u062f\u0631 \u0627\u06cc\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0634\u0645\u0627 \u0628\u0647 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062e\u0648\u062f \u062f\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0631\u062f \u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06cc\u0637 \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f \u0633\u067e\u0633 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", toast, 0);
+                    ToastHelper.showText(message, "\u062f\u0631 \u0627\u06cc\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0634\u0645\u0627 \u0628\u0647 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062e\u0648\u062f \u062f\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0631\u062f \u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06cc\u0637 \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f \u0633\u067e\u0633 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                 }
 
             } else {
@@ -213,7 +209,7 @@ public class WeightGoalListener implements View.OnClickListener {
                 Toast toast = new Toast(screen);
                 toast.setView(layout);
                 TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(message, "\u0645\u06cc\u0632\u0627\u0646 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u0627 \u0647\u062f\u0641 \u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 400 \u0628\u0627\u0634\u062f", toast, 0);
+                ToastHelper.showText(message, "\u0645\u06cc\u0632\u0627\u0646 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u0627 \u0647\u062f\u0641 \u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 400 \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else {
             // Show error toast
@@ -221,7 +217,7 @@ public class WeightGoalListener implements View.OnClickListener {
             Toast toast = new Toast(screen);
             toast.setView(layout);
             TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u062f \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast, 0);
+            ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u062f \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
         }
     }
 }

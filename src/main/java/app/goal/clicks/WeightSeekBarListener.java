@@ -10,7 +10,7 @@ public class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.screen = hadaf_varzeshi;
     }
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
         // Progress 0 is never copied into the text field, and only drags started on the seekbar
         // write to edtValue.
         if (screen.seekValue.getProgress() != 0 && (screen.editingSeekBar && !screen.editingText)) {
