@@ -181,8 +181,8 @@ public class Profile extends AppCompatActivity {
      * of 1 set in the constructor.
      */
     public Integer buyState;
-    public List<GoalRecord> workoutRecords;
-    public List<GoalRecord> shirdehiRecords;
+    public List<GoalRecord> sizeCheckRecords;
+    public List<GoalRecord> goalRecords;
     public boolean recordSaved;
     public boolean pendingReload;
     public int shirdehiRecordId;
@@ -195,8 +195,8 @@ public class Profile extends AppCompatActivity {
     public Profile() {
         new Handler();
         buyState = 1;
-        workoutRecords = new ArrayList<>();
-        shirdehiRecords = new ArrayList<>();
+        sizeCheckRecords = new ArrayList<>();
+        goalRecords = new ArrayList<>();
         recordSaved = false;
         pendingReload = false;
         shirdehiRecordId = 0;
@@ -506,7 +506,7 @@ public class Profile extends AppCompatActivity {
             Toast customToast = GeneralUtils.createToast(this,
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-            GeneralUtils.showToast(text, "هیچ کاربری انتخاب نشده", customToast, 0);
+            GeneralUtils.showToast(text, "هیچ کاربری انتخاب نشده", customToast, Toast.LENGTH_SHORT);
         }
         // The spinner order is: selected users first, then unselected ones, then the new-user
         // entry. The new-user entry is therefore always the last position, even when the store is
@@ -621,7 +621,7 @@ public class Profile extends AppCompatActivity {
             Toast customToast = GeneralUtils.createToast(this,
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-            GeneralUtils.showToast(text, "جزیره برای انتخاب عکس,دسترسی به فایل نیاز داره", customToast, 0);
+            GeneralUtils.showToast(text, "جزیره برای انتخاب عکس,دسترسی به فایل نیاز داره", customToast, Toast.LENGTH_SHORT);
         }
     }
 
@@ -781,23 +781,23 @@ public class Profile extends AppCompatActivity {
             dalnevexRow.setVisibility(View.VISIBLE);
             shirdehiPanel.setVisibility(View.VISIBLE);
         }
-        shirdehiRecords.clear();
+        goalRecords.clear();
         recordStore = new RecordStore(this);
-        shirdehiRecords = recordStore.loadRecords(currentUser.id);
+        goalRecords = recordStore.loadRecords(currentUser.id);
         int type = 0;
-        if (shirdehiRecords.size() > 0) {
-            for (int i = 0; i < shirdehiRecords.size(); i++) {
+        if (goalRecords.size() > 0) {
+            for (int i = 0; i < goalRecords.size(); i++) {
                 // Only active records count. When several active records share a kind, the last
                 // one in the list sets the id and, for "شیردهی", the type.
-                if (shirdehiRecords.get(i).status == 1) {
-                    if (shirdehiRecords.get(i).kind.equals("بارداری")) {
-                        dalnevexRecordId = shirdehiRecords.get(i).id;
+                if (goalRecords.get(i).status == 1) {
+                    if (goalRecords.get(i).kind.equals("بارداری")) {
+                        dalnevexRecordId = goalRecords.get(i).id;
                         dalnevexStatusText.setText("فعال");
                         dalnevexActive = true;
-                    } else if (shirdehiRecords.get(i).kind.equals("شیردهی")) {
-                        shirdehiRecordId = shirdehiRecords.get(i).id;
+                    } else if (goalRecords.get(i).kind.equals("شیردهی")) {
+                        shirdehiRecordId = goalRecords.get(i).id;
                         shirdehiActive = true;
-                        type = shirdehiRecords.get(i).type;
+                        type = goalRecords.get(i).type;
                     }
                 }
             }
@@ -855,15 +855,15 @@ public class Profile extends AppCompatActivity {
                             // cached list, so a mode turned on earlier in this screen is also
                             // found. If several "شیردهی" records are active, the last one in the
                             // list is the one cleared.
-                            shirdehiRecords.clear();
+                            goalRecords.clear();
                             RecordStore store = new RecordStore(Profile.this);
-                            shirdehiRecords = store.loadRecords(currentUser.id);
+                            goalRecords = store.loadRecords(currentUser.id);
                             boolean flag = false;
-                            if (shirdehiRecords.size() > 0) {
-                                for (int i = 0; i < shirdehiRecords.size(); i++) {
-                                    if (shirdehiRecords.get(i).status == 1
-                                            && shirdehiRecords.get(i).kind.equals("شیردهی")) {
-                                        shirdehiRecordId = shirdehiRecords.get(i).id;
+                            if (goalRecords.size() > 0) {
+                                for (int i = 0; i < goalRecords.size(); i++) {
+                                    if (goalRecords.get(i).status == 1
+                                            && goalRecords.get(i).kind.equals("شیردهی")) {
+                                        shirdehiRecordId = goalRecords.get(i).id;
                                         flag = true;
                                     }
                                 }
@@ -873,7 +873,7 @@ public class Profile extends AppCompatActivity {
                                 Toast customToast = GeneralUtils.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت غیر فعال شد", customToast, 0);
+                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت غیر فعال شد", customToast, Toast.LENGTH_SHORT);
                             }
                             // The label and the flag are reset even when no active record was
                             // found and nothing was cleared.
@@ -976,27 +976,26 @@ public class Profile extends AppCompatActivity {
                                     Toast customToast = GeneralUtils.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-                                    GeneralUtils.showToast(text, "هیچ مقداری وارد نکرده اید", customToast, 0);
+                                    GeneralUtils.showToast(text, "هیچ مقداری وارد نکرده اید", customToast, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 if (!isValidInput(Profile.this, "datNdare", handEdit.getText().toString().trim())) {
                                     Toast customToast = GeneralUtils.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-                                    GeneralUtils.showToast(text, "لطفا مقادیر صحیح وارد کنید", customToast, 0);
+                                    GeneralUtils.showToast(text, "لطفا مقادیر صحیح وارد کنید", customToast, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 // From here on the mode is stored as a new "شیردهی" record. Before
                                 // that, every other active goal that would conflict is closed,
                                 // both in the store and in the in-memory list.
                                 int typeValue = GeneralUtils.readInt(handEdit);
-                                for (int i = 0; i < shirdehiRecords.size(); i++) {
-                                    if (shirdehiRecords.get(i).kind.equals("وزن")) {
-                                        if (shirdehiRecords.get(i).status == 1) {
-                                            float upper = shirdehiRecords.get(i).targetValue;
-                                            float lower = shirdehiRecords.get(i).startValue;
+                                for (int i = 0; i < goalRecords.size(); i++) {
+                                    if (goalRecords.get(i).kind.equals("وزن")) {
+                                        if (goalRecords.get(i).status == 1) {
+                                            float target = goalRecords.get(i).targetValue;
                                             float currentWeight = currentUser.weight;
-                                            int goalType = shirdehiRecords.get(i).type;
+                                            int goalType = goalRecords.get(i).type;
                                             int newResult;
                                             // Decides whether the active weight goal was reached
                                             // at the current weight. A positive type is reached at
@@ -1005,9 +1004,9 @@ public class Profile extends AppCompatActivity {
                                             // excluded. For example, targetValue 70, type 0 and
                                             // weight 70.5 gives 69 <= 70.5 < 71, so newResult is
                                             // 1.
-                                            if (goalType > 0 ? upper <= currentWeight
-                                                    : goalType == 0 ? upper - 1f <= currentWeight && currentWeight < upper + 1f
-                                                    : goalType < 0 && upper >= currentWeight) {
+                                            if (goalType > 0 ? target <= currentWeight
+                                                    : goalType == 0 ? target - 1f <= currentWeight && currentWeight < target + 1f
+                                                    : goalType < 0 && target >= currentWeight) {
                                                 newResult = 1;
                                             } else {
                                                 newResult = 0;
@@ -1016,24 +1015,24 @@ public class Profile extends AppCompatActivity {
                                             // computed result and the weight at closing. The same
                                             // fields are then copied onto the cached record so the
                                             // list matches the store without a reload.
-                                            recordStore.updateRecord(shirdehiRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
-                                            shirdehiRecords.get(i).status = 0;
-                                            shirdehiRecords.get(i).result = newResult;
-                                            shirdehiRecords.get(i).finalValue = currentWeight;
-                                            shirdehiRecords.get(i).endDate = getCurrentDate();
-                                            shirdehiRecords.get(i).endTime = getCurrentTime();
-                                            shirdehiRecords.get(i).updatedAt = System.currentTimeMillis();
+                                            recordStore.updateRecord(goalRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
+                                            goalRecords.get(i).status = 0;
+                                            goalRecords.get(i).result = newResult;
+                                            goalRecords.get(i).finalValue = currentWeight;
+                                            goalRecords.get(i).endDate = getCurrentDate();
+                                            goalRecords.get(i).endTime = getCurrentTime();
+                                            goalRecords.get(i).updatedAt = System.currentTimeMillis();
                                         }
-                                    } else if ((shirdehiRecords.get(i).kind.equals("ورزش") && shirdehiRecords.get(i).status == 1) || (shirdehiRecords.get(i).kind.equals("بارداری") && shirdehiRecords.get(i).status == 1)) {
+                                    } else if ((goalRecords.get(i).kind.equals("ورزش") && goalRecords.get(i).status == 1) || (goalRecords.get(i).kind.equals("بارداری") && goalRecords.get(i).status == 1)) {
                                         // Active "ورزش" and "بارداری" records are cleared instead
                                         // of scored, and end up with status 0 and empty end
                                         // fields. That is why dalnevexStatusText is set back to
                                         // inactive after the insert.
-                                        recordStore.clearRecord(shirdehiRecords.get(i).id, 0, "", "", "");
-                                        shirdehiRecords.get(i).status = 0;
-                                        shirdehiRecords.get(i).endDate = "";
-                                        shirdehiRecords.get(i).endTime = "";
-                                        shirdehiRecords.get(i).endNote = "";
+                                        recordStore.clearRecord(goalRecords.get(i).id, 0, "", "", "");
+                                        goalRecords.get(i).status = 0;
+                                        goalRecords.get(i).endDate = "";
+                                        goalRecords.get(i).endTime = "";
+                                        goalRecords.get(i).endNote = "";
                                     }
                                 }
                                 // The manual mode stores the typed number as type.
@@ -1067,11 +1066,11 @@ public class Profile extends AppCompatActivity {
                                 r.valueC = 0.0F;
                                 r.valueD = 0.0F;
                                 recordStore.insertRecord(r);
-                                shirdehiRecords.add(r);
+                                goalRecords.add(r);
                                 Toast customToast = GeneralUtils.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, 0);
+                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
                                 shirdehiStatusText.setText("فعال ( حالت دستی )");
                                 dalnevexStatusText.setText("غیر فعال");
                                 shirdehiActive = true;
@@ -1081,35 +1080,34 @@ public class Profile extends AppCompatActivity {
                                 // the two numbers refreshDalnevexStatus recognises as default
                                 // modes.
                                 int typeValue = shirdehiType == 2 ? 250 : 500;
-                                for (int i = 0; i < shirdehiRecords.size(); i++) {
-                                    if (shirdehiRecords.get(i).kind.equals("وزن")) {
-                                        if (shirdehiRecords.get(i).status == 1) {
-                                            float upper = shirdehiRecords.get(i).targetValue;
-                                            float lower = shirdehiRecords.get(i).startValue;
+                                for (int i = 0; i < goalRecords.size(); i++) {
+                                    if (goalRecords.get(i).kind.equals("وزن")) {
+                                        if (goalRecords.get(i).status == 1) {
+                                            float target = goalRecords.get(i).targetValue;
                                             float currentWeight = currentUser.weight;
-                                            int goalType = shirdehiRecords.get(i).type;
+                                            int goalType = goalRecords.get(i).type;
                                             int newResult;
-                                            if (goalType > 0 ? upper <= currentWeight
-                                                    : goalType == 0 ? upper - 1f <= currentWeight && currentWeight < upper + 1f
-                                                    : goalType < 0 && upper >= currentWeight) {
+                                            if (goalType > 0 ? target <= currentWeight
+                                                    : goalType == 0 ? target - 1f <= currentWeight && currentWeight < target + 1f
+                                                    : goalType < 0 && target >= currentWeight) {
                                                 newResult = 1;
                                             } else {
                                                 newResult = 0;
                                             }
-                                            recordStore.updateRecord(shirdehiRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
-                                            shirdehiRecords.get(i).status = 0;
-                                            shirdehiRecords.get(i).result = newResult;
-                                            shirdehiRecords.get(i).finalValue = currentWeight;
-                                            shirdehiRecords.get(i).endDate = getCurrentDate();
-                                            shirdehiRecords.get(i).endTime = getCurrentTime();
-                                            shirdehiRecords.get(i).updatedAt = System.currentTimeMillis();
+                                            recordStore.updateRecord(goalRecords.get(i).id, 0, newResult, currentWeight, getCurrentDate(), getCurrentTime(), System.currentTimeMillis());
+                                            goalRecords.get(i).status = 0;
+                                            goalRecords.get(i).result = newResult;
+                                            goalRecords.get(i).finalValue = currentWeight;
+                                            goalRecords.get(i).endDate = getCurrentDate();
+                                            goalRecords.get(i).endTime = getCurrentTime();
+                                            goalRecords.get(i).updatedAt = System.currentTimeMillis();
                                         }
-                                    } else if ((shirdehiRecords.get(i).kind.equals("ورزش") && shirdehiRecords.get(i).status == 1) || (shirdehiRecords.get(i).kind.equals("بارداری") && shirdehiRecords.get(i).status == 1)) {
-                                        recordStore.clearRecord(shirdehiRecords.get(i).id, 0, "", "", "");
-                                        shirdehiRecords.get(i).status = 0;
-                                        shirdehiRecords.get(i).endDate = "";
-                                        shirdehiRecords.get(i).endTime = "";
-                                        shirdehiRecords.get(i).endNote = "";
+                                    } else if ((goalRecords.get(i).kind.equals("ورزش") && goalRecords.get(i).status == 1) || (goalRecords.get(i).kind.equals("بارداری") && goalRecords.get(i).status == 1)) {
+                                        recordStore.clearRecord(goalRecords.get(i).id, 0, "", "", "");
+                                        goalRecords.get(i).status = 0;
+                                        goalRecords.get(i).endDate = "";
+                                        goalRecords.get(i).endTime = "";
+                                        goalRecords.get(i).endNote = "";
                                     }
                                 }
                                 GoalRecord record = new GoalRecord();
@@ -1139,11 +1137,11 @@ public class Profile extends AppCompatActivity {
                                 record.valueC = 0.0F;
                                 record.valueD = 0.0F;
                                 recordStore.insertRecord(record);
-                                shirdehiRecords.add(record);
+                                goalRecords.add(record);
                                 Toast customToast = GeneralUtils.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, 0);
+                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
                                 if (typeValue == 250) {
                                     shirdehiStatusText.setText("فعال ( حالت پیش فرض به همراه کمک غذا )");
                                 } else if (typeValue == 500) {
@@ -1195,28 +1193,28 @@ public class Profile extends AppCompatActivity {
         profile.recordSaved = false;
         // The measurement fields (stomachValue, chestValue and so on) must already hold the new
         // value before this is called, because nothing here reads the inputs.
-        profile.workoutRecords = recordStore.loadRecords(profile.currentUser.id);
-        for (int i = 0; i < profile.workoutRecords.size(); i++) {
+        profile.sizeCheckRecords = recordStore.loadRecords(profile.currentUser.id);
+        for (int i = 0; i < profile.sizeCheckRecords.size(); i++) {
             // Only active records whose kind contains "سایز" are considered. The body part is then
             // matched by substring against both type and kind, so an unrecognised type updates
             // nothing.
-            if (profile.workoutRecords.get(i).kind.contains("سایز") && profile.workoutRecords.get(i).status == 1) {
+            if (profile.sizeCheckRecords.get(i).kind.contains("سایز") && profile.sizeCheckRecords.get(i).status == 1) {
                 if (type.equals("شکم")) {
-                    if (profile.workoutRecords.get(i).kind.contains("شکم")) {
-                        float upper = profile.workoutRecords.get(i).targetValue;
-                        float lower = profile.workoutRecords.get(i).startValue;
+                    if (profile.sizeCheckRecords.get(i).kind.contains("شکم")) {
+                        float target = profile.sizeCheckRecords.get(i).targetValue;
+                        float start = profile.sizeCheckRecords.get(i).startValue;
                         // startValue below targetValue is a growth goal, reached when the
                         // measurement is at or above targetValue. startValue above targetValue is a
                         // shrink goal, reached at or below targetValue. Equal values never close
                         // the goal. For example, values 90 → 80 and a stomachValue of 79 closes
                         // the goal with result 1.
-                        if (lower < upper) {
-                            if (profile.stomachValue >= upper) {
+                        if (start < target) {
+                            if (profile.stomachValue >= target) {
                                 // A reached goal is written with status 0 and result 1, the
                                 // measured value as finalValue, and the current date, time and millis.
                                 // The cached record is then updated the same way.
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.stomachValue,
@@ -1224,18 +1222,18 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.stomachValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.stomachValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
-                        } else if (lower > upper) {
-                            if (profile.stomachValue <= upper) {
+                        } else if (start > target) {
+                            if (profile.stomachValue <= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.stomachValue,
@@ -1243,24 +1241,24 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.stomachValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.stomachValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
                         }
                     }
                 } else if (type.equals("سینه")) {
-                    if (profile.workoutRecords.get(i).kind.contains("سینه")) {
-                        float upper = profile.workoutRecords.get(i).targetValue;
-                        float lower = profile.workoutRecords.get(i).startValue;
-                        if (lower < upper) {
-                            if (profile.chestValue >= upper) {
+                    if (profile.sizeCheckRecords.get(i).kind.contains("سینه")) {
+                        float target = profile.sizeCheckRecords.get(i).targetValue;
+                        float start = profile.sizeCheckRecords.get(i).startValue;
+                        if (start < target) {
+                            if (profile.chestValue >= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.chestValue,
@@ -1268,18 +1266,18 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.chestValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.chestValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
-                        } else if (lower > upper) {
-                            if (profile.chestValue <= upper) {
+                        } else if (start > target) {
+                            if (profile.chestValue <= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.chestValue,
@@ -1287,24 +1285,24 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.chestValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.chestValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
                         }
                     }
                 } else if (type.equals("بازو")) {
-                    if (profile.workoutRecords.get(i).kind.contains("بازو")) {
-                        float upper = profile.workoutRecords.get(i).targetValue;
-                        float lower = profile.workoutRecords.get(i).startValue;
-                        if (lower < upper) {
-                            if (profile.armValue >= upper) {
+                    if (profile.sizeCheckRecords.get(i).kind.contains("بازو")) {
+                        float target = profile.sizeCheckRecords.get(i).targetValue;
+                        float start = profile.sizeCheckRecords.get(i).startValue;
+                        if (start < target) {
+                            if (profile.armValue >= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.armValue,
@@ -1312,18 +1310,18 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.armValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.armValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
-                        } else if (lower > upper) {
-                            if (profile.armValue <= upper) {
+                        } else if (start > target) {
+                            if (profile.armValue <= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.armValue,
@@ -1331,24 +1329,24 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.armValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.armValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
                         }
                     }
                 } else if (type.equals("باسن")) {
-                    if (profile.workoutRecords.get(i).kind.contains("باسن")) {
-                        float upper = profile.workoutRecords.get(i).targetValue;
-                        float lower = profile.workoutRecords.get(i).startValue;
-                        if (lower < upper) {
-                            if (profile.buttValue >= upper) {
+                    if (profile.sizeCheckRecords.get(i).kind.contains("باسن")) {
+                        float target = profile.sizeCheckRecords.get(i).targetValue;
+                        float start = profile.sizeCheckRecords.get(i).startValue;
+                        if (start < target) {
+                            if (profile.buttValue >= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.buttValue,
@@ -1356,18 +1354,18 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.buttValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.buttValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
-                        } else if (lower > upper) {
-                            if (profile.buttValue <= upper) {
+                        } else if (start > target) {
+                            if (profile.buttValue <= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.buttValue,
@@ -1375,24 +1373,24 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.buttValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.buttValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
                         }
                     }
                 } else if (type.equals("ران")) {
-                    if (profile.workoutRecords.get(i).kind.contains("ران")) {
-                        float upper = profile.workoutRecords.get(i).targetValue;
-                        float lower = profile.workoutRecords.get(i).startValue;
-                        if (lower < upper) {
-                            if (profile.legValue >= upper) {
+                    if (profile.sizeCheckRecords.get(i).kind.contains("ران")) {
+                        float target = profile.sizeCheckRecords.get(i).targetValue;
+                        float start = profile.sizeCheckRecords.get(i).startValue;
+                        if (start < target) {
+                            if (profile.legValue >= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.legValue,
@@ -1400,18 +1398,18 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.legValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.legValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
-                        } else if (lower > upper) {
-                            if (profile.legValue <= upper) {
+                        } else if (start > target) {
+                            if (profile.legValue <= target) {
                                 recordStore.updateRecord(
-                                        profile.workoutRecords.get(i).id,
+                                        profile.sizeCheckRecords.get(i).id,
                                         0,
                                         1,
                                         profile.legValue,
@@ -1419,12 +1417,12 @@ public class Profile extends AppCompatActivity {
                                         profile.getCurrentTime(),
                                         System.currentTimeMillis()
                                 );
-                                profile.workoutRecords.get(i).status = 0;
-                                profile.workoutRecords.get(i).result = 1;
-                                profile.workoutRecords.get(i).finalValue = profile.legValue;
-                                profile.workoutRecords.get(i).endDate = profile.getCurrentDate();
-                                profile.workoutRecords.get(i).endTime = profile.getCurrentTime();
-                                profile.workoutRecords.get(i).updatedAt = System.currentTimeMillis();
+                                profile.sizeCheckRecords.get(i).status = 0;
+                                profile.sizeCheckRecords.get(i).result = 1;
+                                profile.sizeCheckRecords.get(i).finalValue = profile.legValue;
+                                profile.sizeCheckRecords.get(i).endDate = profile.getCurrentDate();
+                                profile.sizeCheckRecords.get(i).endTime = profile.getCurrentTime();
+                                profile.sizeCheckRecords.get(i).updatedAt = System.currentTimeMillis();
                                 profile.recordSaved = true;
                             }
                         }
