@@ -1,5 +1,6 @@
 package app.shared.core.listener;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,8 +32,8 @@ public class DialogExitClickListener implements View.OnClickListener {
         BardariWeightDb weights = new BardariWeightDb(profile);
         weights.getWritableDatabase().delete("weight_dorha", null, null);
         weights.getWritableDatabase().delete("weightbardari", null, null);
-        profile.getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 0).apply();
-        profile.getSharedPreferences("token", 0).edit().putString("token", null).apply();
+        profile.getSharedPreferences("dalnevex", Context.MODE_PRIVATE).edit().putInt("vorod", 0).apply();
+        profile.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("token", null).apply();
         profile.startActivity(new Intent(profile, Sabtenammm.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         profile.dialog.dismiss();
     }

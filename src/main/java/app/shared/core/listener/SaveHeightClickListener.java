@@ -23,14 +23,14 @@ public class SaveHeightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChartConfig u = profile.currentUser;
-        int h = profile.heightPicker.getValue();
+        int height = profile.heightPicker.getValue();
         if (profile.selectedLevel == 0) {
-            profile.mainActivity.loadChart(h, u.weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
+            profile.mainActivity.loadChart(height, u.weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
             Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         } else {
-            GeneralUtils.appendIntAndSet(new StringBuilder(), h, " cm ", profile.heightText);
+            GeneralUtils.appendIntAndSet(new StringBuilder(), height, " cm ", profile.heightText);
         }
         profile.heightRow.setVisibility(View.GONE);
     }

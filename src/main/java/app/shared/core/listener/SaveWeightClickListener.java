@@ -23,14 +23,14 @@ public class SaveWeightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChartConfig u = profile.currentUser;
-        float w = profile.weightPicker.getValue() + profile.weightDecimalPicker.getValue() / 10f;
+        float weight = profile.weightPicker.getValue() + profile.weightDecimalPicker.getValue() / 10f;
         if (profile.selectedLevel == 0) {
-            profile.mainActivity.loadChart(u.height, w, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
+            profile.mainActivity.loadChart(u.height, weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
             Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         } else {
-            GeneralUtils.appendFloatAndSet(new StringBuilder(), w, " kg ", profile.weightText);
+            GeneralUtils.appendFloatAndSet(new StringBuilder(), weight, " kg ", profile.weightText);
         }
         profile.weightRow.setVisibility(View.GONE);
     }

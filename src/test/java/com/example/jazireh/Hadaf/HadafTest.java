@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.jazireh.R;
@@ -140,7 +141,7 @@ public class HadafTest {
         g = goals(ali);
         assertEquals(0, g.get(3).status);
         assertEquals(1, g.get(3).result);
-        assertTrue(hub.setWeightGoalButton.isShown() || hub.setWeightGoalButton.getVisibility() == 0);
+        assertTrue(hub.setWeightGoalButton.isShown() || hub.setWeightGoalButton.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -268,7 +268,7 @@ public class ProfileTest {
         d.findViewById(R.id.img_dialogpic_3).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.img_dialogpic_3_3).getVisibility());
         d.findViewById(R.id.btn_dialogpic).performClick();
-        SharedPreferences pic = ctx().getSharedPreferences("pic", 0);
+        SharedPreferences pic = ctx().getSharedPreferences("pic", Context.MODE_PRIVATE);
         assertEquals("3", pic.getString("whichOne", ""));
         assertFalse(d.isShowing());
     }
