@@ -581,33 +581,33 @@ public class Profile extends AppCompatActivity {
         picturePrefs = getSharedPreferences("pic", Context.MODE_PRIVATE);
         choice = picturePrefs.getString("whichOne", "");
         file = picturePrefs.getString("picFile", "");
-        RequestBuilder<?> manager = null;
+        RequestBuilder<?> request = null;
         // "whichOne" picks the avatar. An empty value uses the default for currentUser.gender
         // (nonzero gives the girl image), "1"–"3" are fixed drawables, and "4" loads the saved
         // file. Any other value, or "4" with no saved path, returns and leaves picturePreview as
         // it was.
         if (choice.equals("")) {
             if (currentUser.gender != 0) {
-                manager = Glide.with(this).load(R.drawable.img_girl);
+                request = Glide.with(this).load(R.drawable.img_girl);
             } else {
-                manager = Glide.with(this).load(R.drawable.img_boy);
+                request = Glide.with(this).load(R.drawable.img_boy);
             }
         } else if (choice.equals("1")) {
-            manager = Glide.with(this).load(R.drawable.img_boy);
+            request = Glide.with(this).load(R.drawable.img_boy);
         } else if (choice.equals("2")) {
-            manager = Glide.with(this).load(R.drawable.img_girl);
+            request = Glide.with(this).load(R.drawable.img_girl);
         } else if (choice.equals("3")) {
-            manager = Glide.with(this).load(R.drawable.img_babyboy);
+            request = Glide.with(this).load(R.drawable.img_babyboy);
         } else if (choice.equals("4") && file.length() > 0) {
             File imgFile = new File(file);
             // The previous drawable is dropped first so the old avatar does not stay visible while
             // the file loads.
             picturePreview.setImageDrawable(null);
-            manager = Glide.with(this).load(imgFile);
+            request = Glide.with(this).load(imgFile);
         } else {
             return;
         }
-        manager.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop().into(picturePreview);
+        request.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop().into(picturePreview);
     }
 
     @Override
@@ -640,20 +640,20 @@ public class Profile extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(imgUri, filePath, null, null, null);
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePath[0]);
-            String inputStr = cursor.getString(columnIndex);
+            String imagePath = cursor.getString(columnIndex);
             cursor.close();
             // The path is stored as choice "4" only when it is non-empty, so loadPicture reloads
             // it on later visits. The image is still shown for this visit whenever the path is
             // non-null.
-            if (inputStr != null) {
-                if (inputStr.length() > 0) {
+            if (imagePath != null) {
+                if (imagePath.length() > 0) {
                     picturePrefs = getSharedPreferences("pic", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = picturePrefs.edit();
-                    editor.putString("picFile", inputStr);
+                    editor.putString("picFile", imagePath);
                     editor.putString("whichOne", "4");
                     editor.apply();
                 }
-                File imgFile = new File(inputStr);
+                File imgFile = new File(imagePath);
                 picturePreview.setImageDrawable(null);
                 Glide.with(this).load(imgFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop()
                         .into(picturePreview);
@@ -901,13 +901,13 @@ public class Profile extends AppCompatActivity {
                     CheckBox checkbox0 = dialog.findViewById(R.id.checkbox_dialog_dalnevex_1);
                     CheckBox checkbox1 = dialog.findViewById(R.id.checkbox_dialog_dalnevex_2);
                     CheckBox checkbox2 = dialog.findViewById(R.id.checkbox_dialog_dalnevex_3);
-                    EditText handEdit = dialog.findViewById(R.id.edt_dialog_shirdehi_halate_dasti);
+                    EditText manualInput = dialog.findViewById(R.id.edt_dialog_shirdehi_halate_dasti);
                     TextView detailsText = dialog.findViewById(R.id.txt_dialog_dalnevex_tozihate_bishtar);
                     TextView ok = dialog.findViewById(R.id.txt_dialog_shirdehi_sabt);
                     TextView cancel = dialog.findViewById(R.id.txt_dialog_shirdehi_laghv);
                     checkbox0.setChecked(true);
                     shirdehiType = 1;
-                    handEdit.setVisibility(View.GONE);
+                    manualInput.setVisibility(View.GONE);
                     detailsText.setVisibility(View.GONE);
                     // The three boxes behave as a radio group. Checking one unchecks the other
                     // two. Unchecking the only checked box re-checks it, so exactly one stays
@@ -922,7 +922,7 @@ public class Profile extends AppCompatActivity {
                                 checkbox1.setChecked(false);
                                 checkbox2.setChecked(false);
                                 shirdehiType = 1;
-                                handEdit.setVisibility(View.GONE);
+                                manualInput.setVisibility(View.GONE);
                                 detailsText.setVisibility(View.GONE);
                             } else {
                                 if (!checkbox1.isChecked() && !checkbox2.isChecked()) {
@@ -938,7 +938,7 @@ public class Profile extends AppCompatActivity {
                                 checkbox0.setChecked(false);
                                 checkbox2.setChecked(false);
                                 shirdehiType = 2;
-                                handEdit.setVisibility(View.GONE);
+                                manualInput.setVisibility(View.GONE);
                                 detailsText.setVisibility(View.GONE);
                             } else {
                                 if (!checkbox0.isChecked() && !checkbox2.isChecked()) {
@@ -956,7 +956,7 @@ public class Profile extends AppCompatActivity {
                                 shirdehiType = 3;
                                 // Only the manual mode needs a typed amount. The input and its
                                 // explanation are hidden again when mode 1 or 2 is picked.
-                                handEdit.setVisibility(View.VISIBLE);
+                                manualInput.setVisibility(View.VISIBLE);
                                 detailsText.setVisibility(View.VISIBLE);
                             } else {
                                 if (!checkbox0.isChecked() && !checkbox1.isChecked()) {
@@ -972,14 +972,14 @@ public class Profile extends AppCompatActivity {
                             // ("datNdare"). Otherwise the dialog stays open and nothing is
                             // written.
                             if (shirdehiType == 3) {
-                                if (GeneralUtils.isEmpty(handEdit, "")) {
+                                if (GeneralUtils.isEmpty(manualInput, "")) {
                                     Toast customToast = GeneralUtils.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
                                     GeneralUtils.showToast(text, "هیچ مقداری وارد نکرده اید", customToast, Toast.LENGTH_SHORT);
                                     return;
                                 }
-                                if (!isValidInput(Profile.this, "datNdare", handEdit.getText().toString().trim())) {
+                                if (!isValidInput(Profile.this, "datNdare", manualInput.getText().toString().trim())) {
                                     Toast customToast = GeneralUtils.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
@@ -989,7 +989,7 @@ public class Profile extends AppCompatActivity {
                                 // From here on the mode is stored as a new "شیردهی" record. Before
                                 // that, every other active goal that would conflict is closed,
                                 // both in the store and in the in-memory list.
-                                int typeValue = GeneralUtils.readInt(handEdit);
+                                int typeValue = GeneralUtils.readInt(manualInput);
                                 for (int i = 0; i < goalRecords.size(); i++) {
                                     if (goalRecords.get(i).kind.equals("وزن")) {
                                         if (goalRecords.get(i).status == 1) {
