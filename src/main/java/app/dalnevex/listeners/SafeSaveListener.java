@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.shared.core.model.GoalRecord;
@@ -99,7 +98,7 @@ public class SafeSaveListener implements View.OnClickListener {
                 db.update("hadaf_weight_calorie", values, "id =? ", new String[]{String.valueOf(id_dalnevex)});
                 Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast),
                         "سن بارداری با موفقیت تغییر یافت", toast, Toast.LENGTH_SHORT);
 
                 owner.editLayout.setVisibility(View.GONE);
@@ -141,7 +140,7 @@ public class SafeSaveListener implements View.OnClickListener {
 
                 Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast),
                         "سن بارداری با موفقیت برای شما ثبت شد", toast, Toast.LENGTH_SHORT);
 
                 owner.editLayout.setVisibility(View.GONE);
@@ -155,7 +154,7 @@ public class SafeSaveListener implements View.OnClickListener {
             // With an invalid date nothing is written and no goal is closed.
             Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                     "لطفا تاریخ صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }

@@ -3,7 +3,6 @@ package app.dalnevex.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.ToastHelper;
@@ -35,7 +34,7 @@ public class SafeToggleListener implements View.OnClickListener {
             Toast toast = ToastHelper.makeToast(owner,
                     ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null));
-            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                     "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
         }
     }

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.ToastHelper;
@@ -83,14 +82,14 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = new Toast(owner);
                     toast.setView(layout);
-                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast),
+                    ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast),
                             "با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
                 } else {
                     View layout = ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null);
                     Toast toast = new Toast(owner);
                     toast.setView(layout);
-                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+                    ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                             "لطفا مقادیر صحیح وارد نمایید", toast, Toast.LENGTH_SHORT);
                 }
             }
@@ -99,7 +98,7 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                     .inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(owner);
             toast.setView(layout);
-            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                     "هیچ مقداری وارد نکرده اید", toast, Toast.LENGTH_SHORT);
         }
     }

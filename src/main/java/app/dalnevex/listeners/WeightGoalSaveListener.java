@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.ToastHelper;
@@ -50,7 +49,7 @@ public class WeightGoalSaveListener implements View.OnClickListener {
                         .inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(owner);
                 toast.setView(layout);
-                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                         "ثبت این مقدار امکان پذیر نیست", toast, Toast.LENGTH_SHORT);
             }
         } else {
@@ -58,7 +57,7 @@ public class WeightGoalSaveListener implements View.OnClickListener {
                     .inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(owner);
             toast.setView(layout);
-            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                     "لطفا مقادیر درست وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }

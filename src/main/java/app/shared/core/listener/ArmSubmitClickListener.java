@@ -3,7 +3,6 @@ package app.shared.core.listener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.R;
@@ -60,6 +59,6 @@ public class ArmSubmitClickListener implements View.OnClickListener {
 
     private void deny(String message) {
         Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-        GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), message, toast, Toast.LENGTH_SHORT);
+        GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), message, toast, Toast.LENGTH_SHORT);
     }
 }

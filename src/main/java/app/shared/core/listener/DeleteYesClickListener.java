@@ -3,7 +3,6 @@ package app.shared.core.listener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.R;
@@ -24,7 +23,7 @@ public class DeleteYesClickListener implements View.OnClickListener {
         LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (profile.userList.size() <= 1) {
             Toast toast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom_deny, null));
-            GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "تنها کاربر را نمیتوان حذف کرد", toast, Toast.LENGTH_SHORT);
+            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "تنها کاربر را نمیتوان حذف کرد", toast, Toast.LENGTH_SHORT);
             return;
         }
         int id = profile.currentUser.id;
@@ -38,6 +37,6 @@ public class DeleteYesClickListener implements View.OnClickListener {
         profile.refreshDalnevexStatus();
         profile.loadPicture();
         Toast toast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom, null));
-        GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "کاربر با موفقیت حذف شد", toast, Toast.LENGTH_SHORT);
+        GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "کاربر با موفقیت حذف شد", toast, Toast.LENGTH_SHORT);
     }
 }

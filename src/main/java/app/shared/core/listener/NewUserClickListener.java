@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.R;
@@ -30,7 +29,7 @@ public class NewUserClickListener implements View.OnClickListener {
             profile.startActivity(new Intent(profile, Getdata.class).putExtra("name", "khali"));
         } else {
             Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
+            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

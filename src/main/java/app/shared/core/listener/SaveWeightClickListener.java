@@ -3,7 +3,6 @@ package app.shared.core.listener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.R;
@@ -27,7 +26,7 @@ public class SaveWeightClickListener implements View.OnClickListener {
         if (profile.selectedLevel == 0) {
             profile.mainActivity.loadChart(u.height, weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
             Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            GeneralUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         } else {
             GeneralUtils.appendFloatAndSet(new StringBuilder(), weight, " kg ", profile.weightText);
