@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.Main.Shakhes;
@@ -26,7 +25,7 @@ public class BodyFatListener implements View.OnClickListener {
 
             if (ToastHelper.textEquals(shakhes.fatWaistInput, "") || ToastHelper.textEquals(shakhes.fatNeckInput, "") || ToastHelper.textEquals(shakhes.fatHeightInput, "") || (selectedId == shakhes.fatFemaleRadio.getId() && ToastHelper.textEquals(shakhes.fatHipInput, ""))) {
                 Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             } else {
                 if (ToastHelper.isValid(shakhes.fatWaistInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatNeckInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.fatHeightInput, shakhes, "datDare") && (selectedId != shakhes.fatFemaleRadio.getId() || ToastHelper.isValid(shakhes.fatHipInput, shakhes, "datDare"))) {
                     final float kamar = ToastHelper.getFloat(shakhes.fatWaistInput);
@@ -51,7 +50,7 @@ public class BodyFatListener implements View.OnClickListener {
                     shakhes.fatResultText.setText(shakhes.formatResult(result) + "%");
                 } else {
                     Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
                 }
             }
         }

@@ -1,9 +1,8 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.Main.Shakhes;
@@ -31,8 +30,8 @@ public class CalorieCalcClickListener implements View.OnClickListener {
         // Blank fields are checked before isValid, so any empty field gets the incomplete-form
         // toast rather than the invalid-value toast.
         if (ToastHelper.textEquals(this.shakhes.weightInput, "") || ToastHelper.textEquals(this.shakhes.heightInput, "") || ToastHelper.textEquals(this.shakhes.ageInput, "")) {
-            Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));
-            ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, 0);
+            Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             return;
         }
         if (ToastHelper.isValid(this.shakhes.weightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.heightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.ageInput, this.shakhes, "datDare")) {
@@ -71,10 +70,10 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         double heightTerm = (height / 100.0f) * 726.0f;
                         calories = ((weightValue * 9.36d) + heightTerm) * activityFactor + ageTerm;
                     } else {
-                        View inflate = ((LayoutInflater) this.shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
+                        View inflate = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast toast = new Toast(this.shakhes);
                         toast.setView(inflate);
-                        ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
@@ -108,10 +107,10 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         double heightValue = height / 100.0f;
                         calories = ((heightValue * 539.6d) + (weightValue * 15.91d)) * activityFactor + (662.0d - (ageValue * 9.53d));
                     } else {
-                        View inflate2 = ((LayoutInflater) this.shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
+                        View inflate2 = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast toast2 = new Toast(this.shakhes);
                         toast2.setView(inflate2);
-                        ToastHelper.showText((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast2, 0);
+                        ToastHelper.showText(toast2.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast2, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
@@ -126,7 +125,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
             this.shakhes.caloriesMessage.setText(ToastHelper.newBuilder(" شما برای حفظ وزن فعلی خود به ").append(String.format("%.2f", Double.valueOf(calories))).append("Kca نیاز دارید").toString());
             return;
         }
-        Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));
-        ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, 0);
+        Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.Main.Shakhes;
@@ -33,7 +32,7 @@ public class CalorieNeedsListener implements View.OnClickListener {
             // message first.
             if (ToastHelper.textEquals(shakhes.calorieWeightInput, "") || ToastHelper.textEquals(shakhes.calorieHeightInput, "") || ToastHelper.textEquals(shakhes.calorieAgeInput, "")) {
                 Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             } else {
                 if (ToastHelper.isValid(shakhes.calorieWeightInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.calorieHeightInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.calorieAgeInput, shakhes, "datDare")) {
                     final float W = ToastHelper.getFloat(shakhes.calorieWeightInput);
@@ -76,7 +75,7 @@ public class CalorieNeedsListener implements View.OnClickListener {
                     shakhes.calorieMessageText.setText(" شما برای حفظ وزن فعلی خود به " + String.format("%.2f", result) + "Kca نیاز دارید");
                 } else {
                     Toast toast = ToastHelper.createToast(shakhes, ((LayoutInflater) shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,12 +20,11 @@ public class ExerciseTypeTwoListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.selectTab(this.activity.typeTwoTab);
         this.activity.selectTabText(this.activity.typeTwoTabText);
-        // 8 is GONE and 0 is VISIBLE, so only the type 2 list stays shown.
-        this.activity.typeOneExercises.setVisibility(8);
-        this.activity.typeZeroExercises.setVisibility(8);
-        this.activity.typeTwoExercises.setVisibility(0);
+        this.activity.typeOneExercises.setVisibility(View.GONE);
+        this.activity.typeZeroExercises.setVisibility(View.GONE);
+        this.activity.typeTwoExercises.setVisibility(View.VISIBLE);
         this.activity.pageIndex = 2;
-        this.activity.prefs = this.activity.getSharedPreferences("exercises", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = this.activity.prefs.edit();
         // The value 2 is stored under exercisesType in the exercises file, alongside the 0 and 1
         // written by the other tabs.

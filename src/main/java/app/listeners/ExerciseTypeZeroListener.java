@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -19,12 +20,11 @@ public class ExerciseTypeZeroListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.selectTab(this.activity.typeZeroTab);
         this.activity.selectTabText(this.activity.typeZeroTabText);
-        // 8 is GONE and 0 is VISIBLE, so exactly one exercise list stays on screen.
-        this.activity.typeOneExercises.setVisibility(8);
-        this.activity.typeZeroExercises.setVisibility(0);
-        this.activity.typeTwoExercises.setVisibility(8);
+        this.activity.typeOneExercises.setVisibility(View.GONE);
+        this.activity.typeZeroExercises.setVisibility(View.VISIBLE);
+        this.activity.typeTwoExercises.setVisibility(View.GONE);
         this.activity.pageIndex = 0;
-        this.activity.prefs = this.activity.getSharedPreferences("exercises", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = this.activity.prefs.edit();
         // The value 0 is stored under exercisesType in the exercises file, where the other tab
         // listeners store 1 and 2.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,30 +40,29 @@ public class GhamshomarToggleListener implements View.OnClickListener {
             this.activity.stepCounterEnabled = false;
             this.activity.stopService(new Intent(this.activity, GhamshomarService.class));
             MainActivity mainActivity = this.activity;
-            Toast toast = ToastHelper.createToast(mainActivity, ((LayoutInflater) mainActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, (ViewGroup) null));
-            ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, 0);
+            Toast toast = ToastHelper.createToast(mainActivity, ((LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, Toast.LENGTH_SHORT);
             return;
         }
         Dialog dialog = new Dialog(this.activity);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         dialog.setContentView(R.layout.dialog_ghamshomar_choosetype);
         dialog.setCancelable(true);
-        // -2 is WRAP_CONTENT for both width and height.
-        window.setLayout(-2, -2);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final RelativeLayout stepCountOption = (RelativeLayout) dialog.findViewById(R.id.ln_dialog_gham_StepCount);
-        final RelativeLayout stepDetectorOption = (RelativeLayout) dialog.findViewById(R.id.ln_dialog_gham_stepDetector);
-        final RelativeLayout accelerometerOption = (RelativeLayout) dialog.findViewById(R.id.ln_dialog_gham_shetab);
-        ImageView firstInfoButton = (ImageView) dialog.findViewById(R.id.img_dialog_gham_ex1);
-        ImageView secondInfoButton = (ImageView) dialog.findViewById(R.id.img_dialog_gham_ex2);
-        final ImageView backButton = (ImageView) dialog.findViewById(R.id.img_dialog_gham_back);
-        final TextView explainTitle = (TextView) dialog.findViewById(R.id.txt_dialog_gham_explain);
-        final TextView explainText = (TextView) dialog.findViewById(R.id.txt_dialog_gham_explainTxt);
-        final LinearLayout mainLayout = (LinearLayout) dialog.findViewById(R.id.ln_dialog_gham_main);
+        final RelativeLayout stepCountOption = dialog.findViewById(R.id.ln_dialog_gham_StepCount);
+        final RelativeLayout stepDetectorOption = dialog.findViewById(R.id.ln_dialog_gham_stepDetector);
+        final RelativeLayout accelerometerOption = dialog.findViewById(R.id.ln_dialog_gham_shetab);
+        ImageView firstInfoButton = dialog.findViewById(R.id.img_dialog_gham_ex1);
+        ImageView secondInfoButton = dialog.findViewById(R.id.img_dialog_gham_ex2);
+        final ImageView backButton = dialog.findViewById(R.id.img_dialog_gham_back);
+        final TextView explainTitle = dialog.findViewById(R.id.txt_dialog_gham_explain);
+        final TextView explainText = dialog.findViewById(R.id.txt_dialog_gham_explainTxt);
+        final LinearLayout mainLayout = dialog.findViewById(R.id.ln_dialog_gham_main);
         // Each sensor option receives the dialog, so the chosen listener can close it.
         stepCountOption.setOnClickListener(new StepSensorDialogListener(this.activity, dialog));
         stepDetectorOption.setOnClickListener(new StepDetectorChoiceListener(this.activity, dialog));

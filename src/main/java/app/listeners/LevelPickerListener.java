@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,36 +33,36 @@ public class LevelPickerListener implements View.OnClickListener {
         }
         MainActivity mainActivity = this.activity;
         Dialog dialog = new Dialog(mainActivity);
-        // 1 is FEATURE_NO_TITLE. It must come before prepareDialog sets the content view.
-        dialog.requestWindowFeature(1);
-        ToastHelper.prepareDialog(dialog, R.layout.dialog_confirm_lvl_inpage2, -2, -2, android.R.color.transparent);
-        TextView beginnerText = (TextView) dialog.findViewById(R.id.txt_dialog_lvl_1);
-        TextView intermediateText = (TextView) dialog.findViewById(R.id.txt_dialog_lvl_2);
-        TextView advancedText = (TextView) dialog.findViewById(R.id.txt_dialog_lvl_3);
-        CardView levelFourCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_4);
-        CardView levelFiveCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_5);
-        CardView levelSixCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_6);
-        CardView levelSevenCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_7);
-        CardView levelEightCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_8);
-        CardView levelNineCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_9);
-        CardView levelTenCard = (CardView) dialog.findViewById(R.id.cv_dialog_lvl_10);
-        ImageView levelTwoLock = (ImageView) dialog.findViewById(R.id.img_lock_2);
-        ImageView levelThreeLock = (ImageView) dialog.findViewById(R.id.img_lock_3);
+        // FEATURE_NO_TITLE must come before prepareDialog sets the content view.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ToastHelper.prepareDialog(dialog, R.layout.dialog_confirm_lvl_inpage2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.R.color.transparent);
+        TextView beginnerText = dialog.findViewById(R.id.txt_dialog_lvl_1);
+        TextView intermediateText = dialog.findViewById(R.id.txt_dialog_lvl_2);
+        TextView advancedText = dialog.findViewById(R.id.txt_dialog_lvl_3);
+        CardView levelFourCard = dialog.findViewById(R.id.cv_dialog_lvl_4);
+        CardView levelFiveCard = dialog.findViewById(R.id.cv_dialog_lvl_5);
+        CardView levelSixCard = dialog.findViewById(R.id.cv_dialog_lvl_6);
+        CardView levelSevenCard = dialog.findViewById(R.id.cv_dialog_lvl_7);
+        CardView levelEightCard = dialog.findViewById(R.id.cv_dialog_lvl_8);
+        CardView levelNineCard = dialog.findViewById(R.id.cv_dialog_lvl_9);
+        CardView levelTenCard = dialog.findViewById(R.id.cv_dialog_lvl_10);
+        ImageView levelTwoLock = dialog.findViewById(R.id.img_lock_2);
+        ImageView levelThreeLock = dialog.findViewById(R.id.img_lock_3);
         // The shared layout is relabelled for three levels: beginner, intermediate and advanced.
         beginnerText.setText("سطح مبتدی");
         intermediateText.setText("سطح متوسط");
         advancedText.setText("سطح حرفه ای");
         // The lock icons for levels 2 and 3 are hidden, so all three levels appear unlocked.
-        levelTwoLock.setVisibility(8);
-        levelThreeLock.setVisibility(8);
+        levelTwoLock.setVisibility(View.GONE);
+        levelThreeLock.setVisibility(View.GONE);
         // Cards 4 to 10 are set to GONE, so only the three text options can be chosen.
-        levelFourCard.setVisibility(8);
-        levelFiveCard.setVisibility(8);
-        levelSixCard.setVisibility(8);
-        levelSevenCard.setVisibility(8);
-        levelEightCard.setVisibility(8);
-        levelNineCard.setVisibility(8);
-        levelTenCard.setVisibility(8);
+        levelFourCard.setVisibility(View.GONE);
+        levelFiveCard.setVisibility(View.GONE);
+        levelSixCard.setVisibility(View.GONE);
+        levelSevenCard.setVisibility(View.GONE);
+        levelEightCard.setVisibility(View.GONE);
+        levelNineCard.setVisibility(View.GONE);
+        levelTenCard.setVisibility(View.GONE);
         // Each level listener gets only the activity, not the dialog.
         beginnerText.setOnClickListener(new BeginnerLevelListener(this.activity));
         intermediateText.setOnClickListener(new IntermediateLevelListener(this.activity));

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -33,12 +34,11 @@ public class LogoutClickListener implements View.OnClickListener {
         mainActivity.progressDb.clearTable();
         mainActivity.weightDb.getWritableDatabase().delete("weight_dorha", null, null);
         mainActivity.weightDb.getWritableDatabase().delete("weightbardari", null, null);
-        // Mode 0 is MODE_PRIVATE.
-        mainActivity.prefs = mainActivity.getSharedPreferences("dalnevex", 0);
+        mainActivity.prefs = mainActivity.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mainActivity.prefs.edit();
         editor.putInt("vorod", 0);
         editor.apply();
-        mainActivity.prefs = mainActivity.getSharedPreferences("token", 0);
+        mainActivity.prefs = mainActivity.getSharedPreferences("token", Context.MODE_PRIVATE);
         ToastHelper.putString(mainActivity.prefs, "token", null);
         mainActivity.startActivity(new Intent(mainActivity, Sabtenammm.class));
         // finish removes MainActivity, so Back cannot return to the logged-out session.

@@ -16,8 +16,7 @@ public class OpenShakhesFiveListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Shakhes.class);
-        // FLAG_ACTIVITY_NEW_TASK is set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // lnNumber is passed as an int, so Shakhes must read it with an int getter.
         intent.putExtra("lnNumber", 5);
         this.activity.startActivity(intent);

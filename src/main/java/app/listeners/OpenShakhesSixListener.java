@@ -16,8 +16,7 @@ public class OpenShakhesSixListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Shakhes.class);
-        // FLAG_ACTIVITY_NEW_TASK is set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // lnNumber is an int extra, so Shakhes must read it as an int.
         intent.putExtra("lnNumber", 6);
         this.activity.startActivity(intent);

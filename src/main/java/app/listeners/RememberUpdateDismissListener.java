@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class RememberUpdateDismissListener implements View.OnClickListener {
 
         // Same one-week postponement as UpdateRemindLaterListener, but the market page is not
         // opened; the dialog is dismissed last.
-        parent.activity.updatePrefs = parent.activity.getSharedPreferences("update", 0);
+        parent.activity.updatePrefs = parent.activity.getSharedPreferences("update", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = parent.activity.updatePrefs.edit();
         // 604,800,000 ms is 7 days.
         long remindNextTime = System.currentTimeMillis() + (7 * 24 * 60L * 60L * 1000L);

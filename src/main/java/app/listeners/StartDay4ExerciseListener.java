@@ -16,8 +16,7 @@ public class StartDay4ExerciseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // All extras are Strings, so the receiver must read lvl and Day as strings.
         intent.putExtra("Type", "man");
         intent.putExtra("lvl", "11");

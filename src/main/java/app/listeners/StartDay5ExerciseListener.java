@@ -16,8 +16,7 @@ public class StartDay5ExerciseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
-        // FLAG_ACTIVITY_NEW_TASK is set.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This matches the day 4 listener except that Day is "5". All extras are Strings.
         intent.putExtra("Type", "man");
         intent.putExtra("lvl", "11");

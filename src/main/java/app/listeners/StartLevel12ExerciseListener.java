@@ -18,8 +18,7 @@ public class StartLevel12ExerciseListener implements View.OnClickListener {
         // Level 12 is limited to subscribers. Without a subscription, only the prompt is shown.
         if (this.activity.hasAccess) {
             Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("Type", "man");
             // lvl and Day are passed as Strings, with Day always "1".
             intent.putExtra("lvl", "12");

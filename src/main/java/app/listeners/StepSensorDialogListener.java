@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.jazireh.Main.MainActivity;
@@ -34,7 +33,7 @@ public class StepSensorDialogListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            ToastHelper.showText((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, 0);
+            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, Toast.LENGTH_SHORT);
         }
 
     }

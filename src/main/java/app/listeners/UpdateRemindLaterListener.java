@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class UpdateRemindLaterListener implements View.OnClickListener {
 
         // Opens the market page and also postpones the update reminder.
         parent.activity.dialogHelper.openMarketPage();
-        parent.activity.updatePrefs = parent.activity.getSharedPreferences("update", 0);
+        parent.activity.updatePrefs = parent.activity.getSharedPreferences("update", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = parent.activity.updatePrefs.edit();
         // 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms, one week from now; the L suffixes keep the
         // product in long.

@@ -18,7 +18,7 @@ public class WomanExerciseStartListener implements View.OnClickListener {
         // Only subscribers can open the women's plan; everyone else sees the subscription prompt.
         if (this.activity.hasAccess) {
             Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Women's plans use the lvl_zan key and pass no Day extra.
             intent.putExtra("Type", "woman");
             intent.putExtra("lvl_zan", "28");

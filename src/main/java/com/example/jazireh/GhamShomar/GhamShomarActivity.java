@@ -15,6 +15,6 @@ public class GhamShomarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plain);
         ((TextView) findViewById(R.id.txt_plain_title)).setText("گام شمار");
-        ((TextView) findViewById(R.id.txt_plain_body)).setText(getSharedPreferences("ghamshomar", 0).getInt("steps", 0) + " گام");
+        ((TextView) findViewById(R.id.txt_plain_body)).setText(getSharedPreferences("ghamshomar", MODE_PRIVATE).getInt("steps", 0) + " گام");
     }
 }

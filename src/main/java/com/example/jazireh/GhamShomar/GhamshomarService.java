@@ -29,7 +29,7 @@ public class GhamshomarService extends Service implements SensorEventListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        sensorKey = getSharedPreferences("ghamshomar", 0).getString("sensor", "stepCount");
+        sensorKey = getSharedPreferences("ghamshomar", MODE_PRIVATE).getString("sensor", "stepCount");
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensorManager.unregisterListener(this);
         Sensor sensor = sensorManager.getDefaultSensor(sensorType(sensorKey));
@@ -41,7 +41,7 @@ public class GhamshomarService extends Service implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        int steps = getSharedPreferences("ghamshomar", 0).getInt("steps", 0);
+        int steps = getSharedPreferences("ghamshomar", MODE_PRIVATE).getInt("steps", 0);
         if (sensorKey.equals("stepCount")) {
             if (firstCount < 0) {
                 firstCount = event.values[0] - steps;
@@ -57,7 +57,7 @@ public class GhamshomarService extends Service implements SensorEventListener {
             }
             above = nowAbove;
         }
-        getSharedPreferences("ghamshomar", 0).edit().putInt("steps", steps).apply();
+        getSharedPreferences("ghamshomar", MODE_PRIVATE).edit().putInt("steps", steps).apply();
     }
 
     @Override

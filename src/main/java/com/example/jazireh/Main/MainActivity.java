@@ -3,12 +3,12 @@ package com.example.jazireh.Main;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity {
         handler = new Handler(Looper.getMainLooper());
         dialogHelper = new StoreDialog(this);
         hasAccess = getSharedPreferences("buyInfo", 0).getBoolean("lock", false);
-        preferences = getSharedPreferences("lvl", 0);
-        exercisesPrefs = getSharedPreferences("exercises", 0);
+        preferences = getSharedPreferences("lvl", MODE_PRIVATE);
+        exercisesPrefs = getSharedPreferences("exercises", MODE_PRIVATE);
         prefs = exercisesPrefs;
         databaseHelper = new WaterDatabase(this);
         database = new DailyDatabase(this);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         secondaryView = findViewById(R.id.ln_main_secondary);
         menuViews = new TextView[]{findViewById(R.id.txt_main_menu0), findViewById(R.id.txt_main_menu1), findViewById(R.id.txt_main_menu2)};
         optionViews = new TextView[]{findViewById(R.id.txt_main_option0), findViewById(R.id.txt_main_option1)};
-        tickRunnable = new CountdownStartRunnable(this, countdownImage, (TextView) findViewById(R.id.txt_main_stepStatus));
+        tickRunnable = new CountdownStartRunnable(this, countdownImage, findViewById(R.id.txt_main_stepStatus));
 
         findViewById(R.id.img_main_prev).setOnClickListener(new PreviousDayListener(this));
         findViewById(R.id.img_main_next).setOnClickListener(new NextDayListener(this));
@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void showLogoutDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_logout);
         dialog.findViewById(R.id.btn_dialog_logout_no).setOnClickListener(new CloseDialogListener(this, dialog));
         dialog.findViewById(R.id.btn_dialog_logout_yes).setOnClickListener(new LogoutClickListener(this, dialog));
@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void showSettingsDialog() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_settings);
         dialog.findViewById(R.id.btn_dialog_settings_no).setOnClickListener(new DismissDialogListener(this, dialog));
         dialog.findViewById(R.id.btn_dialog_settings_go).setOnClickListener(new TanzimatDialogListener(this, dialog));
@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Stores the chosen sensor, starts the counting service and runs the short start countdown. */
     public static void enableFeature(MainActivity activity, String sensorKey) {
-        activity.getSharedPreferences("ghamshomar", 0).edit().putString("sensor", sensorKey).apply();
+        activity.getSharedPreferences("ghamshomar", MODE_PRIVATE).edit().putString("sensor", sensorKey).apply();
         activity.startService(new Intent(activity, GhamshomarService.class));
         activity.countdownImage.setVisibility(View.VISIBLE);
         countdownRunning = true;

@@ -1,6 +1,8 @@
 package com.example.jazireh.Main;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
 
 import com.example.jazireh.R;
 
@@ -19,12 +21,12 @@ public class MainActivityDialog {
     }
 
     public void showIfDue() {
-        activity.updatePrefs = activity.getSharedPreferences("update", 0);
+        activity.updatePrefs = activity.getSharedPreferences("update", Context.MODE_PRIVATE);
         if (System.currentTimeMillis() <= activity.updatePrefs.getLong("rememberTime", 0)) {
             return;
         }
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_update);
         dialog.findViewById(R.id.btn_dialog_update_now).setOnClickListener(new UpdateRemindLaterListener(this, dialog));
         dialog.findViewById(R.id.btn_dialog_update_later).setOnClickListener(new RememberUpdateDismissListener(this, dialog));
