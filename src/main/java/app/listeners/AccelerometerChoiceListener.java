@@ -23,8 +23,8 @@ public class AccelerometerChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (MainActivity.isFeatureSupported(activity, "shetab")) {
-            MainActivity.enableFeature(activity, "shetab");
+        if (MainActivity.hasSensor(activity, "shetab")) {
+            MainActivity.startStepCounter(activity, "shetab");
             dialog.dismiss();
         } else {
             Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));

@@ -26,7 +26,7 @@ public class BeginnerLevelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.level = level;
-        activity.preferences.edit().putInt("lvl", level).apply();
+        activity.levelPrefs.edit().putInt("lvl", level).apply();
         Intent intent = new Intent(activity, Page3_WorkoutWomenPeriod.class);
         intent.putExtra("Type", "man");
         intent.putExtra("lvl", "" + level);

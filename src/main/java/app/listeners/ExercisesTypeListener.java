@@ -19,11 +19,11 @@ public class ExercisesTypeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            activity.selectTab(activity.firstTypeCard);
+            activity.selectTab(activity.typeOneTab);
             activity.selectTabText(activity.typeOneTabText);
-            activity.typeOneLayout.setVisibility(View.VISIBLE);
-            activity.typeTwoLayout.setVisibility(View.GONE);
-            activity.typeThreeLayout.setVisibility(View.GONE);
+            activity.typeOneExercises.setVisibility(View.VISIBLE);
+            activity.typeZeroExercises.setVisibility(View.GONE);
+            activity.typeTwoExercises.setVisibility(View.GONE);
             activity.pageIndex = 1;
             activity.exercisesPrefs = activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor_exercises = activity.exercisesPrefs.edit();

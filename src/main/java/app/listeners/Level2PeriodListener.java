@@ -20,7 +20,7 @@ public class Level2PeriodListener implements View.OnClickListener {
         if (activity.hasAccess) {
             // The level is kept both in activity.level and in preferences as the int "lvl".
             // apply() writes in the background, so the launch below does not wait for it.
-            SharedPreferences.Editor appData2 = activity.preferences.edit();
+            SharedPreferences.Editor appData2 = activity.levelPrefs.edit();
             activity.level = 2;
             appData2.putInt("lvl", 2);
             appData2.apply();

@@ -20,7 +20,7 @@ public class Level4PeriodListener implements View.OnClickListener {
         if (activity.hasAccess) {
             // The level is kept both in activity.level and in preferences as the int "lvl".
             // apply() writes in the background, so the launch does not wait.
-            SharedPreferences.Editor appData2 = activity.preferences.edit();
+            SharedPreferences.Editor appData2 = activity.levelPrefs.edit();
             activity.level = 4;
             appData2.putInt("lvl", 4);
             appData2.apply();

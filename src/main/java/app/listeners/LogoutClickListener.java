@@ -28,10 +28,10 @@ public class LogoutClickListener implements View.OnClickListener {
         // Every table is cleared before navigation, so the next login starts from empty storage.
         this.activity.userDb.clearAll();
         this.activity.recordsDb.clearRecords();
-        this.activity.logDb.clearTable();
+        this.activity.foodDb.clearTable();
         MainActivity mainActivity = this.activity;
-        mainActivity.planDb.clearTable();
-        mainActivity.progressDb.clearTable();
+        mainActivity.regimeDb.clearTable();
+        mainActivity.exercisePlanDb.clearTable();
         mainActivity.weightDb.getWritableDatabase().delete("weight_dorha", null, null);
         mainActivity.weightDb.getWritableDatabase().delete("weightbardari", null, null);
         mainActivity.prefs = mainActivity.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);

@@ -20,7 +20,7 @@ public class ManFullBodyLevel10Listener implements View.OnClickListener {
         if (activity.hasAccess) {
             // Premium only. Level 10 is kept in level and as the int "lvl" in preferences;
             // apply() writes asynchronously.
-            SharedPreferences.Editor ed = activity.preferences.edit();
+            SharedPreferences.Editor ed = activity.levelPrefs.edit();
             activity.level = 10;
             ed.putInt("lvl", 10);
             ed.apply();

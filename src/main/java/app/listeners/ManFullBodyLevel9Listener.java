@@ -20,7 +20,7 @@ public class ManFullBodyLevel9Listener implements View.OnClickListener {
         if (activity.hasAccess) {
             // Premium only. Level 9 is kept in level and as the int "lvl" in preferences;
             // apply() writes asynchronously.
-            SharedPreferences.Editor ed = activity.preferences.edit();
+            SharedPreferences.Editor ed = activity.levelPrefs.edit();
             activity.level = 9;
             ed.putInt("lvl", 9);
             ed.apply();

@@ -34,11 +34,11 @@ public class NextDayListener implements View.OnClickListener {
             // Landing on today stores a record for it before the day data is loaded below.
             if (activity.dates.get(activity.dayIndex).equals(activity.getToday())) {
                 ArrayList<ChartSeries> list = new ArrayList<>();
-                list = (ArrayList<ChartSeries>) activity.database.getRecords(activity.userProfile.id, activity.getToday());
+                list = (ArrayList<ChartSeries>) activity.dailyDb.getRecords(activity.userProfile.id, activity.getToday());
                 if (list.size() > 0) {
                     // Today's record exists but has no weight yet
                     if (list.get(0).weight == 0) {
-                        activity.database.updateWeight(list.get(0).id, activity.userProfile.weight, 1);
+                        activity.dailyDb.updateWeight(list.get(0).id, activity.userProfile.weight, 1);
                     }
                 } else {
                     // A new record starts with the profile weight, zero intake totals and status
@@ -54,7 +54,7 @@ public class NextDayListener implements View.OnClickListener {
                     activity.currentRecord.protein = 0;
                     activity.currentRecord.fat = 0;
                     activity.currentRecord.status = 1;
-                    activity.database.insertRecord(activity.currentRecord);
+                    activity.dailyDb.insertRecord(activity.currentRecord);
                 }
                 list.clear();
                 activity.dateText.setText("امروز");

@@ -23,8 +23,8 @@ public class StepDetectorChoiceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (MainActivity.isFeatureSupported(activity, "stepDetector")) {
-            MainActivity.enableFeature(activity, "stepDetector");
+        if (MainActivity.hasSensor(activity, "stepDetector")) {
+            MainActivity.startStepCounter(activity, "stepDetector");
             dialog.dismiss();
         } else {
             Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));

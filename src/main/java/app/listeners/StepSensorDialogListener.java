@@ -11,7 +11,7 @@ import com.example.jazireh.R;
 import app.util.ToastHelper;
 
 /**
- * Dialog button that enables "stepCount" only when isFeatureSupported reports the sensor.
+ * Dialog button that enables "stepCount" only when hasSensor reports the sensor.
  */
 public class StepSensorDialogListener implements View.OnClickListener {
 
@@ -28,8 +28,8 @@ public class StepSensorDialogListener implements View.OnClickListener {
 
         // The dialog closes only on success. Otherwise it stays open and a deny toast is shown, so
         // the user can pick another option.
-        if (MainActivity.isFeatureSupported(activity, "stepCount")) {
-            MainActivity.enableFeature(activity, "stepCount");
+        if (MainActivity.hasSensor(activity, "stepCount")) {
+            MainActivity.startStepCounter(activity, "stepCount");
             dialog.dismiss();
         } else {
             Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));

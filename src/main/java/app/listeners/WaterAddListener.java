@@ -35,13 +35,13 @@ public class WaterAddListener implements View.OnClickListener {
 
             activity.waterCount++;
             List<WaterRecord> waterRecords = new ArrayList<>();
-            waterRecords = activity.databaseHelper.getRecords(MainActivity.today, activity.userId);
+            waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
             // Only the first of today's records is updated; a new row is inserted only when none
             // exists for today and this user.
             if (waterRecords.size() > 0) {
-                activity.databaseHelper.updateValue(waterRecords.get(0).id, activity.waterCount);
+                activity.waterDb.updateValue(waterRecords.get(0).id, activity.waterCount);
             } else {
-                SQLiteOpenHelper helper = activity.databaseHelper;
+                SQLiteOpenHelper helper = activity.waterDb;
                 String time = activity.getCurrentTime();
                 ContentValues values = new ContentValues();
                 values.put("userId", activity.userId);
@@ -52,7 +52,7 @@ public class WaterAddListener implements View.OnClickListener {
                 // After an insert, the in-memory list is reloaded with all of this user's records
                 // and each one is logged.
                 activity.waterRecords.clear();
-                activity.waterRecords = activity.databaseHelper.getAllRecords(activity.userId);
+                activity.waterRecords = activity.waterDb.getAllRecords(activity.userId);
                 for (int k = 0; k < activity.waterRecords.size(); k++) {
                     Log.i("WaterLog", new StringBuilder("id ").append(activity.waterRecords.get(k).id).append("val ").append(activity.waterRecords.get(k).value).append("date ").append(activity.waterRecords.get(k).date).append("time ").append(activity.waterRecords.get(k).time).toString());
                 }

@@ -27,10 +27,10 @@ public class WaterRemoveListener implements View.OnClickListener {
         // stored value never drops below 0.
         if (activity.waterCount > 0) {
             List<WaterRecord> waterRecords = new ArrayList<>();
-            waterRecords = activity.databaseHelper.getRecords(MainActivity.today, activity.userId);
+            waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
             if (waterRecords.size() > 0) {
                 activity.waterCount--;
-                activity.databaseHelper.updateValue(waterRecords.get(0).id, activity.waterCount);
+                activity.waterDb.updateValue(waterRecords.get(0).id, activity.waterCount);
                 // Progress uses 6.25 per glass and is truncated, so 5 glasses give 31.
                 activity.updateWaterProgress((int) (activity.waterCount * 6.25), activity.getWaterLabel(activity.waterCount));
             }

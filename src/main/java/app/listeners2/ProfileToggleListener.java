@@ -78,7 +78,7 @@ public class ProfileToggleListener implements View.OnClickListener {
                             }
                             // Gender is passed as the literal 0 here, matching the choice being
                             // confirmed.
-                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, 0, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
+                            profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, 0, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                             Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                             a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                             profile.refreshUserSpinner();
@@ -97,19 +97,19 @@ public class ProfileToggleListener implements View.OnClickListener {
                             profile.shirdehiPanel.setVisibility(View.VISIBLE);
                             profile.divider1.setVisibility(View.VISIBLE);
                             profile.divider0.setVisibility(View.VISIBLE);
-                            profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
+                            profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                             dialog.dismiss();
                             profile.updateGender(profile.genderCode);
                         }
                     });
                     dialog.show();
                 } else {
-                    profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
+                    profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                     Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                     a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 }
             } else if (profile.genderCode == 1){
-                profile.mainActivity.loadChart(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
+                profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
                 Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 // For gender 1 the rows show unless femaleDefault is set. All four views follow

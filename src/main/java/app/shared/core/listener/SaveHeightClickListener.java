@@ -11,7 +11,7 @@ import com.example.jazireh.login.Profile;
 import app.shared.core.model.ChartConfig;
 import app.support.common.helper.GeneralUtils;
 
-/** Saves the picked height of the current user (through MainActivity.loadChart) and closes its row. */
+/** Saves the picked height of the current user (through MainActivity.saveBodyData) and closes its row. */
 public class SaveHeightClickListener implements View.OnClickListener {
     public final Profile profile;
 
@@ -24,7 +24,7 @@ public class SaveHeightClickListener implements View.OnClickListener {
         ChartConfig u = profile.currentUser;
         int height = profile.heightPicker.getValue();
         if (profile.selectedLevel == 0) {
-            profile.mainActivity.loadChart(height, u.weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
+            profile.mainActivity.saveBodyData(height, u.weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
             Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();

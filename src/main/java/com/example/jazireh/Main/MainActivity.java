@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean hasAccess;
     public StoreDialog dialogHelper;
-    public SharedPreferences prefs, preferences, exercisesPrefs, updatePrefs;
+    public SharedPreferences prefs, levelPrefs, exercisesPrefs, updatePrefs;
 
     public ImageView fab;
     public View fabMenu;
@@ -142,15 +142,15 @@ public class MainActivity extends AppCompatActivity {
     public ProgressBar waterProgress;
     public int waterCount;
     public List<WaterRecord> waterRecords = new ArrayList<>();
-    public WaterDatabase databaseHelper;
-    public DailyDatabase database;
+    public WaterDatabase waterDb;
+    public DailyDatabase dailyDb;
     public ChartSeries currentRecord;
     public ChartConfig userProfile;
     public UserDatabase userDb;
     public RecordStore recordsDb;
-    public FoodDatabase logDb;
-    public RegimeDatabase planDb;
-    public PlanDatabase progressDb;
+    public FoodDatabase foodDb;
+    public RegimeDatabase regimeDb;
+    public PlanDatabase exercisePlanDb;
     public BardariWeightDb weightDb;
 
     public boolean stepCounterEnabled;
@@ -158,9 +158,9 @@ public class MainActivity extends AppCompatActivity {
     public Handler handler;
     public Runnable tickRunnable;
 
-    public View typeZeroTab, typeTwoTab, firstTypeCard;
+    public View typeZeroTab, typeOneTab, typeTwoTab;
     public TextView typeZeroTabText, typeOneTabText, typeTwoTabText;
-    public View typeZeroExercises, typeOneExercises, typeTwoExercises, typeOneLayout, typeTwoLayout, typeThreeLayout;
+    public View typeZeroExercises, typeOneExercises, typeTwoExercises;
     public int level;
 
     public int selectedTab, modeIndex, currentPanel, pageIndex, selectedMenu, selectedOption;
@@ -181,16 +181,16 @@ public class MainActivity extends AppCompatActivity {
         handler = new Handler(Looper.getMainLooper());
         dialogHelper = new StoreDialog(this);
         hasAccess = getSharedPreferences("buyInfo", 0).getBoolean("lock", false);
-        preferences = getSharedPreferences("lvl", MODE_PRIVATE);
+        levelPrefs = getSharedPreferences("lvl", MODE_PRIVATE);
         exercisesPrefs = getSharedPreferences("exercises", MODE_PRIVATE);
         prefs = exercisesPrefs;
-        databaseHelper = new WaterDatabase(this);
-        database = new DailyDatabase(this);
+        waterDb = new WaterDatabase(this);
+        dailyDb = new DailyDatabase(this);
         userDb = new UserDatabase(this);
         recordsDb = new RecordStore(this);
-        logDb = new FoodDatabase(this);
-        planDb = new RegimeDatabase(this);
-        progressDb = new PlanDatabase(this);
+        foodDb = new FoodDatabase(this);
+        regimeDb = new RegimeDatabase(this);
+        exercisePlanDb = new PlanDatabase(this);
         weightDb = new BardariWeightDb(this);
         userProfile = userDb.getUser();
         userId = userProfile.id;
@@ -207,14 +207,14 @@ public class MainActivity extends AppCompatActivity {
         stepCounterIcon = findViewById(R.id.img_main_step);
         countdownImage = findViewById(R.id.img_main_countdown);
         typeZeroTab = findViewById(R.id.cv_main_type0);
-        firstTypeCard = findViewById(R.id.cv_main_type1);
+        typeOneTab = findViewById(R.id.cv_main_type1);
         typeTwoTab = findViewById(R.id.cv_main_type2);
         typeZeroTabText = findViewById(R.id.txt_main_type0);
         typeOneTabText = findViewById(R.id.txt_main_type1);
         typeTwoTabText = findViewById(R.id.txt_main_type2);
-        typeZeroExercises = typeTwoLayout = findViewById(R.id.ln_main_exercises0);
-        typeOneExercises = typeOneLayout = findViewById(R.id.ln_main_exercises1);
-        typeTwoExercises = typeThreeLayout = findViewById(R.id.ln_main_exercises2);
+        typeZeroExercises = findViewById(R.id.ln_main_exercises0);
+        typeOneExercises = findViewById(R.id.ln_main_exercises1);
+        typeTwoExercises = findViewById(R.id.ln_main_exercises2);
         pageList = Arrays.asList(typeZeroExercises, typeOneExercises, typeTwoExercises);
         modeOneView = findViewById(R.id.txt_main_mode1);
         modeTwoView = findViewById(R.id.txt_main_mode2);
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.txt_main_settings).setOnClickListener(v -> showSettingsDialog());
         findViewById(R.id.txt_main_learning).setOnClickListener(new LearningOpenListener(this));
         typeZeroTab.setOnClickListener(new ExerciseTypeZeroListener(this));
-        firstTypeCard.setOnClickListener(new ExercisesTypeListener(this));
+        typeOneTab.setOnClickListener(new ExercisesTypeListener(this));
         typeTwoTab.setOnClickListener(new ExerciseTypeTwoListener(this));
         LinearLayout[] tabs = {findViewById(R.id.ln_main_tab1), findViewById(R.id.ln_main_tab2), findViewById(R.id.ln_main_tab3),
                 findViewById(R.id.ln_main_tab4), findViewById(R.id.ln_main_tab5)};
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
         dates = buildDates();
         showDay(today);
         pageIndex = exercisesPrefs.getInt("exercisesType", 0);
-        (pageIndex == 1 ? firstTypeCard : pageIndex == 2 ? typeTwoTab : typeZeroTab).performClick();
+        (pageIndex == 1 ? typeOneTab : pageIndex == 2 ? typeTwoTab : typeZeroTab).performClick();
         new MainActivityDialog(this).showIfDue();
     }
 
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity {
 
     /** Glasses of water stored for the shown date. */
     public int getWaterCount() {
-        List<WaterRecord> records = databaseHelper.getRecords(selectedDate, userId);
+        List<WaterRecord> records = waterDb.getRecords(selectedDate, userId);
         return records.isEmpty() ? 0 : records.get(0).value;
     }
 
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
     /** Calories recorded for the shown date. */
     public float computeTotal() {
         float total = new FoodDatabase(this).dayCalories(userProfile.id, selectedDate);
-        for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
+        for (ChartSeries record : dailyDb.getRecords(userProfile.id, selectedDate)) {
             total += record.calories;
         }
         return total;
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     /** Lists the shown date's daily records under the date. */
     public void refreshLists() {
         StringBuilder text = new StringBuilder(selectedDate);
-        for (ChartSeries record : database.getRecords(userProfile.id, selectedDate)) {
+        for (ChartSeries record : dailyDb.getRecords(userProfile.id, selectedDate)) {
             text.append("\n").append(record.weight).append(" kg, ").append(record.calories).append(" kcal");
         }
         dayItems.setText(text.toString());
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void selectTab(View tab) {
-        for (View v : new View[]{typeZeroTab, firstTypeCard, typeTwoTab}) {
+        for (View v : new View[]{typeZeroTab, typeOneTab, typeTwoTab}) {
             v.setBackgroundColor(ContextCompat.getColor(this, v == tab ? R.color.light_green_click : R.color.new_light_grey));
         }
     }
@@ -478,13 +478,13 @@ public class MainActivity extends AppCompatActivity {
         activity.modeIndex = mode;
     }
 
-    public static boolean isFeatureSupported(MainActivity activity, String sensorKey) {
+    public static boolean hasSensor(MainActivity activity, String sensorKey) {
         SensorManager manager = (SensorManager) activity.getSystemService(SENSOR_SERVICE);
         return manager.getDefaultSensor(GhamshomarService.sensorType(sensorKey)) != null;
     }
 
     /** Stores the chosen sensor, starts the counting service and runs the short start countdown. */
-    public static void enableFeature(MainActivity activity, String sensorKey) {
+    public static void startStepCounter(MainActivity activity, String sensorKey) {
         activity.getSharedPreferences("ghamshomar", MODE_PRIVATE).edit().putString("sensor", sensorKey).apply();
         activity.startService(new Intent(activity, GhamshomarService.class));
         activity.countdownImage.setVisibility(View.VISIBLE);
@@ -503,8 +503,8 @@ public class MainActivity extends AppCompatActivity {
      * as Hadaf stores them). Profile calls it on an unattached
      * instance, so it works only on its arguments (the store and the context), never on this screen.
      */
-    public void loadChart(int height, float weight, int gender, int age, int activity, ChartConfig user,
-                          app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
+    public void saveBodyData(int height, float weight, int gender, int age, int activity, ChartConfig user,
+                              app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
         int goalChange = 0;
         for (app.shared.core.model.GoalRecord goal : new RecordStore(context).loadRecords(user.id)) {
             if (goal.kind.equals("وزن") && goal.status == 1) {

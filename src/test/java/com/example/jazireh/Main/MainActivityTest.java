@@ -80,17 +80,17 @@ public class MainActivityTest {
         MainActivity a = start();
         click(a, R.id.cv_main_waterPluse);
         click(a, R.id.cv_main_waterPluse);
-        List<WaterRecord> rows = a.databaseHelper.getRecords(MainActivity.today, MainActivity.userId);
+        List<WaterRecord> rows = a.waterDb.getRecords(MainActivity.today, MainActivity.userId);
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).value);
         assertEquals("12 %", text(a, R.id.txt_main_waterPercent));
         for (int i = 0; i < 3; i++) {
             click(a, R.id.cv_main_waterNegetive);
         }
-        assertEquals(0, a.databaseHelper.getRecords(MainActivity.today, MainActivity.userId).get(0).value);
-        a.databaseHelper.updateValue(rows.get(0).id, 32);
+        assertEquals(0, a.waterDb.getRecords(MainActivity.today, MainActivity.userId).get(0).value);
+        a.waterDb.updateValue(rows.get(0).id, 32);
         click(a, R.id.cv_main_waterPluse);
-        assertEquals(32, a.databaseHelper.getRecords(MainActivity.today, MainActivity.userId).get(0).value);
+        assertEquals(32, a.waterDb.getRecords(MainActivity.today, MainActivity.userId).get(0).value);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class MainActivityTest {
         row.userId = a.userProfile.id;
         row.date = yesterday;
         row.calories = 640;
-        a.database.insertRecord(row);
+        a.dailyDb.insertRecord(row);
         click(a, R.id.img_main_next);
         assertEquals(9, MainActivity.dayIndex);
         click(a, R.id.img_main_prev);
@@ -113,7 +113,7 @@ public class MainActivityTest {
         click(a, R.id.img_main_next);
         assertEquals("امروز", text(a, R.id.txt_main_date));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ln_main_today).getVisibility());
-        assertEquals(1, a.database.getRecords(a.userProfile.id, MainActivity.today).size());
+        assertEquals(1, a.dailyDb.getRecords(a.userProfile.id, MainActivity.today).size());
         click(a, R.id.img_main_prev);
         click(a, R.id.img_main_prev);
         click(a, R.id.txt_main_date);
