@@ -16,12 +16,12 @@ public class AboutInstagramListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent likeIng = new Intent("android.intent.action.VIEW", uri);
+        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
         // setPackage limits the launch to the Instagram app. If that app is missing, startActivity
         // throws and the catch only logs it.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            aboutUs.startActivity(likeIng);
+            aboutUs.startActivity(instagramIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,8 @@ public class AraghOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent k = new Intent(library, Damnosh_Aragh_Db1.class);
-        k.putExtra("DamnoshOrAragh", "Aragh");
-        library.startActivity(k);
+        Intent intent = new Intent(library, Damnosh_Aragh_Db1.class);
+        intent.putExtra("DamnoshOrAragh", "Aragh");
+        library.startActivity(intent);
     }
 }

@@ -70,9 +70,9 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         double heightTerm = (height / 100.0f) * 726.0f;
                         calories = ((weightValue * 9.36d) + heightTerm) * activityFactor + ageTerm;
                     } else {
-                        View inflate = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                        View toastView = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast toast = new Toast(this.shakhes);
-                        toast.setView(inflate);
+                        toast.setView(toastView);
                         ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                         return;
                     }
@@ -107,10 +107,10 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         double heightValue = height / 100.0f;
                         calories = ((heightValue * 539.6d) + (weightValue * 15.91d)) * activityFactor + (662.0d - (ageValue * 9.53d));
                     } else {
-                        View inflate2 = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
-                        Toast toast2 = new Toast(this.shakhes);
-                        toast2.setView(inflate2);
-                        ToastHelper.showText(toast2.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast2, Toast.LENGTH_SHORT);
+                        View toastView = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                        Toast toast = new Toast(this.shakhes);
+                        toast.setView(toastView);
+                        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {

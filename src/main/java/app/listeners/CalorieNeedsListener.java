@@ -35,11 +35,11 @@ public class CalorieNeedsListener implements View.OnClickListener {
                 ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             } else {
                 if (ToastHelper.isValid(shakhes.calorieWeightInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.calorieHeightInput, shakhes, "datDare") && ToastHelper.isValid(shakhes.calorieAgeInput, shakhes, "datDare")) {
-                    final float W = ToastHelper.getFloat(shakhes.calorieWeightInput);
-                    final float H = ToastHelper.getFloat(shakhes.calorieHeightInput);
+                    final float weight = ToastHelper.getFloat(shakhes.calorieWeightInput);
+                    final float height = ToastHelper.getFloat(shakhes.calorieHeightInput);
                     final float age = ToastHelper.getFloat(shakhes.calorieAgeInput);
                     double result = 0;
-                    double BMR = 0;
+                    double bmr = 0;
 
                     // With neither radio checked, isFemale stays false and the male formula is
                     // used.
@@ -52,23 +52,23 @@ public class CalorieNeedsListener implements View.OnClickListener {
                     if (!isFemale) {
                         // Expects kg, cm and years. Example: 70 kg, 175 cm and 30 years give 700 +
                         // 1093.75 - 150 + 5 = 1648.75.
-                        BMR = (10 * W) + (6.25 * H) - (5 * age) + 5;
+                        bmr = (10 * weight) + (6.25 * height) - (5 * age) + 5;
                     } else if (isFemale) {
                         // The same inputs give 1482.75 with the female constant.
-                        BMR = (10 * W) + (6.25 * H) - (5 * age) - 161;
+                        bmr = (10 * weight) + (6.25 * height) - (5 * age) - 161;
                     }
                     // Activity level multiplier
                     if (selectedItem == 1) {
                         // Level 1 with the male example gives 1648.75 * 1.2 = 1978.5.
-                        result = BMR * 1.2;
+                        result = bmr * 1.2;
                     } else if (selectedItem == 2) {
-                        result = BMR * 1.375;
+                        result = bmr * 1.375;
                     } else if (selectedItem == 3) {
-                        result = BMR * 1.55;
+                        result = bmr * 1.55;
                     } else if (selectedItem == 4) {
-                        result = BMR * 1.725;
+                        result = bmr * 1.725;
                     } else if (selectedItem == 5) {
-                        result = BMR * 1.9;
+                        result = bmr * 1.9;
                     }
                     shakhes.calorieResultText.setText(shakhes.formatResult(result) + "");
                     // The message rounds to two decimals on its own, separately from formatResult.

@@ -26,10 +26,10 @@ public class ExercisesTypeListener implements View.OnClickListener {
             activity.typeTwoExercises.setVisibility(View.GONE);
             activity.pageIndex = 1;
             activity.exercisesPrefs = activity.getSharedPreferences("exercises", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor_exercises = activity.exercisesPrefs.edit();
+            SharedPreferences.Editor editor = activity.exercisesPrefs.edit();
             // apply() writes to disk asynchronously, but later reads of these preferences in the
             // process see 1 at once.
-            editor_exercises.putInt("exercisesType", 1);
-            editor_exercises.apply();
+            editor.putInt("exercisesType", 1);
+            editor.apply();
         }
 }

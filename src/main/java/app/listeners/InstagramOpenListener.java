@@ -17,12 +17,12 @@ public class InstagramOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent likeIng = new Intent("android.intent.action.VIEW", uri);
+        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
         // setPackage limits the launch to the Instagram app. If that app is missing, startActivity
         // throws and the catch only logs the error.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            activity.startActivity(likeIng);
+            activity.startActivity(instagramIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

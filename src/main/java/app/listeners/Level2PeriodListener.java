@@ -20,10 +20,10 @@ public class Level2PeriodListener implements View.OnClickListener {
         if (activity.hasAccess) {
             // The level is kept both in activity.level and in preferences as the int "lvl".
             // apply() writes in the background, so the launch below does not wait for it.
-            SharedPreferences.Editor appData2 = activity.levelPrefs.edit();
+            SharedPreferences.Editor editor = activity.levelPrefs.edit();
             activity.level = 2;
-            appData2.putInt("lvl", 2);
-            appData2.apply();
+            editor.putInt("lvl", 2);
+            editor.apply();
             Intent intent = new Intent(activity, Page3_WorkOutPeriod.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("Type", "man");

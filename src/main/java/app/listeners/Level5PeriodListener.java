@@ -20,10 +20,10 @@ public class Level5PeriodListener implements View.OnClickListener {
         if (activity.hasAccess) {
             // The level is kept both in activity.level and in preferences as the int "lvl".
             // apply() writes in the background, so the launch does not wait.
-            SharedPreferences.Editor appData2 = activity.levelPrefs.edit();
+            SharedPreferences.Editor editor = activity.levelPrefs.edit();
             activity.level = 5;
-            appData2.putInt("lvl", 5);
-            appData2.apply();
+            editor.putInt("lvl", 5);
+            editor.apply();
             Intent intent = new Intent(activity, Page3_WorkOutPeriod.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("Type", "man");

@@ -18,12 +18,12 @@ public class ManExercisesDay3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent ch = new Intent(activity, Page4_Day_Exercises.class);
-        ch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ch.putExtra("Type", "man");
+        Intent intent = new Intent(activity, Page4_Day_Exercises.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("Type", "man");
         // Level and day are passed as strings, so the receiver must read them as strings.
-        ch.putExtra("lvl", "11");
-        ch.putExtra("Day", "3");
-        activity.startActivity(ch);
+        intent.putExtra("lvl", "11");
+        intent.putExtra("Day", "3");
+        activity.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ public class OpenBimarihaListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent on = new Intent(library, Bimariha_recy.class);
-        library.startActivity(on);
+        Intent intent = new Intent(library, Bimariha_recy.class);
+        library.startActivity(intent);
     }
 }

@@ -18,9 +18,9 @@ public class OpenDamnoshDbListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent daru = new Intent(library, Damnosh_Aragh_Db1.class);
+        Intent intent = new Intent(library, Damnosh_Aragh_Db1.class);
         // This listener always passes the string Damnosh under DamnoshOrAragh.
-        daru.putExtra("DamnoshOrAragh", "Damnosh");
-        library.startActivity(daru);
+        intent.putExtra("DamnoshOrAragh", "Damnosh");
+        library.startActivity(intent);
     }
 }

@@ -18,10 +18,10 @@ public class OpenShakhesLn4Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent shakh = new Intent(activity, Shakhes.class);
-        shakh.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(activity, Shakhes.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // lnNumber is an int extra, so getStringExtra on it returns null.
-        shakh.putExtra("lnNumber", 4);
-        activity.startActivity(shakh);
+        intent.putExtra("lnNumber", 4);
+        activity.startActivity(intent);
     }
 }

@@ -20,12 +20,12 @@ public class WomanExercisesLvl25Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.hasAccess) {
-            Intent ch = new Intent(activity, Page4_Day_Exercises.class);
-            ch.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ch.putExtra("Type", "woman");
+            Intent intent = new Intent(activity, Page4_Day_Exercises.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("Type", "woman");
             // The level is sent as a string under lvl_zan, not under lvl.
-            ch.putExtra("lvl_zan", "25");
-            activity.startActivity(ch);
+            intent.putExtra("lvl_zan", "25");
+            activity.startActivity(intent);
         } else {
             activity.dialogHelper.showPurchaseDialog();
         }

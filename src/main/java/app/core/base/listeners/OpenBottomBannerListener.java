@@ -17,10 +17,10 @@ public class OpenBottomBannerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent likeIng = new Intent("android.intent.action.VIEW", uri);
-        likeIng.setPackage("com.instagram.android");
+        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
+        instagramIntent.setPackage("com.instagram.android");
         try {
-            activity.startActivity(likeIng);
+            activity.startActivity(instagramIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
