@@ -15,14 +15,14 @@ import com.example.jazireh.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.base.charts.ChartRenderer;
+import app.core.base.charts.UserCounterStore;
 import app.core.base.helpers.ContactHelper;
 import app.core.base.listeners.EmailOpenListener;
 import app.listeners.SupportOpenListener;
 
 public class Contact_Us extends AppCompatActivity
 {
-    public ChartRenderer databaseHelper;
+    public UserCounterStore databaseHelper;
     public RelativeLayout whatsappLayout, emailLayout;
     public TextView question1Text, question2Text, question3Text, answer1Text, answer2Text, answer3Text, question4Text, question5Text, answer4Text, answer5Text;
     public CardView question3Card;
@@ -113,7 +113,7 @@ public class Contact_Us extends AppCompatActivity
         answer5Text.setText("خیار ، کاهو ، کلم فندقی ، کرفس ، تره ، اسفناج ( به طور کلی انواع سبزیجات ) کدو ، بادمجان ، شلغم ، گل کلم ، آب ویتامین ها ، مواد معدنی ، گوجه ، چای ، قهوه ، پیاز ، پیازچه ، هویج ( نه آب هویج ) ، لوبیا سبز ( فرنگی ) ، ریواس ، قارچ ، ادویه ، عرقیجات ، ترب و جعفری .");
 
 
-        databaseHelper = new ChartRenderer(Contact_Us.this);
+        databaseHelper = new UserCounterStore(Contact_Us.this);
         // This runs on every onCreate, including recreation after rotation, so the column update
         // happens each time the screen is built.
         databaseHelper.updateColumn("COL_POSHTIBANICOUNT");

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.example.jazireh.Poshtibani.Poshtibani;
 
-import app.core.base.charts.ChartRenderer;
+import app.core.base.charts.UserCounterStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class ContactUsTest {
 
     @Test
     public void eachVisitCountsOnTheSelectedUser() {
-        ChartRenderer users = new ChartRenderer(RuntimeEnvironment.getApplication());
+        UserCounterStore users = new UserCounterStore(RuntimeEnvironment.getApplication());
         ContentValues row = new ContentValues();
         row.put("name", "a");
         row.put("selected", 0);

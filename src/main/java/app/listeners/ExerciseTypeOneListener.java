@@ -10,10 +10,10 @@ import com.example.jazireh.Main.MainActivity;
  * Selects exercise type 1: it highlights the first card, shows only the first layout and stores
  * the choice.
  */
-public class ExercisesTypeListener implements View.OnClickListener {
+public class ExerciseTypeOneListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public ExercisesTypeListener(MainActivity activity) {
+    public ExerciseTypeOneListener(MainActivity activity) {
         this.activity = activity;
     }
 

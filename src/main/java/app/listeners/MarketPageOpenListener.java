@@ -5,12 +5,12 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 
 /**
- * A click only calls openMarketPage; no counter state is touched.
+ * Opens the app's store page (openMarketPage).
  */
-public class CounterRefreshListener implements View.OnClickListener {
+public class MarketPageOpenListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public CounterRefreshListener(MainActivity activity) {
+    public MarketPageOpenListener(MainActivity activity) {
         this.activity = activity;
     }
 
