@@ -122,7 +122,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
             }
             this.shakhes.caloriesText.setText(this.shakhes.formatResult(calories) + "Ca");
             // The message always shows two decimals, while caloriesText goes through formatResult.
-            this.shakhes.caloriesMessage.setText(ToastHelper.newBuilder(" شما برای حفظ وزن فعلی خود به ").append(String.format("%.2f", Double.valueOf(calories))).append("Kca نیاز دارید").toString());
+            this.shakhes.caloriesMessage.setText(" شما برای حفظ وزن فعلی خود به " + String.format("%.2f", calories) + "Kca نیاز دارید");
             return;
         }
         Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));

@@ -39,8 +39,7 @@ public class GhamshomarToggleListener implements View.OnClickListener {
             // agree when the toast appears.
             this.activity.stepCounterEnabled = false;
             this.activity.stopService(new Intent(this.activity, GhamshomarService.class));
-            MainActivity mainActivity = this.activity;
-            Toast toast = ToastHelper.createToast(mainActivity, ((LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            Toast toast = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
             ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, Toast.LENGTH_SHORT);
             return;
         }

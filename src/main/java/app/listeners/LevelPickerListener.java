@@ -31,8 +31,7 @@ public class LevelPickerListener implements View.OnClickListener {
             this.activity.dialogHelper.showPurchaseDialog();
             return;
         }
-        MainActivity mainActivity = this.activity;
-        Dialog dialog = new Dialog(mainActivity);
+        Dialog dialog = new Dialog(activity);
         // FEATURE_NO_TITLE must come before prepareDialog sets the content view.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ToastHelper.prepareDialog(dialog, R.layout.dialog_confirm_lvl_inpage2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.R.color.transparent);

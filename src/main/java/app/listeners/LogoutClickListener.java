@@ -29,20 +29,19 @@ public class LogoutClickListener implements View.OnClickListener {
         this.activity.userDb.clearAll();
         this.activity.recordsDb.clearRecords();
         this.activity.foodDb.clearTable();
-        MainActivity mainActivity = this.activity;
-        mainActivity.regimeDb.clearTable();
-        mainActivity.exercisePlanDb.clearTable();
-        mainActivity.weightDb.getWritableDatabase().delete("weight_dorha", null, null);
-        mainActivity.weightDb.getWritableDatabase().delete("weightbardari", null, null);
-        mainActivity.prefs = mainActivity.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = mainActivity.prefs.edit();
+        activity.regimeDb.clearTable();
+        activity.exercisePlanDb.clearTable();
+        activity.weightDb.getWritableDatabase().delete("weight_dorha", null, null);
+        activity.weightDb.getWritableDatabase().delete("weightbardari", null, null);
+        activity.prefs = activity.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putInt("vorod", 0);
         editor.apply();
-        mainActivity.prefs = mainActivity.getSharedPreferences("token", Context.MODE_PRIVATE);
-        ToastHelper.putString(mainActivity.prefs, "token", null);
-        mainActivity.startActivity(new Intent(mainActivity, Sabtenammm.class));
+        activity.prefs = activity.getSharedPreferences("token", Context.MODE_PRIVATE);
+        ToastHelper.putString(activity.prefs, "token", null);
+        activity.startActivity(new Intent(activity, Sabtenammm.class));
         // finish removes MainActivity, so Back cannot return to the logged-out session.
-        mainActivity.finish();
+        activity.finish();
         this.dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.model.ChartSeries;
 
@@ -33,8 +33,7 @@ public class NextDayListener implements View.OnClickListener {
             activity.setTodayControls(activity.dates.get(activity.dayIndex).equals(activity.getToday()) ? "show" : "hide");
             // Landing on today stores a record for it before the day data is loaded below.
             if (activity.dates.get(activity.dayIndex).equals(activity.getToday())) {
-                ArrayList<ChartSeries> list = new ArrayList<>();
-                list = (ArrayList<ChartSeries>) activity.dailyDb.getRecords(activity.userProfile.id, activity.getToday());
+                List<ChartSeries> list = activity.dailyDb.getRecords(activity.userProfile.id, activity.getToday());
                 if (list.size() > 0) {
                     // Today's record exists but has no weight yet
                     if (list.get(0).weight == 0) {

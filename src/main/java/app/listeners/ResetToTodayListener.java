@@ -5,8 +5,6 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.shared.core.model.ChartConfig;
-
 /**
  * Returns the day view to today and reloads the list, counter and chart for that date.
  */
@@ -25,19 +23,12 @@ public class ResetToTodayListener implements View.OnClickListener {
         // selectedDate must be set before loadDayData and updateSummary, because both are passed this
         // field.
         MainActivity.selectedDate = this.activity.getToday();
-        MainActivity mainActivity = this.activity;
-        mainActivity.loadDayData(MainActivity.selectedDate, mainActivity.dayItems);
+        activity.loadDayData(MainActivity.selectedDate, activity.dayItems);
         // The counter is reread for the new date before it is displayed.
         this.activity.waterCount = this.activity.getWaterCount();
-        MainActivity mainActivity2 = this.activity;
-        int counter = mainActivity2.waterCount;
-        double counterAsDouble = counter;
         // The counter is scaled by 6.25 and truncated, so 16 gives 100 and 3 gives 18.
-        mainActivity2.updateWaterProgress((int) (counterAsDouble * 6.25d), mainActivity2.getWaterLabel(counter));
-        MainActivity mainActivity3 = this.activity;
-        float total = mainActivity3.computeTotal();
-        ChartConfig chartConfig = mainActivity3.userProfile;
-        mainActivity3.updateSummary(total, chartConfig.calorieTarget, chartConfig.carbTarget, chartConfig.proteinTarget, chartConfig.fatTarget, chartConfig, mainActivity3.summaryView, mainActivity3, "main", MainActivity.selectedDate);
+        activity.updateWaterProgress((int) (activity.waterCount * 6.25d), activity.getWaterLabel(activity.waterCount));
+        activity.updateSummary(activity.computeTotal(), activity.userProfile.calorieTarget, activity.userProfile.carbTarget, activity.userProfile.proteinTarget, activity.userProfile.fatTarget, activity.userProfile, activity.summaryView, activity, "main", MainActivity.selectedDate);
         this.activity.refreshLists();
         this.activity.setTodayControls("show");
     }

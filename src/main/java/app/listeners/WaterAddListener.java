@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import app.data.WaterRecord;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class WaterAddListener implements View.OnClickListener {
@@ -34,27 +32,24 @@ public class WaterAddListener implements View.OnClickListener {
         if (activity.waterCount < 32) {
 
             activity.waterCount++;
-            List<WaterRecord> waterRecords = new ArrayList<>();
-            waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
+            List<WaterRecord> waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
             // Only the first of today's records is updated; a new row is inserted only when none
             // exists for today and this user.
             if (waterRecords.size() > 0) {
                 activity.waterDb.updateValue(waterRecords.get(0).id, activity.waterCount);
             } else {
-                SQLiteOpenHelper helper = activity.waterDb;
-                String time = activity.getCurrentTime();
                 ContentValues values = new ContentValues();
                 values.put("userId", activity.userId);
                 values.put("date", MainActivity.today);
-                values.put("time", time);
+                values.put("time", activity.getCurrentTime());
                 values.put("value", activity.waterCount);
-                helper.getWritableDatabase().insert("table_water", null, values);
+                activity.waterDb.getWritableDatabase().insert("table_water", null, values);
                 // After an insert, the in-memory list is reloaded with all of this user's records
                 // and each one is logged.
                 activity.waterRecords.clear();
                 activity.waterRecords = activity.waterDb.getAllRecords(activity.userId);
                 for (int k = 0; k < activity.waterRecords.size(); k++) {
-                    Log.i("WaterLog", new StringBuilder("id ").append(activity.waterRecords.get(k).id).append("val ").append(activity.waterRecords.get(k).value).append("date ").append(activity.waterRecords.get(k).date).append("time ").append(activity.waterRecords.get(k).time).toString());
+                    Log.i("WaterLog", "id " + activity.waterRecords.get(k).id + "val " + activity.waterRecords.get(k).value + "date " + activity.waterRecords.get(k).date + "time " + activity.waterRecords.get(k).time);
                 }
             }
 

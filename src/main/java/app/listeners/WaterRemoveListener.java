@@ -7,7 +7,6 @@ import app.data.WaterRecord;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class WaterRemoveListener implements View.OnClickListener {
@@ -26,8 +25,7 @@ public class WaterRemoveListener implements View.OnClickListener {
         // Decrements only when the count is above zero and a record exists for today, so the
         // stored value never drops below 0.
         if (activity.waterCount > 0) {
-            List<WaterRecord> waterRecords = new ArrayList<>();
-            waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
+            List<WaterRecord> waterRecords = activity.waterDb.getRecords(MainActivity.today, activity.userId);
             if (waterRecords.size() > 0) {
                 activity.waterCount--;
                 activity.waterDb.updateValue(waterRecords.get(0).id, activity.waterCount);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.jazireh.R;
 
-/** A Library content screen with no code of its own in the first commit: it opens and shows its title. */
+/** A Library content screen: it opens and shows its title. */
 public class ContentListActivity extends AppCompatActivity {
     public TextView titleText;
 
