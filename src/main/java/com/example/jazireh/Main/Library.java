@@ -46,7 +46,7 @@ public class Library extends AppCompatActivity
         setContentView(R.layout.activity_library);
 
 
-        //기초 환경 조성....
+        //Basic setup
         buyInfoPrefs = getSharedPreferences("buyInfo", MODE_PRIVATE);
 
         // A missing "lock" key reads as false, so the ad block below is shown until the flag is
@@ -54,7 +54,7 @@ public class Library extends AppCompatActivity
         locked = buyInfoPrefs.getBoolean("lock", false);
 
 
-        //버전변환.. *****
+        //Version check
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
@@ -81,7 +81,7 @@ public class Library extends AppCompatActivity
         // when the image loads finish.
         progressBarLayout.setVisibility(View.VISIBLE);
 
-        //이미지 설정...
+        //Images
 
         Glide.with(this).load(R.drawable.instagram_img).into(bottomBannerImage);
 
