@@ -16,7 +16,7 @@ public class AboutInstagramListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
+        final Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         // setPackage limits the launch to the Instagram app. If that app is missing, startActivity
         // throws and the catch only logs it.
         instagramIntent.setPackage("com.instagram.android");

@@ -21,7 +21,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
         this.shakhes = shakhes;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // If neither gender radio is checked, this stays 0.0 and that 0 is still displayed.
         double calories = 0.0d;

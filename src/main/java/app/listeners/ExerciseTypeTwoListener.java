@@ -16,7 +16,7 @@ public class ExerciseTypeTwoListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.selectTab(this.activity.typeTwoTab);
         this.activity.selectTabText(this.activity.typeTwoTabText);

@@ -16,7 +16,7 @@ public class ExerciseTypeZeroListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.selectTab(this.activity.typeZeroTab);
         this.activity.selectTabText(this.activity.typeZeroTabText);

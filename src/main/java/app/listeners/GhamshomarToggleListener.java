@@ -31,7 +31,7 @@ public class GhamshomarToggleListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (this.activity.stepCounterEnabled) {
             Glide.with(this.activity).load(R.drawable.img_run_gray).into(this.activity.stepCounterIcon);

@@ -17,7 +17,7 @@ public class InstagramOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
+        final Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         // setPackage limits the launch to the Instagram app. If that app is missing, startActivity
         // throws and the catch only logs the error.
         instagramIntent.setPackage("com.instagram.android");

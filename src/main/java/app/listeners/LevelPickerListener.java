@@ -25,7 +25,7 @@ public class LevelPickerListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         if (!this.activity.hasAccess) {
             this.activity.dialogHelper.showPurchaseDialog();

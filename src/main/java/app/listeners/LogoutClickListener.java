@@ -23,7 +23,7 @@ public class LogoutClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Every table is cleared before navigation, so the next login starts from empty storage.
         this.activity.userDb.clearAll();

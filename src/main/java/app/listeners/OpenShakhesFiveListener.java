@@ -13,7 +13,7 @@ public class OpenShakhesFiveListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Shakhes.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

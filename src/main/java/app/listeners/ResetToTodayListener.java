@@ -15,7 +15,7 @@ public class ResetToTodayListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.dayIndex = this.activity.dates.indexOf(this.activity.getToday());
         this.activity.dateText.setText("امروز");

@@ -13,7 +13,7 @@ public class StartDay5ExerciseListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Page4_Day_Exercises.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

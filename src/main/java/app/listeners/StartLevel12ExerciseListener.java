@@ -13,7 +13,7 @@ public class StartLevel12ExerciseListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Level 12 is limited to subscribers. Without a subscription, only the prompt is shown.
         if (this.activity.hasAccess) {

@@ -13,7 +13,7 @@ public class WomanExerciseStartListener implements View.OnClickListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Only subscribers can open the women's plan; everyone else sees the subscription prompt.
         if (this.activity.hasAccess) {

@@ -17,7 +17,7 @@ public class OpenBottomBannerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final Uri uri = Uri.parse("http://instagram.com/_u/example_page");
-        final Intent instagramIntent = new Intent("android.intent.action.VIEW", uri);
+        final Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
         instagramIntent.setPackage("com.instagram.android");
         try {
             activity.startActivity(instagramIntent);
