@@ -7,7 +7,7 @@ import android.view.View;
 import com.example.jazireh.Main.MainActivity;
 
 /**
- * Selects exercise type 1: it highlights the first card, shows only the first layout and stores
+ * Selects exercise type 1: it highlights its tab, shows only its list and stores
  * the choice.
  */
 public class ExerciseTypeOneListener implements View.OnClickListener {
