@@ -10,7 +10,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.model.ChartSeries;
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Saves the stomach measurement entered on the Profile screen.
@@ -25,13 +25,13 @@ public class DataSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // validation for stomach size
-        if (a.v0(profile.stomachInput, "") || !Profile.isValidInput(profile, "datNdare", profile.stomachInput.getText().toString().trim())) {
+        if (ToastHelper.textEquals(profile.stomachInput, "") || !Profile.isValidInput(profile, "datNdare", profile.stomachInput.getText().toString().trim())) {
             View layout = ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(profile);
             toast.setView(layout);
-            a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
-        } else if (a.e(profile.stomachInput) < 300) {
-            profile.stomachValue = a.e(profile.stomachInput);
+            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+        } else if (ToastHelper.textToInt(profile.stomachInput) < 300) {
+            profile.stomachValue = ToastHelper.textToInt(profile.stomachInput);
             if (profile.selectedLevel == 0) {
 
                 // Only the stomach value is new. The other sizes are carried over from
@@ -76,15 +76,15 @@ public class DataSubmitListener implements View.OnClickListener {
             } else {
                 // Outside selectedLevel 0 the stores are skipped, and the value goes to
                 // backSizeText with a " cm " suffix.
-                a.n0(new StringBuilder(), profile.stomachValue, " cm ", profile.backSizeText);
+                ToastHelper.appendAndSetText(new StringBuilder(), profile.stomachValue, " cm ", profile.backSizeText);
             }
             // Runs on both branches: the input row closes, then Profile.applyMeasurement runs for
             // this field.
             profile.backRow.setVisibility(View.GONE);
             Profile.applyMeasurement(profile, "شکم");
         } else {
-            Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
         }
     }
 }

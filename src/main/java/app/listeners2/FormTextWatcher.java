@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Recomputes the submit state on every edit to any of the four fields; the button colour and
@@ -33,10 +33,10 @@ public class FormTextWatcher implements TextWatcher {
         if (count > 0) {
             registerActivity.fieldFour.requestFocus();
         }
-        if (a.w0(registerActivity.fieldOne, "")
-                || a.w0(registerActivity.fieldTwo, "")
-                || a.w0(registerActivity.fieldThree, "")
-                || a.w0(registerActivity.fieldFour, "")) {
+        if (ToastHelper.textEquals(registerActivity.fieldOne, "")
+                || ToastHelper.textEquals(registerActivity.fieldTwo, "")
+                || ToastHelper.textEquals(registerActivity.fieldThree, "")
+                || ToastHelper.textEquals(registerActivity.fieldFour, "")) {
             registerActivity.submitView.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.grey_400));
             registerActivity.formValid = false;
         } else {

@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,12 +40,12 @@ public class GetdataRequest extends StringRequest {
         params.put(Getdata.translate(screen, screen.getResources().getString(R.string.name12)), Getdata.translate(screen, screen.getResources().getString(R.string.name13)));
         params.put(Getdata.translate(screen, screen.getResources().getString(R.string.name14)), extraValue);
         params.put("name", screen.nameInput.getText().toString());
-        a.o0(new StringBuilder(), screen.gender, "", params, "jensiyat");
+        ToastHelper.appendAndPut(new StringBuilder(), screen.gender, "", params, "jensiyat");
         // Picker values are ints, and appending "" turns them into strings.
         params.put("hate", screen.hatePicker.getValue() + "");
         params.put("weight", screen.weightPicker.getValue() + "");
         params.put("age", screen.ageInput.getText().toString());
-        a.o0(new StringBuilder(), screen.activityLevel, "", params, "activity");
+        ToastHelper.appendAndPut(new StringBuilder(), screen.activityLevel, "", params, "activity");
         params.put("whichMyket", "ba");
         return params;
     }

@@ -15,6 +15,8 @@ import com.example.jazireh.login.Sabtenammm;
 
 import com.android.volley.toolbox.Volley;
 
+import app.util.ToastHelper;
+
 /**
  * Submits the chosen option. It needs a selection and a session, then a saved token and a network,
  * before the request is sent.
@@ -65,7 +67,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                     Toast customToast = new Toast(getdata2);
                     customToast.setView(toastLayout);
                     TextView txt = ((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny));
-                    f.d.a.a.a.g0(txt,
+                    ToastHelper.showToast(txt,
                             "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06CC\u0646\u062A\u0631\u0646\u062A \u0645\u062A\u0635\u0644 \u0634\u0648\u06CC\u062F", customToast, 0);
                     getdata2.loadingView.setVisibility(View.GONE);
                     getdata2.retryButton.setVisibility(View.VISIBLE);
@@ -85,7 +87,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
             Toast customToast = new Toast(getdata);
             customToast.setView(toastLayout2);
             TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
-            f.d.a.a.a.g0(txt,
+            ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", customToast, 0);
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /** Stores the chosen avatar (1 boy, 2 girl, 3 baby) in prefs "pic", or opens the gallery for 4. */
 public class PicConfirmListener implements View.OnClickListener {
@@ -33,8 +33,8 @@ public class PicConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (selection[0] == 0) {
-            Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک عکس انتخاب کنید", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک عکس انتخاب کنید", toast, Toast.LENGTH_SHORT);
             return;
         }
         if (selection[0] == 4) {

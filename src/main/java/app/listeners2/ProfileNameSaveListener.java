@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Renames the current user. An empty name is refused, and so is one already used by any entry in
@@ -26,12 +26,12 @@ public class ProfileNameSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Toast createdToast;
-        if (a.w0(profile.nameInput, "")) {
+        if (ToastHelper.textEquals(profile.nameInput, "")) {
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-            createdToast = a.s(profile, toastLayout);
+            createdToast = ToastHelper.createToast(profile, toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-            a.g0(txt,
+            ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u0627\u0633\u0645 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
             return;
         }
@@ -45,7 +45,7 @@ public class ProfileNameSaveListener implements View.OnClickListener {
         }
         if (duplicateFound == 0) {
             // Only the row whose id matches currentUser.id is updated.
-            profile.userStore.getWritableDatabase().update("user_table", a.i("name",
+            profile.userStore.getWritableDatabase().update("user_table", ToastHelper.contentValuesOf("name",
                             profile.nameInput.getText().toString().trim()), "id =? ",
                     new String[]{String.valueOf(profile.currentUser.id)});
             profile.nameText.setText(profile.nameInput.getText().toString().trim());
@@ -56,9 +56,9 @@ public class ProfileNameSaveListener implements View.OnClickListener {
             profile.nameText.setVisibility(View.VISIBLE);
             LayoutInflater inflater2 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View toastLayout2 = inflater2.inflate(R.layout.toast_custom, null);
-            createdToast = a.s(profile, toastLayout2);
+            createdToast = ToastHelper.createToast(profile, toastLayout2);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToast);
-            a.g0(txt,
+            ToastHelper.showToast(txt,
                     "\u0628\u0627 \u0645\u0648\u0641\u0642\u06CC\u062A \u062B\u0628\u062A \u0634\u062F.", createdToast, 0);
             // Called after the database write so the spinner shows the new name.
             profile.refreshUserSpinner();
@@ -66,9 +66,9 @@ public class ProfileNameSaveListener implements View.OnClickListener {
         }
         LayoutInflater inflater3 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastLayout3 = inflater3.inflate(R.layout.toast_custom_deny, null);
-        createdToast = a.s(profile, toastLayout3);
+        createdToast = ToastHelper.createToast(profile, toastLayout3);
         TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-        a.g0(txt,
+        ToastHelper.showToast(txt,
                 "\u0627\u06CC\u0646 \u0627\u0633\u0645 \u062A\u06A9\u0631\u0627\u0631\u06CC \u0627\u0633\u062A", createdToast, 0);
     }
 }

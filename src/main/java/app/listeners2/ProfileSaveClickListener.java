@@ -10,7 +10,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.model.ChartSeries;
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Saves the chest value from chestInput. Three checks run in order, and any failure shows the deny
@@ -27,29 +27,29 @@ public class ProfileSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Toast createdToast;
-        if (a.v0(profile.chestInput, "")) {
+        if (ToastHelper.textEquals(profile.chestInput, "")) {
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             createdToast = new Toast(profile);
             createdToast.setView(toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-            a.g0(txt,
+            ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
         } else if (Profile.isValidInput(profile, "datNdare", profile.chestInput.getText().toString().trim())) {
             // A value of 300 or more is refused with its own message, while 299 passes.
-            if (a.e(profile.chestInput) >= 300) {
+            if (ToastHelper.textToInt(profile.chestInput) >= 300) {
                 LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
                 createdToast = new Toast(profile);
                 createdToast.setView(toastLayout);
                 TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(txt, "\u0633\u0627\u06cc\u0632 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632 300 \u0628\u0627\u0634\u062f", createdToast, 0);
+                ToastHelper.showToast(txt, "\u0633\u0627\u06cc\u0632 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632 300 \u0628\u0627\u0634\u062f", createdToast, 0);
                 return;
             }
             // chestValue is set only after both checks pass, so a refused input keeps the previous
             // value.
-            profile.chestValue = a.e(profile.chestInput);
+            profile.chestValue = ToastHelper.textToInt(profile.chestInput);
             // At level 0 the value is written to the user's chart and to the stored records. Other
             // levels only show it as text.
             if (profile.selectedLevel == 0) {
@@ -93,7 +93,7 @@ public class ProfileSaveClickListener implements View.OnClickListener {
             createdToast = new Toast(profile);
             createdToast.setView(toastLayout2);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-            a.g0(txt,
+            ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
         }
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Click handler for the gender choice on the Profile screen. It reads and changes the Profile's
@@ -64,23 +64,23 @@ public class ProfileToggleListener implements View.OnClickListener {
                             // 0 and empty strings for that record.
                             if (profile.dalnevexActive) {
                                 profile.recordStore.clearRecord(profile.dalnevexRecordId, 0, "", "", "");
-                                Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                                a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
+                                Toast toast1 = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                                ToastHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
                                 profile.dalnevexActive = false;
                                 profile.dalnevexStatusText.setText("غیر فعال");
                             }
                             if (profile.shirdehiActive) {
                                 profile.recordStore.clearRecord(profile.shirdehiRecordId, 0, "", "", "");
-                                Toast toast1 = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                                a.g0((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
+                                Toast toast1 = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                                ToastHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
                                 profile.shirdehiStatusText.setText("غیر فعال");
                                 profile.shirdehiActive = false;
                             }
                             // Gender is passed as the literal 0 here, matching the choice being
                             // confirmed.
                             profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, 0, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
-                            Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                            a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+                            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                            ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                             profile.refreshUserSpinner();
                             dialog.dismiss();
                         }
@@ -105,13 +105,13 @@ public class ProfileToggleListener implements View.OnClickListener {
                     dialog.show();
                 } else {
                     profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
-                    Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                    a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+                    Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                    ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 }
             } else if (profile.genderCode == 1){
                 profile.mainActivity.saveBodyData(profile.currentUser.height, profile.currentUser.weight, profile.genderCode, profile.currentUser.age, profile.currentUser.activity, profile.currentUser, profile.userStore, profile, "profile", profile.getCurrentDate());
-                Toast toast = a.s(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+                Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                 // For gender 1 the rows show unless femaleDefault is set. All four views follow
                 // the same flag.
                 profile.dalnevexRow.setVisibility(profile.femaleDefault ? View.GONE : View.VISIBLE);

@@ -13,7 +13,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Register;
 import com.example.jazireh.login.Sabtenammm;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Handles a failed register request: it logs the error, shows the deny toast and replaces the
@@ -35,13 +35,13 @@ public class RegisterErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.i("jdoe", a.S("onErrorResponse: ").append(error.toString()).toString());
+        Log.i("jdoe", ToastHelper.newBuilder("onErrorResponse: ").append(error.toString()).toString());
         LayoutInflater inflater = (LayoutInflater) (register != null ? register : sabtenammm).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
         Toast customToast = new Toast(toastLayout.getContext());
         customToast.setView(toastLayout);
         TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
-        a.g0(txt,
+        ToastHelper.showToast(txt,
                 "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", customToast, 0);
         // Hiding the loading view and showing retry lets the user send again; otherwise the
         // loading view stays visible after the failure.

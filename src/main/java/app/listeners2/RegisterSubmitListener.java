@@ -14,7 +14,7 @@ import com.example.jazireh.login.Register;
 
 import androidx.core.content.ContextCompat;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Submit handler for Register. It sends the form when formValid is set and the password has at
@@ -55,31 +55,31 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 toast = new Toast(register);
                 toast.setView(layout);
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(errorText, "لطفا ایمیل را وارد کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(errorText, "لطفا ایمیل را وارد کنید", toast, Toast.LENGTH_SHORT);
             } else if (TextUtils.isEmpty(register.passwordInput.getText())) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(errorText, "لطفا رمز عبور را تعیین کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(errorText, "لطفا رمز عبور را تعیین کنید", toast, Toast.LENGTH_SHORT);
             } else if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+")) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(errorText, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(errorText, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", toast, Toast.LENGTH_SHORT);
             } else if (register.passwordInput.getText().length() > 3) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(errorText, "نام باید بیشتر از سه حرف باشد", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(errorText, "نام باید بیشتر از سه حرف باشد", toast, Toast.LENGTH_SHORT);
             } else {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
                 errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(errorText, "رمز عبور نباید کمتر از چهار کاراکتر باشد", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(errorText, "رمز عبور نباید کمتر از چهار کاراکتر باشد", toast, Toast.LENGTH_SHORT);
             }
         }
     }

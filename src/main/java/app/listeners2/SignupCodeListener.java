@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
-import f.d.a.a.a;
+import app.util.ToastHelper;
 
 /**
  * Handler for the send-code button on Sabtenammm.
@@ -32,21 +32,21 @@ public class SignupCodeListener implements View.OnClickListener {
                 signup.codeLayout.setVisibility(View.VISIBLE);
                 signup.phoneLayout.setVisibility(View.GONE);
                 Sabtenammm.requestCode(signup, "yek");
-                signup.codeInfoText.setText(a.S("کد پیامک شده به شماره ").append(signup.phoneInput.getText().toString().trim()).append(" را از چپ به راست وارد کنید .").toString());
+                signup.codeInfoText.setText(ToastHelper.newBuilder("کد پیامک شده به شماره ").append(signup.phoneInput.getText().toString().trim()).append(" را از چپ به راست وارد کنید .").toString());
                 Sabtenammm.startTimer(signup);
             } else {
                 View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(signup);
                 toast.setView(layout0);
                 TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                a.g0(text, "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(text, "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
             }
         } else {
             View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(signup);
             toast.setView(layout0);
             TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            a.g0(text, "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(text, "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -12,8 +13,9 @@ import com.example.jazireh.login.Profile;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 
-/** The app's shared toast, text and number helpers (the renamed generated helpers of f.d.a.a.a). */
+/** The app's shared toast, text and number helpers. */
 public final class ToastHelper {
 
     private ToastHelper() {
@@ -49,6 +51,11 @@ public final class ToastHelper {
 
     public static void appendAndSetText(StringBuilder builder, int value, String suffix, TextView textView) {
         textView.setText(builder.append(value).append(suffix).toString());
+    }
+
+    /** Puts builder + value + suffix into map under key. */
+    public static void appendAndPut(StringBuilder builder, int value, String suffix, Map<String, String> map, String key) {
+        map.put(key, builder.append(value).append(suffix).toString());
     }
 
     public static void appendProgressAndSetText(SeekBar bar, StringBuilder builder, String suffix, TextView textView) {
@@ -101,6 +108,13 @@ public final class ToastHelper {
         dialog.setContentView(layout);
         dialog.getWindow().setLayout(width, height);
         dialog.getWindow().setBackgroundDrawableResource(background);
+    }
+
+    /** A ContentValues holding the one pair key = value. */
+    public static ContentValues contentValuesOf(String key, String value) {
+        ContentValues values = new ContentValues();
+        values.put(key, value);
+        return values;
     }
 
     public static void putString(android.content.SharedPreferences prefs, String key, String value) {

@@ -23,7 +23,7 @@ public class AddFoodSubmitListener implements View.OnClickListener {
                 activity.addFoodSalt, activity.addFoodSugar};
         String[] columns = {"calories", "unit_grams", "fiber", "carbs", "fat", "protein", "saturatedFat",
                 "unsaturatedFat", "sodium", "sugar"};
-        boolean valid = !(f.d.a.a.a.v0(activity.addFoodName, "") || f.d.a.a.a.v0(activity.addFoodCalories, ""));
+        boolean valid = !(app.util.ToastHelper.textEquals(activity.addFoodName, "") || app.util.ToastHelper.textEquals(activity.addFoodCalories, ""));
         ContentValues values = new ContentValues();
         for (int i = 0; i < fields.length; i++) {
             String s = fields[i].getText().toString();
@@ -40,12 +40,12 @@ public class AddFoodSubmitListener implements View.OnClickListener {
                 activity.foodDb.getWritableDatabase().execSQL("INSERT INTO food_unit (food_id, name, amount) VALUES (?, ?, ?)",
                         new Object[]{id, unit, values.getAsString("unit_grams")});
             }
-            toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
+            toast = app.util.ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
             activity.addFoodSheet.dismiss();
         } else {
-            toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
+            toast = app.util.ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
         }
     }
 

@@ -20,8 +20,8 @@ public class InternetRequiredCallback implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.offlineView.setVisibility(View.VISIBLE);
-        Toast toast = f.d.a.a.a.l(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-        f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+        Toast toast = app.util.ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+        app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
     }
 
     public final Food activity;

@@ -19,25 +19,25 @@ public class SubmitFoodListener implements View.OnClickListener {
     public void onClick(View v) {
         // Either field check leads to the deny toast; otherwise the amount must still pass
         // Food.isValidInput under "datDare" before the insert runs.
-        if (f.d.a.a.a.v0(this.activity.customNameField, "") || f.d.a.a.a.v0(this.activity.customAmountField, "")) {
+        if (app.util.ToastHelper.textEquals(this.activity.customNameField, "") || app.util.ToastHelper.textEquals(this.activity.customAmountField, "")) {
             // handle error
-            Toast toast = f.d.a.a.a.l(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
+            Toast toast = app.util.ToastHelper.createToast(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
         } else if (Food.isValidInput(this.activity, "datDare", this.activity.customAmountField.getText().toString())) {
             // handle success
-            this.activity.foodStore.addFood(this.activity.customNameField.getText().toString(), 0, this.activity.categorySpinner.getSelectedItemPosition(), f.d.a.a.a.b(this.activity.customAmountField),
+            this.activity.foodStore.addFood(this.activity.customNameField.getText().toString(), 0, this.activity.categorySpinner.getSelectedItemPosition(), app.util.ToastHelper.getFloat(this.activity.customAmountField),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     this.activity.mealIndex, MainActivity.userId, Food.currentDate(this.activity), "azad");
-            Toast toast = f.d.a.a.a.l(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
+            Toast toast = app.util.ToastHelper.createToast(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
             // Dismissed only on success; after any rejection the dialog stays open for correction.
             this.activity.customFoodDialog.dismiss();
         } else {
             // handle error
-            Toast toast = f.d.a.a.a.l(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            f.d.a.a.a.g0((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
+            Toast toast = app.util.ToastHelper.createToast(this.activity, ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            app.util.ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
         }
     }
 
