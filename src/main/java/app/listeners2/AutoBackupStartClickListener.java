@@ -22,7 +22,7 @@ public class AutoBackupStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long res = backup.dbHelper.insertUser("khali", backup.firstColumnValue, backup.secondColumnValue, 1, 20, 60.0F, 160,
+        long res = backup.dbHelper.insertUser("khali", backup.email, backup.phone, 1, 20, 60.0F, 160,
                 1, 0, 0, 0, 0, 0, 0, 1, 0);
         if (res != -1L) {
             Intent intent = new Intent(backup, Getdata.class);

@@ -29,18 +29,18 @@ public class FormTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A count above 0 means characters were inserted, so any insertion moves focus to
-        // fieldFour. Deletions leave the focus where it is.
+        // fourthInput. Deletions leave the focus where it is.
         if (count > 0) {
-            registerActivity.fieldFour.requestFocus();
+            registerActivity.fourthInput.requestFocus();
         }
-        if (ToastHelper.textEquals(registerActivity.fieldOne, "")
-                || ToastHelper.textEquals(registerActivity.fieldTwo, "")
-                || ToastHelper.textEquals(registerActivity.fieldThree, "")
-                || ToastHelper.textEquals(registerActivity.fieldFour, "")) {
-            registerActivity.submitView.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.grey_400));
+        if (ToastHelper.textEquals(registerActivity.firstInput, "")
+                || ToastHelper.textEquals(registerActivity.secondInput, "")
+                || ToastHelper.textEquals(registerActivity.thirdInput, "")
+                || ToastHelper.textEquals(registerActivity.fourthInput, "")) {
+            registerActivity.submitButton.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.grey_400));
             registerActivity.formValid = false;
         } else {
-            registerActivity.submitView.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.green_new));
+            registerActivity.submitButton.setBackgroundColor(ContextCompat.getColor(registerActivity, R.color.green_new));
             registerActivity.formValid = true;
         }
     }

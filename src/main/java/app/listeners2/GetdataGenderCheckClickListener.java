@@ -11,7 +11,7 @@ import com.example.jazireh.login.Getdata;
 import app.util.ToastHelper;
 
 /**
- * Moves to the gender screen as step 2 only if a gender is set. GetdataNameSubmitClickListener
+ * Moves to the body screen as step 2 only if a gender is set. GetdataNameSubmitClickListener
  * resets gender to 2, which counts as not selected.
  */
 public class GetdataGenderCheckClickListener implements View.OnClickListener
@@ -26,8 +26,8 @@ public class GetdataGenderCheckClickListener implements View.OnClickListener
         if (getdata.gender != 2)
         { // select detected
             // The screen is shown before it is refreshed, and step is updated last.
-            getdata.showScreen(getdata.genderScreen);
-            getdata.refreshGenderScreen();
+            getdata.showScreen(getdata.bodyScreen);
+            getdata.refreshBodyScreen();
             getdata.step = 2;
         }
         else

@@ -23,13 +23,13 @@ public class GetdataNameSubmitClickListener implements View.OnClickListener
     public void onClick(View v) {
         if (getdata.nameValid)
         {
-            getdata.showScreen(getdata.nameScreen);
+            getdata.showScreen(getdata.genderScreen);
             // Gender 2 makes GetdataGenderCheckClickListener refuse to move on until a gender is
             // picked.
             getdata.setGender(getdata,2);
             getdata.greetingText.setText(ToastHelper.newBuilder(" سلام ").append(getdata.nameInput.getText().toString()).append(" عزیز خوش آمدید ").toString());
-            getdata.refreshNameScreen();
-            // step is set after the name screen has been refreshed.
+            getdata.refreshGenderScreen();
+            // step is set after the gender screen has been refreshed.
             getdata.step = 1;
         }
         else

@@ -42,7 +42,7 @@ public class GetdataRequest extends StringRequest {
         params.put("name", screen.nameInput.getText().toString());
         ToastHelper.appendAndPut(new StringBuilder(), screen.gender, "", params, "jensiyat");
         // Picker values are ints, and appending "" turns them into strings.
-        params.put("hate", screen.hatePicker.getValue() + "");
+        params.put("hate", screen.heightPicker.getValue() + "");
         params.put("weight", screen.weightPicker.getValue() + "");
         params.put("age", screen.ageInput.getText().toString());
         ToastHelper.appendAndPut(new StringBuilder(), screen.activityLevel, "", params, "activity");

@@ -28,7 +28,7 @@ public class GetdataResponseListener implements Response.Listener<String> {
         } catch (NumberFormatException e) {
             age = getdata.session.age;
         }
-        int height = getdata.hatePicker.getValue();
+        int height = getdata.heightPicker.getValue();
         float weight = getdata.weightPicker.getValue();
         getdata.userStore.updateBody(getdata.session.id, height, weight, getdata.gender, age, getdata.activityLevel,
                 (int) CalorieCalculator.of(height, weight, getdata.gender, age, getdata.activityLevel));

@@ -33,11 +33,11 @@ public class RegisterRequest extends StringRequest {
             return params;
         }
         // Key names come from string resources passed through normalize and then trimmed. The
-        // values are the trimmed text of fieldOne and fieldTwo.
+        // values are the trimmed text of emailInput and passwordInput.
         params.put(register.normalize(register.getResources().getString(R.string.name18)).trim(),
-                register.fieldOne.getText().toString().trim());
+                register.emailInput.getText().toString().trim());
         params.put(register.normalize(register.getResources().getString(R.string.name19)).trim(),
-                this.register.fieldTwo.getText().toString().trim());
+                this.register.passwordInput.getText().toString().trim());
         params.put(register.normalize(register.getResources().getString(R.string.name24)).trim(),
                 this.register.normalize(this.register.getResources().getString(R.string.name25).trim()));
         params.put("whichmyket", "ba");

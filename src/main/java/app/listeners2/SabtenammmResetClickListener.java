@@ -17,9 +17,9 @@ public class SabtenammmResetClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View view) {
-        sabtenammm.verifyPanel.setVisibility(View.GONE);
-        sabtenammm.formPanel.setVisibility(View.VISIBLE);
-        sabtenammm.codeInput.setText("");
+        sabtenammm.codeLayout.setVisibility(View.GONE);
+        sabtenammm.phoneLayout.setVisibility(View.VISIBLE);
+        sabtenammm.firstInput.setText("");
         sabtenammm.secondaryButton.setVisibility(View.GONE);
         sabtenammm.actionButton.setVisibility(View.VISIBLE);
         // Resets the label because the verification step may have changed it.

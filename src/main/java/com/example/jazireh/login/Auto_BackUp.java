@@ -14,15 +14,15 @@ import app.shared.core.database.ChartRenderer;
 public class Auto_BackUp extends AppCompatActivity {
 
     public ChartRenderer dbHelper;
-    public String firstColumnValue, secondColumnValue;
+    public String email, phone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auto_backup);
         dbHelper = new ChartRenderer(this);
-        firstColumnValue = getIntent().getStringExtra("email");
-        secondColumnValue = getIntent().getStringExtra("email2");
+        email = getIntent().getStringExtra("email");
+        phone = getIntent().getStringExtra("email2");
         findViewById(R.id.btn_autobackup_restore).setOnClickListener(new AutoBackupLoginClickListener(this));
         findViewById(R.id.btn_autobackup_start).setOnClickListener(new AutoBackupStartClickListener(this));
     }

@@ -30,10 +30,10 @@ import app.shared.core.model.ChartConfig;
 public class Getdata extends AppCompatActivity {
 
     public EditText nameInput, ageInput;
-    public NumberPicker hatePicker, weightPicker;
+    public NumberPicker heightPicker, weightPicker;
     public TextView greetingText;
-    public View maleButton, femaleButton, nextPanel, startScreen, nameScreen, genderScreen;
-    public View optionOne, optionTwo, thirdOption, optionFour, optionFive, confirmButton, loadingView;
+    public View maleButton, femaleButton, nextPanel, startScreen, genderScreen, bodyScreen;
+    public View optionOne, optionTwo, optionThree, optionFour, optionFive, confirmButton, loadingView;
     public View[] options;
     public Button retryButton;
     public ProgressBar stepBar;
@@ -52,11 +52,11 @@ public class Getdata extends AppCompatActivity {
         userStore = new ChartRenderer(this);
         stepBar = findViewById(R.id.prg_getdata_step);
         startScreen = findViewById(R.id.ll_getdata_start);
-        nameScreen = findViewById(R.id.ll_getdata_gender);
-        genderScreen = findViewById(R.id.ll_getdata_body);
+        genderScreen = findViewById(R.id.ll_getdata_gender);
+        bodyScreen = findViewById(R.id.ll_getdata_body);
         nameInput = findViewById(R.id.edt_getdata_name);
         ageInput = findViewById(R.id.edt_getdata_age);
-        hatePicker = findViewById(R.id.np_getdata_height);
+        heightPicker = findViewById(R.id.np_getdata_height);
         weightPicker = findViewById(R.id.np_getdata_weight);
         greetingText = findViewById(R.id.txt_getdata_greeting);
         maleButton = findViewById(R.id.btn_getdata_man);
@@ -64,10 +64,10 @@ public class Getdata extends AppCompatActivity {
         nextPanel = findViewById(R.id.ll_getdata_next);
         optionOne = findViewById(R.id.txt_getdata_option1);
         optionTwo = findViewById(R.id.txt_getdata_option2);
-        thirdOption = findViewById(R.id.txt_getdata_option3);
+        optionThree = findViewById(R.id.txt_getdata_option3);
         optionFour = findViewById(R.id.txt_getdata_option4);
         optionFive = findViewById(R.id.txt_getdata_option5);
-        options = new View[]{optionOne, optionTwo, thirdOption, optionFour, optionFive};
+        options = new View[]{optionOne, optionTwo, optionThree, optionFour, optionFive};
         confirmButton = findViewById(R.id.btn_getdata_submit);
         loadingView = findViewById(R.id.prg_getdata);
         retryButton = findViewById(R.id.btn_getdata_retry);
@@ -96,7 +96,7 @@ public class Getdata extends AppCompatActivity {
         findViewById(R.id.btn_getdata_gender).setOnClickListener(new GetdataGenderCheckClickListener(this));
         optionOne.setOnClickListener(new GetdataPageClickListener(this));
         optionTwo.setOnClickListener(new GetdataNextClickListener(this));
-        thirdOption.setOnClickListener(new GetdataConfirmClickListener(this));
+        optionThree.setOnClickListener(new GetdataConfirmClickListener(this));
         optionFour.setOnClickListener(this::selectOption);
         optionFive.setOnClickListener(this::selectOption);
         confirmButton.setOnClickListener(new GetdataSubmitClickListener(this));
@@ -122,9 +122,9 @@ public class Getdata extends AppCompatActivity {
             }
         }
         if (session != null) {
-            hatePicker.setMinValue(50);
-            hatePicker.setMaxValue(300);
-            hatePicker.setValue(session.height);
+            heightPicker.setMinValue(50);
+            heightPicker.setMaxValue(300);
+            heightPicker.setValue(session.height);
             weightPicker.setMinValue(10);
             weightPicker.setMaxValue(250);
             weightPicker.setValue((int) session.weight);
@@ -134,16 +134,16 @@ public class Getdata extends AppCompatActivity {
 
     public void showScreen(View screen) {
         startScreen.setVisibility(View.GONE);
-        nameScreen.setVisibility(View.GONE);
         genderScreen.setVisibility(View.GONE);
+        bodyScreen.setVisibility(View.GONE);
         screen.setVisibility(View.VISIBLE);
     }
 
-    public void refreshNameScreen() {
+    public void refreshGenderScreen() {
         stepBar.setProgress(1);
     }
 
-    public void refreshGenderScreen() {
+    public void refreshBodyScreen() {
         stepBar.setProgress(2);
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.jazireh.R;
 
-/** The learning screen: a plain titled page (no content of its own in the first commit). */
+/** The learning screen: a plain titled page. */
 public class Learning extends AppCompatActivity {
 
     @Override

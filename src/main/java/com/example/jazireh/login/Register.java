@@ -17,7 +17,7 @@ import app.listeners2.RegisterSubmitListener;
 /** Email sign-up: name, email and password; the server answers with the token. */
 public class Register extends AppCompatActivity {
 
-    public EditText emailInput, nameInput, passwordInput, fieldOne, fieldTwo;
+    public EditText emailInput, nameInput, passwordInput;
     public View submitButton, loadingView, formView;
     public Button retryButton;
     public boolean formValid;
@@ -29,8 +29,8 @@ public class Register extends AppCompatActivity {
         setContentView(R.layout.activity_register);
         urlPath = getString(R.string.name21);
         nameInput = findViewById(R.id.edt_register_name);
-        emailInput = fieldOne = findViewById(R.id.edt_register_email);
-        passwordInput = fieldTwo = findViewById(R.id.edt_register_password);
+        emailInput = findViewById(R.id.edt_register_email);
+        passwordInput = findViewById(R.id.edt_register_password);
         submitButton = findViewById(R.id.btn_register_submit);
         loadingView = findViewById(R.id.prg_register);
         formView = findViewById(R.id.ll_register_form);

@@ -32,11 +32,10 @@ public class Sabtenammm extends AppCompatActivity {
 
     public CheckBox agreeCheckBox;
     public EditText phoneInput;
-    public View phoneLayout, formPanel, codeLayout, verifyPanel;
+    public View phoneLayout, codeLayout;
     public TextView codeInfoText, resendText;
     public EditText firstInput, secondInput, thirdInput, fourthInput;
-    public EditText fieldOne, fieldTwo, fieldThree, fieldFour, codeInput;
-    public View submitButton, submitView, submitProgress, secondaryButton;
+    public View submitButton, submitProgress, secondaryButton;
     public Button actionButton;
     public boolean codeReady, formValid;
     public int remainingSeconds, countdownSeconds;
@@ -52,15 +51,15 @@ public class Sabtenammm extends AppCompatActivity {
         registerData = getString(R.string.name20);
         agreeCheckBox = findViewById(R.id.chk_sabtenam_rules);
         phoneInput = findViewById(R.id.edt_sabtenam_phone);
-        phoneLayout = formPanel = findViewById(R.id.ll_sabtenam_phone);
-        codeLayout = verifyPanel = findViewById(R.id.ll_sabtenam_code);
+        phoneLayout = findViewById(R.id.ll_sabtenam_phone);
+        codeLayout = findViewById(R.id.ll_sabtenam_code);
         codeInfoText = findViewById(R.id.txt_sabtenam_codeinfo);
         resendText = findViewById(R.id.txt_sabtenam_resend);
-        firstInput = fieldOne = codeInput = findViewById(R.id.edt_sabtenam_code1);
-        secondInput = fieldTwo = findViewById(R.id.edt_sabtenam_code2);
-        thirdInput = fieldThree = findViewById(R.id.edt_sabtenam_code3);
-        fourthInput = fieldFour = findViewById(R.id.edt_sabtenam_code4);
-        submitButton = submitView = findViewById(R.id.btn_sabtenam_verify);
+        firstInput = findViewById(R.id.edt_sabtenam_code1);
+        secondInput = findViewById(R.id.edt_sabtenam_code2);
+        thirdInput = findViewById(R.id.edt_sabtenam_code3);
+        fourthInput = findViewById(R.id.edt_sabtenam_code4);
+        submitButton = findViewById(R.id.btn_sabtenam_verify);
         submitProgress = findViewById(R.id.prg_sabtenam);
         actionButton = findViewById(R.id.btn_sabtenam_send);
         secondaryButton = findViewById(R.id.btn_sabtenam_editphone);

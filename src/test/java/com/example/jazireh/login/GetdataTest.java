@@ -46,10 +46,10 @@ public class GetdataTest {
         g.findViewById(R.id.btn_getdata_name).performClick();
         g.femaleButton.performClick();
         g.findViewById(R.id.btn_getdata_gender).performClick();
-        g.hatePicker.setValue(170);
+        g.heightPicker.setValue(170);
         g.weightPicker.setValue(65);
         g.ageInput.setText("30");
-        g.thirdOption.performClick();
+        g.optionThree.performClick();
     }
 
     @Test
@@ -58,7 +58,7 @@ public class GetdataTest {
         String token = Support.signUp("sara@mail.com");
         Getdata g = open(token);
         answer(g);
-        assertEquals(View.VISIBLE, g.genderScreen.getVisibility());
+        assertEquals(View.VISIBLE, g.bodyScreen.getVisibility());
         assertEquals(3, g.selectedOption);
         g.confirmButton.performClick();
         waitFor(() -> Support.started(g, MainActivity.class));
@@ -83,7 +83,7 @@ public class GetdataTest {
         assertEquals("لطفا نام خود را وارد کنید", Support.toast());
         g.nameInput.setText("Ali");
         g.findViewById(R.id.btn_getdata_name).performClick();
-        assertEquals(View.VISIBLE, g.nameScreen.getVisibility());
+        assertEquals(View.VISIBLE, g.genderScreen.getVisibility());
         assertTrue(g.greetingText.getText().toString().contains("Ali"));
         g.findViewById(R.id.btn_getdata_gender).performClick();
         assertEquals("لطفا جنسیت خود را انتخاب کنید", Support.toast());
