@@ -16,9 +16,9 @@ public class SeekBarListener1 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView label = settings.firstLabel;
+        TextView label = settings.carbLabel;
         StringBuilder builder = new StringBuilder();
-        ToastHelper.appendProgressAndSetText(settings.firstBar, builder, " گرم ", label);
+        ToastHelper.appendProgressAndSetText(settings.carbBar, builder, " گرم ", label);
         settings.defaultsApplied = false;
     }
 

@@ -16,9 +16,9 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView label = settings.secondLabel;
+        TextView label = settings.proteinLabel;
         StringBuilder builder = new StringBuilder();
-        ToastHelper.appendProgressAndSetText(settings.secondBar, builder, " گرم ", label);
+        ToastHelper.appendProgressAndSetText(settings.proteinBar, builder, " گرم ", label);
         settings.defaultsApplied = false;
     }
 

@@ -16,9 +16,9 @@ public class SeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView label = settings.thirdLabel;
+        TextView label = settings.fatLabel;
         StringBuilder builder = new StringBuilder();
-        ToastHelper.appendProgressAndSetText(settings.thirdBar, builder, " گرم ", label);
+        ToastHelper.appendProgressAndSetText(settings.fatBar, builder, " گرم ", label);
         settings.defaultsApplied = false;
     }
 

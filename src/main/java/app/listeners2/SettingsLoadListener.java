@@ -13,23 +13,23 @@ public class SettingsLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        settings.firstValue = (int) settings.defaults.firstAmount();
-        settings.firstBar.setProgress(settings.firstValue);
+        settings.carbValue = (int) settings.bmrSettings.carbGrams();
+        settings.carbBar.setProgress(settings.carbValue);
 
-        settings.secondValue = (int) settings.defaults.secondAmount();
-        settings.secondBar.setProgress(settings.secondValue);
+        settings.proteinValue = (int) settings.bmrSettings.proteinGrams();
+        settings.proteinBar.setProgress(settings.proteinValue);
 
-        settings.thirdValue = (int) settings.defaults.thirdAmount();
-        settings.thirdBar.setProgress(settings.thirdValue);
+        settings.fatValue = (int) settings.bmrSettings.fatGrams();
+        settings.fatBar.setProgress(settings.fatValue);
 
-        settings.fourthValue = (int) settings.defaults.fourthAmount();
-        settings.fourthBar.setProgress(settings.fourthValue);
+        settings.carbPercentValue = (int) settings.bmrSettings.carbPercent();
+        settings.carbPercentBar.setProgress(settings.carbPercentValue);
 
-        settings.fifthValue = (int) settings.defaults.fifthAmount();
-        settings.fifthBar.setProgress(settings.fifthValue);
+        settings.proteinPercentValue = (int) settings.bmrSettings.proteinPercent();
+        settings.proteinPercentBar.setProgress(settings.proteinPercentValue);
 
-        settings.sixthValue = (int) settings.defaults.sixthAmount();
-        settings.sixthBar.setProgress(settings.sixthValue);
+        settings.fatPercentValue = (int) settings.bmrSettings.fatPercent();
+        settings.fatPercentBar.setProgress(settings.fatPercentValue);
 
         settings.defaultsApplied = true;
     }

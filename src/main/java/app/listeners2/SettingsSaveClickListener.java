@@ -22,13 +22,13 @@ public class SettingsSaveClickListener implements View.OnClickListener {
         if (settings.saveEnabled) {
             settings.saveEnabled = false;
             if (settings.defaultsApplied) {
-                settings.renderer.saveValues(settings.recordId,
-                        settings.defaults.sixthAmount(),
-                        settings.defaults.secondAmount(),
-                        settings.defaults.fifthAmount(),
-                        settings.defaults.fourthAmount(),
-                        settings.defaults.thirdAmount(),
-                        settings.defaults.firstAmount());
+                settings.bmrSettings.saveValues(settings.recordId,
+                        settings.bmrSettings.fatPercent(),
+                        settings.bmrSettings.proteinGrams(),
+                        settings.bmrSettings.proteinPercent(),
+                        settings.bmrSettings.carbPercent(),
+                        settings.bmrSettings.fatGrams(),
+                        settings.bmrSettings.carbGrams());
 
                 LayoutInflater inflater = (LayoutInflater) settings.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.toast_custom, null);
@@ -47,13 +47,13 @@ public class SettingsSaveClickListener implements View.OnClickListener {
                     }
                 }, 1000L);
             } else {
-                settings.renderer.saveValues(settings.recordId,
-                        settings.sixthBar.getProgress(),
-                        settings.secondBar.getProgress(),
-                        settings.fifthBar.getProgress(),
-                        settings.fourthBar.getProgress(),
-                        settings.thirdBar.getProgress(),
-                        settings.firstBar.getProgress());
+                settings.bmrSettings.saveValues(settings.recordId,
+                        settings.fatPercentBar.getProgress(),
+                        settings.proteinBar.getProgress(),
+                        settings.proteinPercentBar.getProgress(),
+                        settings.carbPercentBar.getProgress(),
+                        settings.fatBar.getProgress(),
+                        settings.carbBar.getProgress());
 
                 LayoutInflater inflater = (LayoutInflater) settings.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.toast_custom, null);

@@ -21,27 +21,27 @@ public class BmrSettings {
         calories = user == null ? 2000 : user.calorieTarget > 0 ? user.calorieTarget : new CalorieCalculator(user).dailyCalories();
     }
 
-    public double firstAmount() {
+    public double carbGrams() {
         return calories * 0.5 / 4;
     }
 
-    public double secondAmount() {
+    public double proteinGrams() {
         return calories * 0.2 / 4;
     }
 
-    public double thirdAmount() {
+    public double fatGrams() {
         return calories * 0.3 / 9;
     }
 
-    public double fourthAmount() {
+    public double carbPercent() {
         return 50;
     }
 
-    public double fifthAmount() {
+    public double proteinPercent() {
         return 20;
     }
 
-    public double sixthAmount() {
+    public double fatPercent() {
         return 30;
     }
 

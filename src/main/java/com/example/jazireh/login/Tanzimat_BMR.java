@@ -19,13 +19,13 @@ import app.shared.core.model.ChartConfig;
 /** The current user's daily macro settings: grams (bars 1-3) and calorie shares (bars 4-6). */
 public class Tanzimat_BMR extends AppCompatActivity {
 
-    public SeekBar firstBar, secondBar, thirdBar, fourthBar, fifthBar, sixthBar;
-    public TextView firstLabel, secondLabel, thirdLabel;
-    public int firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue;
+    public SeekBar carbBar, proteinBar, fatBar, carbPercentBar, proteinPercentBar, fatPercentBar;
+    public TextView carbLabel, proteinLabel, fatLabel;
+    public int carbValue, proteinValue, fatValue, carbPercentValue, proteinPercentValue, fatPercentValue;
     public boolean defaultsApplied;
     public boolean saveEnabled = true;
     public int recordId;
-    public BmrSettings defaults, renderer;
+    public BmrSettings bmrSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,19 +38,19 @@ public class Tanzimat_BMR extends AppCompatActivity {
             }
         }
         recordId = user == null ? 0 : user.id;
-        defaults = renderer = new BmrSettings(this, user);
-        firstBar = findViewById(R.id.sb_bmr_1);
-        secondBar = findViewById(R.id.sb_bmr_2);
-        thirdBar = findViewById(R.id.sb_bmr_3);
-        fourthBar = findViewById(R.id.sb_bmr_4);
-        fifthBar = findViewById(R.id.sb_bmr_5);
-        sixthBar = findViewById(R.id.sb_bmr_6);
-        firstLabel = findViewById(R.id.txt_bmr_1);
-        secondLabel = findViewById(R.id.txt_bmr_2);
-        thirdLabel = findViewById(R.id.txt_bmr_3);
-        firstBar.setOnSeekBarChangeListener(new SeekBarListener1(this));
-        secondBar.setOnSeekBarChangeListener(new SeekBarListener2(this));
-        thirdBar.setOnSeekBarChangeListener(new SeekBarListener3(this));
+        bmrSettings = new BmrSettings(this, user);
+        carbBar = findViewById(R.id.sb_bmr_1);
+        proteinBar = findViewById(R.id.sb_bmr_2);
+        fatBar = findViewById(R.id.sb_bmr_3);
+        carbPercentBar = findViewById(R.id.sb_bmr_4);
+        proteinPercentBar = findViewById(R.id.sb_bmr_5);
+        fatPercentBar = findViewById(R.id.sb_bmr_6);
+        carbLabel = findViewById(R.id.txt_bmr_1);
+        proteinLabel = findViewById(R.id.txt_bmr_2);
+        fatLabel = findViewById(R.id.txt_bmr_3);
+        carbBar.setOnSeekBarChangeListener(new SeekBarListener1(this));
+        proteinBar.setOnSeekBarChangeListener(new SeekBarListener2(this));
+        fatBar.setOnSeekBarChangeListener(new SeekBarListener3(this));
         SeekBar.OnSeekBarChangeListener shares = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -65,14 +65,14 @@ public class Tanzimat_BMR extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         };
-        fourthBar.setOnSeekBarChangeListener(shares);
-        fifthBar.setOnSeekBarChangeListener(shares);
-        sixthBar.setOnSeekBarChangeListener(shares);
+        carbPercentBar.setOnSeekBarChangeListener(shares);
+        proteinPercentBar.setOnSeekBarChangeListener(shares);
+        fatPercentBar.setOnSeekBarChangeListener(shares);
         new SettingsLoadListener(this).onClick(null);
-        SeekBar[] bars = {firstBar, secondBar, thirdBar, fourthBar, fifthBar, sixthBar};
+        SeekBar[] bars = {carbBar, proteinBar, fatBar, carbPercentBar, proteinPercentBar, fatPercentBar};
         for (int i = 0; i < bars.length; i++) {
-            if (renderer.saved(recordId, i) >= 0) {
-                bars[i].setProgress(renderer.saved(recordId, i));
+            if (bmrSettings.saved(recordId, i) >= 0) {
+                bars[i].setProgress(bmrSettings.saved(recordId, i));
                 defaultsApplied = false;
             }
         }

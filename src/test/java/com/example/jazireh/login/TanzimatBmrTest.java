@@ -29,24 +29,24 @@ public class TanzimatBmrTest {
                 .insertUser("Sara", "khali", "khali", 1, 30, 65f, 170, 3, 0, 0, 0, 0, 0, 2000, 1, 0);
         Tanzimat_BMR t = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
         assertTrue(t.defaultsApplied);
-        assertEquals(250, t.firstBar.getProgress());
-        t.secondBar.setProgress(120);
-        assertEquals("120 گرم ", t.secondLabel.getText().toString());
+        assertEquals(250, t.carbBar.getProgress());
+        t.proteinBar.setProgress(120);
+        assertEquals("120 گرم ", t.proteinLabel.getText().toString());
         assertFalse(t.defaultsApplied);
         t.findViewById(R.id.btn_bmr_default).performClick();
-        assertEquals(100, t.secondBar.getProgress());
-        t.firstBar.setProgress(300);
+        assertEquals(100, t.proteinBar.getProgress());
+        t.carbBar.setProgress(300);
         t.findViewById(R.id.btn_bmr_save).performClick();
         assertEquals("ثبت تنظیمات با موفقیت انجام شد", Support.toast());
         SharedPreferences saved = t.getSharedPreferences("tanzimat_bmr", 0);
         assertEquals(300, saved.getInt("carb_" + t.recordId, 0));
         assertEquals(30, saved.getInt("fatPercent_" + t.recordId, 0));
-        t.firstBar.setProgress(200);
+        t.carbBar.setProgress(200);
         t.findViewById(R.id.btn_bmr_save).performClick();
         assertEquals(300, saved.getInt("carb_" + t.recordId, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(t.isFinishing());
         Tanzimat_BMR again = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
-        assertEquals(300, again.firstBar.getProgress());
+        assertEquals(300, again.carbBar.getProgress());
     }
 }
