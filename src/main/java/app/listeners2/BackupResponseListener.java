@@ -8,12 +8,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The server's answer to a backup or a restore search on BackupActivity; the view changes run on its delayHandler. */
-public class RetryScreen implements Response.Listener<String>, Response.ErrorListener {
+public class BackupResponseListener implements Response.Listener<String>, Response.ErrorListener {
 
     public final BackupActivity activity;
     public final boolean saving;
 
-    public RetryScreen(BackupActivity activity, boolean saving) {
+    public BackupResponseListener(BackupActivity activity, boolean saving) {
         this.activity = activity;
         this.saving = saving;
     }

@@ -12,10 +12,10 @@ import com.example.jazireh.R;
 import org.json.JSONException;
 
 public class JsonErrorTask implements Runnable {
-    public final RetryScreen host;
+    public final BackupResponseListener host;
     public final JSONException error;
 
-    public JsonErrorTask(RetryScreen host, JSONException error) {
+    public JsonErrorTask(BackupResponseListener host, JSONException error) {
         this.host = host;
         this.error = error;
     }

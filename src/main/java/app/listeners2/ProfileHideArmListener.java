@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideG0Listener implements View.OnClickListener {
+public class ProfileHideArmListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideG0Listener(Profile profile) {
+    public ProfileHideArmListener(Profile profile) {
         this.profile = profile;
     }
 

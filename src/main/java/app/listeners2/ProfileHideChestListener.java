@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideH0Listener implements View.OnClickListener {
+public class ProfileHideChestListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideH0Listener(Profile profile) {
+    public ProfileHideChestListener(Profile profile) {
         this.profile = profile;
     }
 

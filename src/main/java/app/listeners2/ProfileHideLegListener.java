@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideF0Listener implements View.OnClickListener {
+public class ProfileHideLegListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideF0Listener(Profile profile) {
+    public ProfileHideLegListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -3,9 +3,9 @@ package app.listeners2;
 import android.view.View;
 
 public class ResetViewsTask implements Runnable {
-    public final RetryScreen host;
+    public final BackupResponseListener host;
 
-    public ResetViewsTask(RetryScreen host) {
+    public ResetViewsTask(BackupResponseListener host) {
         this.host = host;
     }
 

@@ -3,9 +3,9 @@ package app.listeners2;
 import android.view.View;
 
 public class RetryTextTask implements Runnable {
-    public final RetryScreen host;
+    public final BackupResponseListener host;
 
-    public RetryTextTask(RetryScreen host) {
+    public RetryTextTask(BackupResponseListener host) {
         this.host = host;
     }
 

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.listeners2.RetryScreen;
+import app.listeners2.BackupResponseListener;
 
 /**
  * Backs up every app database (all tables, schema and rows; not the purchase copy) to the server under the
@@ -64,7 +64,7 @@ public class BackupActivity extends AppCompatActivity {
         }
     }
 
-    private void send(String path, String data, RetryScreen listener) {
+    private void send(String path, String data, BackupResponseListener listener) {
         String token = getSharedPreferences("token", 0).getString("token", "");
         Volley.newRequestQueue(this).add(new StringRequest(1, getString(R.string.server_url) + path, listener, listener) {
             @Override
@@ -85,7 +85,7 @@ public class BackupActivity extends AppCompatActivity {
         retryButton.setVisibility(View.GONE);
         searchingView.setVisibility(View.VISIBLE);
         searchProgress.setVisibility(View.VISIBLE);
-        send(getString(R.string.name17), null, new RetryScreen(this, false));
+        send(getString(R.string.name17), null, new BackupResponseListener(this, false));
     }
 
     public void backup() {
@@ -93,7 +93,7 @@ public class BackupActivity extends AppCompatActivity {
         resultView.setVisibility(View.GONE);
         searchProgress.setVisibility(View.VISIBLE);
         try {
-            send(getString(R.string.name16), collectData().toString(), new RetryScreen(this, true));
+            send(getString(R.string.name16), collectData().toString(), new BackupResponseListener(this, true));
         } catch (JSONException e) {
             searchProgress.setVisibility(View.GONE);
         }
