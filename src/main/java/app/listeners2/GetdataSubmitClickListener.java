@@ -39,14 +39,13 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
             if (getdata.session != null) {
                 getdata.loadingView.setVisibility(View.VISIBLE);
                 getdata.retryButton.setVisibility(View.GONE);
-                Getdata getdata2 = getdata;
-                String url = getdata2.serverUrl;
-                getdata2.tokenPrefs = getdata2.getSharedPreferences("token", 0);
+                String url = getdata.serverUrl;
+                getdata.tokenPrefs = getdata.getSharedPreferences("token", 0);
                 // A missing token is treated like an empty one, so the user is sent to sign up
-                String token = getdata2.tokenPrefs.getString("token", "");
+                String token = getdata.tokenPrefs.getString("token", "");
                 if (!token.equals("")) {
                     boolean connected = false;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) getdata2.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager connectivityManager = (ConnectivityManager) getdata.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                     // Any non-null active network counts as connected; its state is not checked
                     // further.
@@ -54,29 +53,29 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                         connected = true;
                     }
                     if (connected) {
-                        GetdataRequest stringRequest = new GetdataRequest(getdata2, 1, url, new GetdataResponseListener(getdata2), new GetdataErrorListener(getdata2), token);
+                        GetdataRequest stringRequest = new GetdataRequest(getdata, 1, url, new GetdataResponseListener(getdata), new GetdataErrorListener(getdata), token);
                         // Returns right after queuing, and the loading view stays visible until a
                         // response or error listener runs.
-                        Volley.newRequestQueue(getdata2.getApplicationContext()).add(stringRequest);
+                        Volley.newRequestQueue(getdata.getApplicationContext()).add(stringRequest);
                         return;
                     }
                     // With no network, shows the toast and offers retry in place of the loading
                     // view.
-                    LayoutInflater inflater = (LayoutInflater) getdata2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast customToast = new Toast(getdata2);
+                    Toast customToast = new Toast(getdata);
                     customToast.setView(toastLayout);
-                    TextView txt = ((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny));
+                    TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
                     ToastHelper.showToast(txt,
                             "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06CC\u0646\u062A\u0631\u0646\u062A \u0645\u062A\u0635\u0644 \u0634\u0648\u06CC\u062F", customToast, 0);
-                    getdata2.loadingView.setVisibility(View.GONE);
-                    getdata2.retryButton.setVisibility(View.VISIBLE);
-                    getdata2.retryButton.setText("\u062A\u0644\u0627\u0634 \u0645\u062C\u062F\u062F");
+                    getdata.loadingView.setVisibility(View.GONE);
+                    getdata.retryButton.setVisibility(View.VISIBLE);
+                    getdata.retryButton.setText("\u062A\u0644\u0627\u0634 \u0645\u062C\u062F\u062F");
                     return;
                 }
-                getdata2.loadingView.setVisibility(View.GONE);
-                Intent intent = new Intent(getdata2, Sabtenammm.class);
-                getdata2.startActivity(intent);
+                getdata.loadingView.setVisibility(View.GONE);
+                Intent intent = new Intent(getdata, Sabtenammm.class);
+                getdata.startActivity(intent);
             } else {
                 // Without a session only startSession runs, and this tap sends nothing.
                 getdata.startSession();

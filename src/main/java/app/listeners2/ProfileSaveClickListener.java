@@ -82,7 +82,7 @@ public class ProfileSaveClickListener implements View.OnClickListener {
                 }
             } else {
                 // A chest value of 85, for example, is shown as "85 cm ".
-                profile.chestSizeText.setText(new StringBuilder().append(profile.chestValue).append(" cm ").toString());
+                profile.chestSizeText.setText(profile.chestValue + " cm ");
             }
             // Runs for every level once the value is accepted.
             profile.chestRow.setVisibility(View.GONE);

@@ -9,8 +9,6 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.common.util.helpers.ToastHelper;
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.database.MeasurementSaver;
 import app.model.ChartSeries;
 
 /**
@@ -43,10 +41,9 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                 profile.legValue = ToastHelper.getIntValue(profile.legInput);
                 if (profile.selectedLevel == 0)
                 {
-                    ChartRenderer dbHelper = profile.userStore;
                     // Only leg changes here. Chest, stomach, butt and arm are taken from
                     // currentUser.
-                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
+                    profile.userStore.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
                     profile.refreshUserSpinner();
                     // Each pending item gets the same measurements under its own id. With no
                     // pending items, one new chart record is added for the current user.
@@ -54,8 +51,7 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                     {
                         for (int i = 0; i < profile.seriesList.size(); i++)
                         {
-                            MeasurementSaver measurementSaver = profile.updateDataHelper;
-                            measurementSaver.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
+                            profile.updateDataHelper.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.currentUser.buttSize, profile.currentUser.armSize, profile.legValue);
                         }
                     }
                     else
@@ -77,8 +73,7 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    StringBuilder sb = new StringBuilder();
-                    ToastHelper.appendToView(sb, profile.legValue, " cm ", profile.legSizeText);
+                    ToastHelper.appendToView(new StringBuilder(), profile.legValue, " cm ", profile.legSizeText);
                 }
                 // Hiding happens after either branch, so the row closes whether the value was
                 // saved or only shown.

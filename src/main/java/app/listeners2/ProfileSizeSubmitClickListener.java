@@ -9,8 +9,6 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.common.util.helpers.ToastHelper;
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.database.MeasurementSaver;
 import app.model.ChartSeries;
 
 /**
@@ -46,10 +44,9 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
                 profile.buttRow.setVisibility(View.GONE);
                 if (profile.selectedLevel == 0)
                 {
-                    ChartRenderer dbHelper = profile.userStore;
                     // Only the butt value changes. The other measurements are taken from
                     // currentUser.
-                    dbHelper.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
+                    profile.userStore.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
                     profile.refreshUserSpinner();
                     // With pending items, each one gets the same measurements under its own id.
                     // With none, a new chart record is added for the current user.
@@ -57,8 +54,7 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
                     {
                         for (int i = 0; i < profile.seriesList.size(); i++)
                         {
-                            MeasurementSaver measurementSaver = profile.updateDataHelper;
-                            measurementSaver.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
+                            profile.updateDataHelper.saveMeasurement(profile.seriesList.get(i).id, profile.currentUser.chestSize, profile.currentUser.backSize, profile.buttValue, profile.currentUser.armSize, profile.currentUser.legSize);
                         }
                     }
                     else
@@ -81,8 +77,7 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
                 {
                     // Each call starts from a new builder, so no text carries over between
                     // submissions.
-                    StringBuilder sb = new StringBuilder();
-                    ToastHelper.appendToView(sb, profile.buttValue, " cm ", profile.buttSizeText);
+                    ToastHelper.appendToView(new StringBuilder(), profile.buttValue, " cm ", profile.buttSizeText);
                 }
                 // Runs after either branch, so it happens whether the value was saved or only
                 // displayed.

@@ -53,9 +53,9 @@ public class ProfileToggleListener implements View.OnClickListener {
                     window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                    TextView txtdialogNo = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_no);
-                    final TextView txtdialogYes = (TextView) dialog.findViewById(R.id.txt_dialog_hadaf_yes);
-                    TextView txtMatnDialogHadaf = (TextView) dialog.findViewById(R.id.txt_matn_dialog_hadaf);
+                    TextView txtdialogNo = dialog.findViewById(R.id.txt_dialog_hadaf_no);
+                    final TextView txtdialogYes = dialog.findViewById(R.id.txt_dialog_hadaf_yes);
+                    TextView txtMatnDialogHadaf = dialog.findViewById(R.id.txt_matn_dialog_hadaf);
                     txtMatnDialogHadaf.setText("شما هدف بارداری یا شیردهی ثبت کرده اید آیا مطمئن هستید که می خواهید جنسیت را برای خود تغییر دهید با اینکار این هدف ها به صورت خودکار غیر فعال میشوند و امکان بازگشت آن وجود ندارد ؟");
                     txtdialogYes.setOnClickListener(new View.OnClickListener() {
                         @Override

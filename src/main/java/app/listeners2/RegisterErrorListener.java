@@ -35,7 +35,7 @@ public class RegisterErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Log.i("jdoe", ToastHelper.newBuilder("onErrorResponse: ").append(error.toString()).toString());
+        Log.i("jdoe", "onErrorResponse: " + error);
         LayoutInflater inflater = (LayoutInflater) (register != null ? register : sabtenammm).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
         Toast customToast = new Toast(toastLayout.getContext());

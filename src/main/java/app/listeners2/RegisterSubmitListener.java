@@ -54,31 +54,31 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
-                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                errorText = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(errorText, "لطفا ایمیل را وارد کنید", toast, Toast.LENGTH_SHORT);
             } else if (TextUtils.isEmpty(register.passwordInput.getText())) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
-                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                errorText = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(errorText, "لطفا رمز عبور را تعیین کنید", toast, Toast.LENGTH_SHORT);
             } else if (!register.emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.[a-z]+")) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
-                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                errorText = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(errorText, "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید", toast, Toast.LENGTH_SHORT);
             } else if (register.passwordInput.getText().length() > 3) {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
-                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                errorText = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(errorText, "نام باید بیشتر از سه حرف باشد", toast, Toast.LENGTH_SHORT);
             } else {
                 View layout = ((LayoutInflater) register.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 toast = new Toast(register);
                 toast.setView(layout);
-                errorText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                errorText = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(errorText, "رمز عبور نباید کمتر از چهار کاراکتر باشد", toast, Toast.LENGTH_SHORT);
             }
         }

@@ -1,7 +1,5 @@
 package app.listeners2;
 
-import android.widget.TextView;
-
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
@@ -19,9 +17,8 @@ public class ResendCountdownTask implements Runnable {
         screen.timerHandler.postDelayed(screen.countdownTask, 1000L);  // Re-run every second
         if (screen.remainingSeconds > 0) {
             screen.remainingSeconds = --screen.countdownSeconds;
-            TextView view = screen.resendText;
             ToastHelper.appendAndSetText(ToastHelper.newBuilder(" تا ارسال دوباره کد "),
-                    screen.remainingSeconds, " ثانیه ", view);
+                    screen.remainingSeconds, " ثانیه ", screen.resendText);
             screen.resendText.setTextColor(screen.getResources().getColor(R.color.grey_500));
             screen.resendText.setClickable(false);
         } else {

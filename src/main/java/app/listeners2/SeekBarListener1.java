@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.example.jazireh.login.Tanzimat_BMR;
 
@@ -16,9 +15,7 @@ public class SeekBarListener1 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView label = settings.carbLabel;
-        StringBuilder builder = new StringBuilder();
-        ToastHelper.appendProgressAndSetText(settings.carbBar, builder, " گرم ", label);
+        ToastHelper.appendProgressAndSetText(settings.carbBar, new StringBuilder(), " گرم ", settings.carbLabel);
         settings.defaultsApplied = false;
     }
 

@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.example.jazireh.login.Tanzimat_BMR;
 
@@ -16,9 +15,7 @@ public class SeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView label = settings.fatLabel;
-        StringBuilder builder = new StringBuilder();
-        ToastHelper.appendProgressAndSetText(settings.fatBar, builder, " گرم ", label);
+        ToastHelper.appendProgressAndSetText(settings.fatBar, new StringBuilder(), " گرم ", settings.fatLabel);
         settings.defaultsApplied = false;
     }
 

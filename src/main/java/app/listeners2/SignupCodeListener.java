@@ -38,14 +38,14 @@ public class SignupCodeListener implements View.OnClickListener {
                 View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(signup);
                 toast.setView(layout0);
-                TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(text, "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
             }
         } else {
             View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(signup);
             toast.setView(layout0);
-            TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+            TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(text, "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
         }
     }
