@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 import app.model.ChartSeries;
 
 /**
@@ -24,21 +24,21 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
     }
     @Override
     public void onClick(View v) {
-        if (ToastHelper.isEmptyInput(profile.legInput, ""))
+        if (ToastHelper.textEquals(profile.legInput, ""))
         {
             // create a toast in format of customToastDeny
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(profile);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
         }
         else if (Profile.isValidInput(profile, "datNdare", profile.legInput.getText().toString().trim()))
         {
             // Values of 300 or above are refused, so 299 is the largest accepted.
-            if (ToastHelper.getIntValue(profile.legInput) < 300)
+            if (ToastHelper.textToInt(profile.legInput) < 300)
             {
-                profile.legValue = ToastHelper.getIntValue(profile.legInput);
+                profile.legValue = ToastHelper.textToInt(profile.legInput);
                 if (profile.selectedLevel == 0)
                 {
                     // Only leg changes here. Chest, stomach, butt and arm are taken from
@@ -73,7 +73,7 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    ToastHelper.appendToView(new StringBuilder(), profile.legValue, " cm ", profile.legSizeText);
+                    ToastHelper.appendAndSetText(new StringBuilder(), profile.legValue, " cm ", profile.legSizeText);
                 }
                 // Hiding happens after either branch, so the row closes whether the value was
                 // saved or only shown.
@@ -84,8 +84,8 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
             {
                 LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                Toast toast = ToastHelper.makeToast(profile, layout);
-                ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
+                Toast toast = ToastHelper.createToast(profile, layout);
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
             }
         }
         else
@@ -94,7 +94,7 @@ public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(profile);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.common.util.helpers.ToastHelper;
+import app.util.ToastHelper;
 import app.model.ChartSeries;
 
 /**
@@ -25,21 +25,21 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // An empty field and a value rejected by isValidInput both show the same deny message.
-        if (ToastHelper.isEmptyInput(profile.buttInput, ""))
+        if (ToastHelper.textEquals(profile.buttInput, ""))
         {
             // create a toast in format of customToastDeny
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(profile);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
         }
         else if (Profile.isValidInput(profile, "datNdare", profile.buttInput.getText().toString().trim()))
         {
             // Accepts only values below 300, so 299 passes and 300 is refused.
-            if (ToastHelper.getIntValue(profile.buttInput) < 300)
+            if (ToastHelper.textToInt(profile.buttInput) < 300)
             {
-                profile.buttValue = ToastHelper.getIntValue(profile.buttInput);
+                profile.buttValue = ToastHelper.textToInt(profile.buttInput);
                 // The row is hidden before saving. It stays hidden even if saving fails later.
                 profile.buttRow.setVisibility(View.GONE);
                 if (profile.selectedLevel == 0)
@@ -77,7 +77,7 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
                 {
                     // Each call starts from a new builder, so no text carries over between
                     // submissions.
-                    ToastHelper.appendToView(new StringBuilder(), profile.buttValue, " cm ", profile.buttSizeText);
+                    ToastHelper.appendAndSetText(new StringBuilder(), profile.buttValue, " cm ", profile.buttSizeText);
                 }
                 // Runs after either branch, so it happens whether the value was saved or only
                 // displayed.
@@ -87,8 +87,8 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
             {
                 LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                Toast toast = ToastHelper.makeToast(profile, layout);
-                ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
+                Toast toast = ToastHelper.createToast(profile, layout);
+                ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "سایز وارد شده نمیتواند بالاتر از 300 باشد", toast, Toast.LENGTH_SHORT);
             }
         }
         else
@@ -97,7 +97,7 @@ public class ProfileSizeSubmitClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(profile);
             toast.setView(layout);
-            ToastHelper.showMessage(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }
