@@ -22,7 +22,7 @@ public class GetdataErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         View layout = LayoutInflater.from(getdata).inflate(R.layout.toast_custom_deny, null);
-        ToastHelper.setTextAndShow(layout.findViewById(R.id.txt_customToastDeny),
+        ToastHelper.showToast(layout.findViewById(R.id.txt_customToastDeny),
                 "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", ToastHelper.createToast(getdata, layout), 0);
         getdata.loadingView.setVisibility(View.GONE);
         getdata.retryButton.setVisibility(View.VISIBLE);

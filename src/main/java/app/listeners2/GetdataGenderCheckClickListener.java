@@ -36,7 +36,7 @@ public class GetdataGenderCheckClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(getdata);
             toast.setView(layout);
-            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

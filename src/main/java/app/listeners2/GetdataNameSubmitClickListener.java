@@ -38,7 +38,7 @@ public class GetdataNameSubmitClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(getdata);
             toast.setView(layout);
-            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

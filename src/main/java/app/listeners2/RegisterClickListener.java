@@ -38,7 +38,7 @@ public class RegisterClickListener implements View.OnClickListener {
             Toast toast = new Toast(screen);
             toast.setView(layout);
             TextView text = layout.findViewById(R.id.txt_customToastDeny);
-            ToastHelper.setTextAndShow(text, "لطفا کد ارسالی را دوباره چک کنید", toast, 0);
+            ToastHelper.showToast(text, "لطفا کد ارسالی را دوباره چک کنید", toast, 0);
         }
     }
 }

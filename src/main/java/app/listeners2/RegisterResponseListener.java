@@ -53,7 +53,7 @@ public class RegisterResponseListener implements Response.Listener<String> {
                 sabtenammm.submitButton.setClickable(true);
             }
             View layout = LayoutInflater.from(screen).inflate(R.layout.toast_custom_deny, null);
-            ToastHelper.setTextAndShow(layout.findViewById(R.id.txt_customToastDeny), register != null
+            ToastHelper.showToast(layout.findViewById(R.id.txt_customToastDeny), register != null
                     ? "ایمیل یا رمز عبور اشتباه است" : "لطفا کد ارسالی را دوباره چک کنید",
                     ToastHelper.createToast(screen, layout), Toast.LENGTH_SHORT);
             return;

@@ -36,7 +36,7 @@ public class SabtenammmCheckClickListener implements View.OnClickListener
             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(sabtenammm);
             toast.setView(layout);
-            ToastHelper.setTextAndShow(toast.getView().findViewById(R.id.txt_customToastDeny), "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

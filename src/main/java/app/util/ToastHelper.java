@@ -41,10 +41,6 @@ public final class ToastHelper {
         showToast(textView, text, toast, duration);
     }
 
-    public static void setTextAndShow(TextView textView, String text, Toast toast, int duration) {
-        showToast(textView, text, toast, duration);
-    }
-
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }

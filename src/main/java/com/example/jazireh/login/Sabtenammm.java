@@ -84,7 +84,7 @@ public class Sabtenammm extends AppCompatActivity {
         Volley.newRequestQueue(s).add(new RegisterRequest(s, 1, s.buildRequestUrl(s.registerData), r -> { }, e -> {
             View layout = LayoutInflater.from(s).inflate(R.layout.toast_custom_deny, null);
             Toast toast = ToastHelper.createToast(s, layout);
-            ToastHelper.setTextAndShow(layout.findViewById(R.id.txt_customToastDeny),
+            ToastHelper.showToast(layout.findViewById(R.id.txt_customToastDeny),
                     "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", toast, 0);
         }, step));
     }
