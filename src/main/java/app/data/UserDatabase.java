@@ -14,7 +14,7 @@ public class UserDatabase extends ChartRenderer {
 
     public UserDatabase(Context context) {
         super(context);
-        bmr = context.getSharedPreferences("tanzimat_bmr", 0);
+        bmr = context.getSharedPreferences("tanzimat_bmr", Context.MODE_PRIVATE);
     }
 
     /** The selected user (or the first one); an empty user when none is stored. */

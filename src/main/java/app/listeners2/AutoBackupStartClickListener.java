@@ -34,7 +34,7 @@ public class AutoBackupStartClickListener implements View.OnClickListener {
             Toast toast = new Toast(backup);
             toast.setView(layout);
             TextView txt = layout.findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showToast(txt, "دوباره تلاش کنید", toast, 0);
+            ToastHelper.showToast(txt, "دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

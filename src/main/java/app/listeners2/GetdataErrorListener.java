@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -23,7 +24,7 @@ public class GetdataErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         View layout = LayoutInflater.from(getdata).inflate(R.layout.toast_custom_deny, null);
         ToastHelper.showToast(layout.findViewById(R.id.txt_customToastDeny),
-                "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", ToastHelper.createToast(getdata, layout), 0);
+                "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", ToastHelper.createToast(getdata, layout), Toast.LENGTH_SHORT);
         getdata.loadingView.setVisibility(View.GONE);
         getdata.retryButton.setVisibility(View.VISIBLE);
         getdata.retryButton.setText("تلاش مجدد");

@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class GetdataResponseListener implements Response.Listener<String> {
         ContentValues cv = new ContentValues();
         cv.put("name", getdata.nameInput.getText().toString().trim());
         getdata.userStore.getWritableDatabase().update("user_table", cv, "id =? ", new String[]{String.valueOf(getdata.session.id)});
-        getdata.getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 1).apply();
+        getdata.getSharedPreferences("dalnevex", Context.MODE_PRIVATE).edit().putInt("vorod", 1).apply();
         Intent intent = new Intent(getdata, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         getdata.startActivity(intent);

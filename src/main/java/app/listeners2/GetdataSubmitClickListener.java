@@ -13,6 +13,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 import com.example.jazireh.login.Sabtenammm;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.util.ToastHelper;
@@ -40,7 +41,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                 getdata.loadingView.setVisibility(View.VISIBLE);
                 getdata.retryButton.setVisibility(View.GONE);
                 String url = getdata.serverUrl;
-                getdata.tokenPrefs = getdata.getSharedPreferences("token", 0);
+                getdata.tokenPrefs = getdata.getSharedPreferences("token", Context.MODE_PRIVATE);
                 // A missing token is treated like an empty one, so the user is sent to sign up
                 String token = getdata.tokenPrefs.getString("token", "");
                 if (!token.equals("")) {
@@ -53,7 +54,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                         connected = true;
                     }
                     if (connected) {
-                        GetdataRequest stringRequest = new GetdataRequest(getdata, 1, url, new GetdataResponseListener(getdata), new GetdataErrorListener(getdata), token);
+                        GetdataRequest stringRequest = new GetdataRequest(getdata, Request.Method.POST, url, new GetdataResponseListener(getdata), new GetdataErrorListener(getdata), token);
                         // Returns right after queuing, and the loading view stays visible until a
                         // response or error listener runs.
                         Volley.newRequestQueue(getdata.getApplicationContext()).add(stringRequest);
@@ -67,7 +68,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                     customToast.setView(toastLayout);
                     TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
                     ToastHelper.showToast(txt,
-                            "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06CC\u0646\u062A\u0631\u0646\u062A \u0645\u062A\u0635\u0644 \u0634\u0648\u06CC\u062F", customToast, 0);
+                            "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06CC\u0646\u062A\u0631\u0646\u062A \u0645\u062A\u0635\u0644 \u0634\u0648\u06CC\u062F", customToast, Toast.LENGTH_SHORT);
                     getdata.loadingView.setVisibility(View.GONE);
                     getdata.retryButton.setVisibility(View.VISIBLE);
                     getdata.retryButton.setText("\u062A\u0644\u0627\u0634 \u0645\u062C\u062F\u062F");
@@ -87,7 +88,7 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
             customToast.setView(toastLayout2);
             TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
-                    "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", customToast, 0);
+                    "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", customToast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -32,7 +32,7 @@ public class ProfileNameSaveListener implements View.OnClickListener {
             createdToast = ToastHelper.createToast(profile, toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
-                    "\u0644\u0637\u0641\u0627 \u0627\u0633\u0645 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
+                    "\u0644\u0637\u0641\u0627 \u0627\u0633\u0645 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, Toast.LENGTH_SHORT);
             return;
         }
         // Compares the trimmed input against every entry in the list. If userList holds the
@@ -59,7 +59,7 @@ public class ProfileNameSaveListener implements View.OnClickListener {
             createdToast = ToastHelper.createToast(profile, toastLayout2);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToast);
             ToastHelper.showToast(txt,
-                    "\u0628\u0627 \u0645\u0648\u0641\u0642\u06CC\u062A \u062B\u0628\u062A \u0634\u062F.", createdToast, 0);
+                    "\u0628\u0627 \u0645\u0648\u0641\u0642\u06CC\u062A \u062B\u0628\u062A \u0634\u062F.", createdToast, Toast.LENGTH_SHORT);
             // Called after the database write so the spinner shows the new name.
             profile.refreshUserSpinner();
             return;
@@ -69,6 +69,6 @@ public class ProfileNameSaveListener implements View.OnClickListener {
         createdToast = ToastHelper.createToast(profile, toastLayout3);
         TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
         ToastHelper.showToast(txt,
-                "\u0627\u06CC\u0646 \u0627\u0633\u0645 \u062A\u06A9\u0631\u0627\u0631\u06CC \u0627\u0633\u062A", createdToast, 0);
+                "\u0627\u06CC\u0646 \u0627\u0633\u0645 \u062A\u06A9\u0631\u0627\u0631\u06CC \u0627\u0633\u062A", createdToast, Toast.LENGTH_SHORT);
     }
 }

@@ -35,7 +35,7 @@ public class ProfileSaveClickListener implements View.OnClickListener {
             createdToast.setView(toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
-                    "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
+                    "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, Toast.LENGTH_SHORT);
         } else if (Profile.isValidInput(profile, "datNdare", profile.chestInput.getText().toString().trim())) {
             // A value of 300 or more is refused with its own message, while 299 passes.
             if (ToastHelper.textToInt(profile.chestInput) >= 300) {
@@ -44,7 +44,7 @@ public class ProfileSaveClickListener implements View.OnClickListener {
                 createdToast = new Toast(profile);
                 createdToast.setView(toastLayout);
                 TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showToast(txt, "\u0633\u0627\u06cc\u0632 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632 300 \u0628\u0627\u0634\u062f", createdToast, 0);
+                ToastHelper.showToast(txt, "\u0633\u0627\u06cc\u0632 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0628\u0627\u0644\u0627\u062a\u0631 \u0627\u0632 300 \u0628\u0627\u0634\u062f", createdToast, Toast.LENGTH_SHORT);
                 return;
             }
             // chestValue is set only after both checks pass, so a refused input keeps the previous
@@ -94,7 +94,7 @@ public class ProfileSaveClickListener implements View.OnClickListener {
             createdToast.setView(toastLayout2);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
-                    "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, 0);
+                    "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Sabtenammm;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import app.util.ToastHelper;
 
@@ -26,7 +27,7 @@ public class RegisterClickListener implements View.OnClickListener {
             screen.submitButton.setClickable(false);
             screen.submitProgress.setVisibility(View.VISIBLE);
 
-            RegisterRequest request = new RegisterRequest(screen, 1,
+            RegisterRequest request = new RegisterRequest(screen, Request.Method.POST,
                     screen.buildRequestUrl(screen.registerData),
                     new RegisterResponseListener(screen),
                     new RegisterErrorListener(screen), "doo");
@@ -38,7 +39,7 @@ public class RegisterClickListener implements View.OnClickListener {
             Toast toast = new Toast(screen);
             toast.setView(layout);
             TextView text = layout.findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showToast(text, "لطفا کد ارسالی را دوباره چک کنید", toast, 0);
+            ToastHelper.showToast(text, "لطفا کد ارسالی را دوباره چک کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -42,7 +42,7 @@ public class RegisterErrorListener implements Response.ErrorListener {
         customToast.setView(toastLayout);
         TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
         ToastHelper.showToast(txt,
-                "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", customToast, 0);
+                "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", customToast, Toast.LENGTH_SHORT);
         // Hiding the loading view and showing retry lets the user send again; otherwise the
         // loading view stays visible after the failure.
         if (register == null) {

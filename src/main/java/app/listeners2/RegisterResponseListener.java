@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public class RegisterResponseListener implements Response.Listener<String> {
                     ToastHelper.createToast(screen, layout), Toast.LENGTH_SHORT);
             return;
         }
-        screen.getSharedPreferences("token", 0).edit().putString("token", token).apply();
+        screen.getSharedPreferences("token", Context.MODE_PRIVATE).edit().putString("token", token).apply();
         Intent intent = new Intent(screen, Auto_BackUp.class);
         intent.putExtra("email", register != null ? register.emailInput.getText().toString().trim() : "khali");
         intent.putExtra("email2", register != null ? "khali" : sabtenammm.phoneInput.getText().toString().trim());

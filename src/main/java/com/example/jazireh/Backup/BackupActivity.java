@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.Main.MainActivity;
@@ -65,8 +66,8 @@ public class BackupActivity extends AppCompatActivity {
     }
 
     private void send(String path, String data, BackupResponseListener listener) {
-        String token = getSharedPreferences("token", 0).getString("token", "");
-        Volley.newRequestQueue(this).add(new StringRequest(1, getString(R.string.server_url) + path, listener, listener) {
+        String token = getSharedPreferences("token", MODE_PRIVATE).getString("token", "");
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, getString(R.string.server_url) + path, listener, listener) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -105,7 +106,7 @@ public class BackupActivity extends AppCompatActivity {
 
     /** A restored backup at sign-up: sign-up is done, on to the main screen. */
     public void finishLogin() {
-        getSharedPreferences("dalnevex", 0).edit().putInt("vorod", 1).apply();
+        getSharedPreferences("dalnevex", MODE_PRIVATE).edit().putInt("vorod", 1).apply();
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -153,7 +154,7 @@ public class BackupActivity extends AppCompatActivity {
             String name = names.next();
             JSONObject saved = data.getJSONObject(name);
             JSONObject tables = saved.getJSONObject("tables");
-            SQLiteDatabase db = openOrCreateDatabase(name, 0, null);
+            SQLiteDatabase db = openOrCreateDatabase(name, MODE_PRIVATE, null);
             db.beginTransaction();
             try {
                 for (Iterator<String> it = tables.keys(); it.hasNext(); ) {

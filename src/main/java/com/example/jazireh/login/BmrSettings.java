@@ -17,7 +17,7 @@ public class BmrSettings {
     public final float calories;
 
     public BmrSettings(Context context, ChartConfig user) {
-        prefs = context.getSharedPreferences("tanzimat_bmr", 0);
+        prefs = context.getSharedPreferences("tanzimat_bmr", Context.MODE_PRIVATE);
         calories = user == null ? 2000 : user.calorieTarget > 0 ? user.calorieTarget : new CalorieCalculator(user).dailyCalories();
     }
 

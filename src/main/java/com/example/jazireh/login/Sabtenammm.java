@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.example.jazireh.R;
 
@@ -81,11 +82,11 @@ public class Sabtenammm extends AppCompatActivity {
 
     public static void requestCode(Sabtenammm s, String step) {
         s.secondaryButton.setVisibility(View.VISIBLE);
-        Volley.newRequestQueue(s).add(new RegisterRequest(s, 1, s.buildRequestUrl(s.registerData), r -> { }, e -> {
+        Volley.newRequestQueue(s).add(new RegisterRequest(s, Request.Method.POST, s.buildRequestUrl(s.registerData), r -> { }, e -> {
             View layout = LayoutInflater.from(s).inflate(R.layout.toast_custom_deny, null);
             Toast toast = ToastHelper.createToast(s, layout);
             ToastHelper.showToast(layout.findViewById(R.id.txt_customToastDeny),
-                    "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", toast, 0);
+                    "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
         }, step));
     }
 
