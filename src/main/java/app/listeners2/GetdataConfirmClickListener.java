@@ -16,7 +16,7 @@ public class GetdataConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Getdata.selectOption(getdata, getdata.optionThree);
+        getdata.selectOption(getdata.optionThree);
         getdata.selectedOption = 3;
         getdata.confirmButton.setBackground(ContextCompat.getDrawable(getdata, R.drawable.background_simple_green));
     }

@@ -67,10 +67,9 @@ public class ProfileSaveClickListener implements View.OnClickListener {
                         i++;
                     }
                 } else {
-                    ChartSeries record = new ChartSeries();
-                    profile.currentUserRecord = record;
-                    record.userId = profile.currentUser.id;
-                    record.time = profile.getCurrentTime();
+                    profile.currentUserRecord = new ChartSeries();
+                    profile.currentUserRecord.userId = profile.currentUser.id;
+                    profile.currentUserRecord.time = profile.getCurrentTime();
                     profile.currentUserRecord.date = profile.getCurrentDate();
                     profile.currentUserRecord.chestSize = profile.chestValue;
                     profile.currentUserRecord.stomachSize = profile.currentUser.backSize;

@@ -162,10 +162,6 @@ public class Getdata extends AppCompatActivity {
         g.femaleButton.setBackground(ContextCompat.getDrawable(g, gender == 1 ? R.drawable.background_simple_green : R.drawable.background_simple_grey));
     }
 
-    public static void selectOption(Getdata g, View option) {
-        g.selectOption(option);
-    }
-
     /** Highlights the chosen activity level (1-5) and readies the submit button. */
     public void selectOption(View option) {
         for (int i = 0; i < options.length; i++) {
