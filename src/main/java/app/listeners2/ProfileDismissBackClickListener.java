@@ -7,10 +7,10 @@ import com.example.jazireh.login.Profile;
 /**
  * Hides the back row without saving anything.
  */
-public class ProfileDismissThirdClickListener implements View.OnClickListener
+public class ProfileDismissBackClickListener implements View.OnClickListener
 {
     final Profile profile;
-    public ProfileDismissThirdClickListener(final Profile profile)
+    public ProfileDismissBackClickListener(final Profile profile)
     {
         this.profile = profile;
     }

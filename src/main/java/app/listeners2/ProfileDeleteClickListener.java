@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileFirstClickListener implements View.OnClickListener {
+public class ProfileDeleteClickListener implements View.OnClickListener {
     public final Profile profile;
 
-    public ProfileFirstClickListener(Profile profile) {
+    public ProfileDeleteClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -7,10 +7,10 @@ import com.example.jazireh.login.Profile;
 /**
  * Hides the age row without saving anything.
  */
-public class ProfileDismissSecondClickListener implements View.OnClickListener
+public class ProfileDismissAgeClickListener implements View.OnClickListener
 {
     final Profile profile;
-    public ProfileDismissSecondClickListener(final Profile profile)
+    public ProfileDismissAgeClickListener(final Profile profile)
     {
         this.profile = profile;
     }

@@ -7,10 +7,10 @@ import com.example.jazireh.login.Profile;
 /**
  * Hides the height row without saving anything.
  */
-public class ProfileDismissFirstClickListener implements View.OnClickListener
+public class ProfileDismissHeightClickListener implements View.OnClickListener
 {
     final Profile profile;
-    public ProfileDismissFirstClickListener(final Profile profile)
+    public ProfileDismissHeightClickListener(final Profile profile)
     {
         this.profile = profile;
     }

@@ -12,13 +12,13 @@ import app.util.ToastHelper;
 import app.model.ChartSeries;
 
 /**
- * Same flow as ProfileSizeSubmitClickListener, but for the leg value. The leg row is hidden only
+ * Same flow as ProfileButtSubmitClickListener, but for the leg value. The leg row is hidden only
  * after the value has been saved or displayed.
  */
-public class ProfileSizeSubmitAltClickListener implements View.OnClickListener
+public class ProfileLegSubmitClickListener implements View.OnClickListener
 {
     final Profile profile;
-    public ProfileSizeSubmitAltClickListener(Profile profile)
+    public ProfileLegSubmitClickListener(Profile profile)
     {
         this.profile = profile;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileSecondClickListener implements View.OnClickListener {
+public class ProfileExitClickListener implements View.OnClickListener {
     public final Profile profile;
 
-    public ProfileSecondClickListener(Profile profile) {
+    public ProfileExitClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -15,10 +15,10 @@ import app.model.ChartSeries;
  * Validates and stores the butt measurement. With selectedLevel 0 the value is persisted;
  * otherwise it is only displayed.
  */
-public class ProfileSizeSubmitClickListener implements View.OnClickListener
+public class ProfileButtSubmitClickListener implements View.OnClickListener
 {
     final Profile profile;
-    public ProfileSizeSubmitClickListener(Profile profile)
+    public ProfileButtSubmitClickListener(Profile profile)
     {
         this.profile = profile;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileRefreshClickListener implements View.OnClickListener {
+public class ProfileStrongRowClickListener implements View.OnClickListener {
 
 
     public final Profile profile;
 
-    public ProfileRefreshClickListener(Profile profile) {
+    public ProfileStrongRowClickListener(Profile profile) {
         this.profile = profile;
     }
 
