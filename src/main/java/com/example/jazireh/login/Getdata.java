@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat;
 
 import com.example.jazireh.R;
 
-import app.listeners2.GetdataConfirmClickListener;
 import app.listeners2.GetdataGenderCheckClickListener;
+import app.listeners2.GetdataMaleClickListener;
 import app.listeners2.GetdataNameSubmitClickListener;
-import app.listeners2.GetdataNextClickListener;
-import app.listeners2.GetdataPageClickListener;
-import app.listeners2.GetdataSelectOneClickListener;
+import app.listeners2.GetdataOptionOneClickListener;
+import app.listeners2.GetdataOptionThreeClickListener;
+import app.listeners2.GetdataOptionTwoClickListener;
 import app.listeners2.GetdataSubmitClickListener;
 import app.shared.core.database.ChartRenderer;
 import app.shared.core.model.ChartConfig;
@@ -88,15 +88,15 @@ public class Getdata extends AppCompatActivity {
             }
         });
         findViewById(R.id.btn_getdata_name).setOnClickListener(new GetdataNameSubmitClickListener(this));
-        maleButton.setOnClickListener(new GetdataSelectOneClickListener(this));
+        maleButton.setOnClickListener(new GetdataMaleClickListener(this));
         femaleButton.setOnClickListener(v -> {
             setGender(this, 1);
             nextPanel.setVisibility(View.VISIBLE);
         });
         findViewById(R.id.btn_getdata_gender).setOnClickListener(new GetdataGenderCheckClickListener(this));
-        optionOne.setOnClickListener(new GetdataPageClickListener(this));
-        optionTwo.setOnClickListener(new GetdataNextClickListener(this));
-        optionThree.setOnClickListener(new GetdataConfirmClickListener(this));
+        optionOne.setOnClickListener(new GetdataOptionOneClickListener(this));
+        optionTwo.setOnClickListener(new GetdataOptionTwoClickListener(this));
+        optionThree.setOnClickListener(new GetdataOptionThreeClickListener(this));
         optionFour.setOnClickListener(this::selectOption);
         optionFive.setOnClickListener(this::selectOption);
         confirmButton.setOnClickListener(new GetdataSubmitClickListener(this));

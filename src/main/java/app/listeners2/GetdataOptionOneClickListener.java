@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Getdata;
 
-public class GetdataPageClickListener implements View.OnClickListener {
+public class GetdataOptionOneClickListener implements View.OnClickListener {
 
     public final Getdata getdata;
 
-    public GetdataPageClickListener(Getdata getdata) {
+    public GetdataOptionOneClickListener(Getdata getdata) {
         this.getdata = getdata;
     }
 

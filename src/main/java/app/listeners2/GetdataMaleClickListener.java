@@ -10,10 +10,10 @@ import com.example.jazireh.login.Getdata;
 /**
  * Marks gender 0 (man, as Profile reads it) as chosen and reveals the next panel.
  */
-public class GetdataSelectOneClickListener implements View.OnClickListener
+public class GetdataMaleClickListener implements View.OnClickListener
 {
     final Getdata getdata;
-    public GetdataSelectOneClickListener(Getdata getdata)
+    public GetdataMaleClickListener(Getdata getdata)
     { this.getdata = getdata; }
     @Override
     public void onClick(View v) {

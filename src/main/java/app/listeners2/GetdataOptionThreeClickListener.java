@@ -7,10 +7,10 @@ import com.example.jazireh.login.Getdata;
 
 import androidx.core.content.ContextCompat;
 
-public class GetdataConfirmClickListener implements View.OnClickListener {
+public class GetdataOptionThreeClickListener implements View.OnClickListener {
     public final Getdata getdata;
 
-    public GetdataConfirmClickListener(Getdata getdata) {
+    public GetdataOptionThreeClickListener(Getdata getdata) {
         this.getdata = getdata;
     }
 
