@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class HideInfoClickListener implements View.OnClickListener{
+public class ProfileDismissWeightClickListener implements View.OnClickListener{
     public final Profile profile;
 
-    public HideInfoClickListener(Profile profile) {
+    public ProfileDismissWeightClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileShowClickListener implements View.OnClickListener {
+public class ProfileShowActivityClickListener implements View.OnClickListener {
     public final Profile profile;
 
-    public ProfileShowClickListener(Profile profile) {
+    public ProfileShowActivityClickListener(Profile profile) {
         this.profile = profile;
     }
 
     @Override
     public void onClick(View v) {
-        profile.ageRow.setVisibility(View.VISIBLE);
+        profile.activityRow.setVisibility(View.VISIBLE);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideChestListener implements View.OnClickListener {
+public class ProfileDismissChestClickListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideChestListener(Profile profile) {
+    public ProfileDismissChestClickListener(Profile profile) {
         this.profile = profile;
     }
 

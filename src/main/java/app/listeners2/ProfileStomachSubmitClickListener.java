@@ -15,10 +15,10 @@ import app.util.ToastHelper;
 /**
  * Saves the stomach measurement entered on the Profile screen.
  */
-public class DataSubmitListener implements View.OnClickListener {
+public class ProfileStomachSubmitClickListener implements View.OnClickListener {
     public final Profile profile;
 
-    public DataSubmitListener(Profile profile) {
+    public ProfileStomachSubmitClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideArmListener implements View.OnClickListener {
+public class ProfileDismissArmClickListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideArmListener(Profile profile) {
+    public ProfileDismissArmClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -16,11 +16,11 @@ import app.util.ToastHelper;
  * Saves the chest value from chestInput. Three checks run in order, and any failure shows the deny
  * toast and saves nothing.
  */
-public class ProfileSaveClickListener implements View.OnClickListener {
+public class ProfileChestSubmitClickListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileSaveClickListener(Profile profile) {
+    public ProfileChestSubmitClickListener(Profile profile) {
         this.profile = profile;
     }
 

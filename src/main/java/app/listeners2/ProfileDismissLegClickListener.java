@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideLegListener implements View.OnClickListener {
+public class ProfileDismissLegClickListener implements View.OnClickListener {
 
     public final Profile profile;
 
-    public ProfileHideLegListener(Profile profile) {
+    public ProfileDismissLegClickListener(Profile profile) {
         this.profile = profile;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.example.jazireh.login.Profile;
 
-public class ProfileHideClickListener implements View.OnClickListener {
+public class ProfileShowAgeClickListener implements View.OnClickListener {
     public final Profile profile;
 
-    public ProfileHideClickListener(Profile profile) {
+    public ProfileShowAgeClickListener(Profile profile) {
         this.profile = profile;
     }
 
     @Override
     public void onClick(View v) {
-        profile.genderRow.setVisibility(View.GONE);
+        profile.ageRow.setVisibility(View.VISIBLE);
     }
 }
