@@ -82,10 +82,10 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                 getdata.startSession();
             }
         } else {
-            LayoutInflater inflater2 = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View toastLayout2 = inflater2.inflate(R.layout.toast_custom_deny, null);
+            LayoutInflater inflater = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast customToast = new Toast(getdata);
-            customToast.setView(toastLayout2);
+            customToast.setView(toastLayout);
             TextView txt = customToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u06cc\u06a9 \u06af\u0632\u06cc\u0646\u0647 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", customToast, Toast.LENGTH_SHORT);

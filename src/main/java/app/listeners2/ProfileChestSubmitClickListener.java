@@ -87,10 +87,10 @@ public class ProfileChestSubmitClickListener implements View.OnClickListener {
             profile.chestRow.setVisibility(View.GONE);
             Profile.applyMeasurement(profile, "\u0633\u06CC\u0646\u0647");
         } else {
-            LayoutInflater inflater2 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View toastLayout2 = inflater2.inflate(R.layout.toast_custom_deny, null);
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             createdToast = new Toast(profile);
-            createdToast.setView(toastLayout2);
+            createdToast.setView(toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(txt,
                     "\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", createdToast, Toast.LENGTH_SHORT);

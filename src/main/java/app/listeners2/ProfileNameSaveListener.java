@@ -54,9 +54,9 @@ public class ProfileNameSaveListener implements View.OnClickListener {
             profile.nameEditRow.setVisibility(View.GONE);
             profile.nameInput.setVisibility(View.GONE);
             profile.nameText.setVisibility(View.VISIBLE);
-            LayoutInflater inflater2 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View toastLayout2 = inflater2.inflate(R.layout.toast_custom, null);
-            createdToast = ToastHelper.createToast(profile, toastLayout2);
+            LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View toastLayout = inflater.inflate(R.layout.toast_custom, null);
+            createdToast = ToastHelper.createToast(profile, toastLayout);
             TextView txt = createdToast.getView().findViewById(R.id.txt_customToast);
             ToastHelper.showToast(txt,
                     "\u0628\u0627 \u0645\u0648\u0641\u0642\u06CC\u062A \u062B\u0628\u062A \u0634\u062F.", createdToast, Toast.LENGTH_SHORT);
@@ -64,9 +64,9 @@ public class ProfileNameSaveListener implements View.OnClickListener {
             profile.refreshUserSpinner();
             return;
         }
-        LayoutInflater inflater3 = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View toastLayout3 = inflater3.inflate(R.layout.toast_custom_deny, null);
-        createdToast = ToastHelper.createToast(profile, toastLayout3);
+        LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View toastLayout = inflater.inflate(R.layout.toast_custom_deny, null);
+        createdToast = ToastHelper.createToast(profile, toastLayout);
         TextView txt = createdToast.getView().findViewById(R.id.txt_customToastDeny);
         ToastHelper.showToast(txt,
                 "\u0627\u06CC\u0646 \u0627\u0633\u0645 \u062A\u06A9\u0631\u0627\u0631\u06CC \u0627\u0633\u062A", createdToast, Toast.LENGTH_SHORT);

@@ -64,15 +64,15 @@ public class ProfileToggleListener implements View.OnClickListener {
                             // 0 and empty strings for that record.
                             if (profile.dalnevexActive) {
                                 profile.recordStore.clearRecord(profile.dalnevexRecordId, 0, "", "", "");
-                                Toast toast1 = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                                ToastHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
+                                Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "حالت بارداری با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                                 profile.dalnevexActive = false;
                                 profile.dalnevexStatusText.setText("غیر فعال");
                             }
                             if (profile.shirdehiActive) {
                                 profile.recordStore.clearRecord(profile.shirdehiRecordId, 0, "", "", "");
-                                Toast toast1 = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                                ToastHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast1, Toast.LENGTH_SHORT);
+                                Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                                ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                                 profile.shirdehiStatusText.setText("غیر فعال");
                                 profile.shirdehiActive = false;
                             }

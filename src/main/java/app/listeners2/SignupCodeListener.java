@@ -35,16 +35,16 @@ public class SignupCodeListener implements View.OnClickListener {
                 signup.codeInfoText.setText(ToastHelper.newBuilder("کد پیامک شده به شماره ").append(signup.phoneInput.getText().toString().trim()).append(" را از چپ به راست وارد کنید .").toString());
                 Sabtenammm.startTimer(signup);
             } else {
-                View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                View layout = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(signup);
-                toast.setView(layout0);
+                toast.setView(layout);
                 TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
                 ToastHelper.showToast(text, "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
             }
         } else {
-            View layout0 = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+            View layout = ((LayoutInflater) signup.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(signup);
-            toast.setView(layout0);
+            toast.setView(layout);
             TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
             ToastHelper.showToast(text, "باید ابتدا قوانین و مقررات جزیره را بپذیرید", toast, Toast.LENGTH_SHORT);
         }
