@@ -25,10 +25,10 @@ public class GetdataGenderCheckClickListener implements View.OnClickListener
     public void onClick(View v) {
         if (getdata.gender != 2)
         { // select detected
-            // The screen is shown before it is refreshed, and step is updated last.
+            // The screen is shown before it is refreshed, and currentStep is updated last.
             getdata.showScreen(getdata.bodyScreen);
             getdata.refreshBodyScreen();
-            getdata.step = 2;
+            getdata.currentStep = 2;
         }
         else
         { // user has not selected a gender

@@ -26,11 +26,11 @@ public class GetdataNameSubmitClickListener implements View.OnClickListener
             getdata.showScreen(getdata.genderScreen);
             // Gender 2 makes GetdataGenderCheckClickListener refuse to move on until a gender is
             // picked.
-            getdata.setGender(getdata,2);
+            Getdata.setGender(getdata,2);
             getdata.greetingText.setText(ToastHelper.newBuilder(" سلام ").append(getdata.nameInput.getText().toString()).append(" عزیز خوش آمدید ").toString());
             getdata.refreshGenderScreen();
-            // step is set after the gender screen has been refreshed.
-            getdata.step = 1;
+            // currentStep is set after the gender screen has been refreshed.
+            getdata.currentStep = 1;
         }
         else
         {

@@ -17,7 +17,7 @@ public class GetdataOptionThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         getdata.selectOption(getdata.optionThree);
-        getdata.selectedOption = 3;
+        getdata.activityLevel = 3;
         getdata.confirmButton.setBackground(ContextCompat.getDrawable(getdata, R.drawable.background_simple_green));
     }
 }

@@ -27,15 +27,15 @@ public class GetdataResponseListener implements Response.Listener<String> {
         try {
             age = Integer.parseInt(getdata.ageInput.getText().toString().trim());
         } catch (NumberFormatException e) {
-            age = getdata.session.age;
+            age = getdata.user.age;
         }
         int height = getdata.heightPicker.getValue();
         float weight = getdata.weightPicker.getValue();
-        getdata.userStore.updateBody(getdata.session.id, height, weight, getdata.gender, age, getdata.activityLevel,
+        getdata.userStore.updateBody(getdata.user.id, height, weight, getdata.gender, age, getdata.activityLevel,
                 (int) CalorieCalculator.of(height, weight, getdata.gender, age, getdata.activityLevel));
         ContentValues cv = new ContentValues();
         cv.put("name", getdata.nameInput.getText().toString().trim());
-        getdata.userStore.getWritableDatabase().update("user_table", cv, "id =? ", new String[]{String.valueOf(getdata.session.id)});
+        getdata.userStore.getWritableDatabase().update("user_table", cv, "id =? ", new String[]{String.valueOf(getdata.user.id)});
         getdata.getSharedPreferences("dalnevex", Context.MODE_PRIVATE).edit().putInt("vorod", 1).apply();
         Intent intent = new Intent(getdata, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -19,7 +19,7 @@ import com.android.volley.toolbox.Volley;
 import app.util.ToastHelper;
 
 /**
- * Submits the chosen option. It needs a selection and a session, then a saved token and a network,
+ * Submits the chosen option. It needs a selection and a user row, then a saved token and a network,
  * before the request is sent.
  */
 public class GetdataSubmitClickListener implements View.OnClickListener {
@@ -32,12 +32,12 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A selectedOption of 0 or less means nothing was chosen, so only the deny toast is shown.
-        if (getdata.selectedOption > 0) {
-            // Set before any other check, so currentStep stays 6 even when the session, token or
+        // An activityLevel of 0 or less means nothing was chosen, so only the deny toast is shown.
+        if (getdata.activityLevel > 0) {
+            // Set before any other check, so currentStep stays 6 even when the user row, token or
             // network check stops the send.
             getdata.currentStep = 6;
-            if (getdata.session != null) {
+            if (getdata.user != null) {
                 getdata.loadingView.setVisibility(View.VISIBLE);
                 getdata.retryButton.setVisibility(View.GONE);
                 String url = getdata.serverUrl;
@@ -78,8 +78,8 @@ public class GetdataSubmitClickListener implements View.OnClickListener {
                 Intent intent = new Intent(getdata, Sabtenammm.class);
                 getdata.startActivity(intent);
             } else {
-                // Without a session only startSession runs, and this tap sends nothing.
-                getdata.startSession();
+                // Without a user row only loadUser runs, and this tap sends nothing.
+                getdata.loadUser();
             }
         } else {
             LayoutInflater inflater = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

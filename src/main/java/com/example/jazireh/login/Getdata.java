@@ -38,8 +38,8 @@ public class Getdata extends AppCompatActivity {
     public Button retryButton;
     public ProgressBar stepBar;
     public boolean nameValid;
-    public int gender = 2, step, currentStep, selectedOption, activityLevel;
-    public ChartConfig session;
+    public int gender = 2, currentStep, activityLevel;
+    public ChartConfig user;
     public ChartRenderer userStore;
     public String serverUrl;
     public SharedPreferences tokenPrefs;
@@ -71,7 +71,7 @@ public class Getdata extends AppCompatActivity {
         confirmButton = findViewById(R.id.btn_getdata_submit);
         loadingView = findViewById(R.id.prg_getdata);
         retryButton = findViewById(R.id.btn_getdata_retry);
-        startSession();
+        loadUser();
 
         nameInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -108,27 +108,27 @@ public class Getdata extends AppCompatActivity {
     }
 
     /** The user row being filled in: the last one named by the extra, made if missing. */
-    public void startSession() {
+    public void loadUser() {
         String name = getIntent().getStringExtra("name");
         name = name == null ? "khali" : name;
-        for (int pass = 0; pass < 2 && session == null; pass++) {
+        for (int pass = 0; pass < 2 && user == null; pass++) {
             for (ChartConfig u : userStore.getAll()) {
                 if (name.equals(u.name)) {
-                    session = u;
+                    user = u;
                 }
             }
-            if (session == null && pass == 0) {
+            if (user == null && pass == 0) {
                 userStore.insertUser(name, "khali", "khali", 1, 20, 60.0F, 160, 1, 0, 0, 0, 0, 0, 0, 1, 0);
             }
         }
-        if (session != null) {
+        if (user != null) {
             heightPicker.setMinValue(50);
             heightPicker.setMaxValue(300);
-            heightPicker.setValue(session.height);
+            heightPicker.setValue(user.height);
             weightPicker.setMinValue(10);
             weightPicker.setMaxValue(250);
-            weightPicker.setValue((int) session.weight);
-            ageInput.setText(String.valueOf(session.age));
+            weightPicker.setValue((int) user.weight);
+            ageInput.setText(String.valueOf(user.age));
         }
     }
 
@@ -167,7 +167,7 @@ public class Getdata extends AppCompatActivity {
         for (int i = 0; i < options.length; i++) {
             options[i].setBackground(ContextCompat.getDrawable(this, options[i] == option ? R.drawable.background_simple_green : R.drawable.background_simple_grey));
             if (options[i] == option) {
-                activityLevel = selectedOption = i + 1;
+                activityLevel = i + 1;
             }
         }
         confirmButton.setBackground(ContextCompat.getDrawable(this, R.drawable.background_simple_green));

@@ -59,7 +59,7 @@ public class GetdataTest {
         Getdata g = open(token);
         answer(g);
         assertEquals(View.VISIBLE, g.bodyScreen.getVisibility());
-        assertEquals(3, g.selectedOption);
+        assertEquals(3, g.activityLevel);
         g.confirmButton.performClick();
         waitFor(() -> Support.started(g, MainActivity.class));
         Map<String, String> sent = server.profile(token);
