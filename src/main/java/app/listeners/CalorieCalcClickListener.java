@@ -31,7 +31,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
         // toast rather than the invalid-value toast.
         if (ToastHelper.textEquals(this.shakhes.weightInput, "") || ToastHelper.textEquals(this.shakhes.heightInput, "") || ToastHelper.textEquals(this.shakhes.ageInput, "")) {
             Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را کامل کنید", toast, Toast.LENGTH_SHORT);
             return;
         }
         if (ToastHelper.isValid(this.shakhes.weightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.heightInput, this.shakhes, "datDare") && ToastHelper.isValid(this.shakhes.ageInput, this.shakhes, "datDare")) {
@@ -73,7 +73,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         View toastView = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast toast = new Toast(this.shakhes);
                         toast.setView(toastView);
-                        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
+                        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
@@ -110,7 +110,7 @@ public class CalorieCalcClickListener implements View.OnClickListener {
                         View toastView = ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast toast = new Toast(this.shakhes);
                         toast.setView(toastView);
-                        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
+                        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                         return;
                     }
                 } else {
@@ -126,6 +126,6 @@ public class CalorieCalcClickListener implements View.OnClickListener {
             return;
         }
         Toast toast = ToastHelper.createToast(this.shakhes, ((LayoutInflater) this.shakhes.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
+        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید.", toast, Toast.LENGTH_SHORT);
     }
 }

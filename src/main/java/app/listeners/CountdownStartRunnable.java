@@ -44,8 +44,8 @@ public class CountdownStartRunnable implements Runnable {
                         activity.stepCounterEnabled = true;
                         textView.setVisibility(View.VISIBLE);
                         textView.setText("گام شمار شروع شد");
-                        Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                        ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToast), "گام شمار فعال شد !", toast, Toast.LENGTH_SHORT);
+                        Toast toast = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "گام شمار فعال شد !", toast, Toast.LENGTH_SHORT);
                     }
                 });
                 // This removal has to come after the postDelayed above so that it cancels that

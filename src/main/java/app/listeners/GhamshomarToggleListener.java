@@ -40,7 +40,7 @@ public class GhamshomarToggleListener implements View.OnClickListener {
             this.activity.stepCounterEnabled = false;
             this.activity.stopService(new Intent(this.activity, GhamshomarService.class));
             Toast toast = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "گام شمار غیرفعال شد !", toast, Toast.LENGTH_SHORT);
             return;
         }
         Dialog dialog = new Dialog(this.activity);

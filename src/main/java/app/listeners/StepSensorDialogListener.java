@@ -32,8 +32,8 @@ public class StepSensorDialogListener implements View.OnClickListener {
             MainActivity.startStepCounter(activity, "stepCount");
             dialog.dismiss();
         } else {
-            Toast toast = ToastHelper.makeToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            ToastHelper.showText(toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "دستگاه شما سنسور مربوطه را ندارد", toast, Toast.LENGTH_SHORT);
         }
 
     }

@@ -27,18 +27,10 @@ public final class ToastHelper {
         return toast;
     }
 
-    public static Toast makeToast(Context context, View view) {
-        return createToast(context, view);
-    }
-
     public static void showToast(TextView textView, String text, Toast toast, int duration) {
         textView.setText(text);
         toast.setDuration(duration);
         toast.show();
-    }
-
-    public static void showText(TextView textView, String text, Toast toast, int duration) {
-        showToast(textView, text, toast, duration);
     }
 
     public static StringBuilder newBuilder(String text) {
@@ -46,6 +38,10 @@ public final class ToastHelper {
     }
 
     public static void appendAndSetText(StringBuilder builder, int value, String suffix, TextView textView) {
+        textView.setText(builder.append(value).append(suffix).toString());
+    }
+
+    public static void appendAndSetText(StringBuilder builder, float value, String suffix, TextView textView) {
         textView.setText(builder.append(value).append(suffix).toString());
     }
 
@@ -62,29 +58,14 @@ public final class ToastHelper {
         textView.setText(builder.append(value).append(suffix).toString());
     }
 
-    public static void setAmountInput(Object owner, float value, StringBuilder builder, String suffix, EditText input) {
-        setAmountText(owner, value, builder, suffix, input);
-    }
-
     public static boolean textEquals(EditText input, String text) {
         return input.getText().toString().equals(text);
-    }
-
-    public static boolean inputEquals(EditText input, String text) {
-        return textEquals(input, text);
     }
 
     public static float getFloat(EditText input) {
         return Float.parseFloat(input.getText().toString());
     }
 
-    public static float readFloat(EditText input) {
-        return getFloat(input);
-    }
-
-    public static float readNumber(EditText input) {
-        return getFloat(input);
-    }
 
     public static int textToInt(EditText input) {
         return Integer.parseInt(input.getText().toString().trim());
@@ -96,7 +77,7 @@ public final class ToastHelper {
     }
 
     /** "time" gives the time of day (HH:mm:ss); anything else today's date (yyyy/MM/dd), the app's formats. */
-    public static String lookup(String what) {
+    public static String formatNow(String what) {
         return new SimpleDateFormat(what.equals("time") ? "HH:mm:ss" : "yyyy/MM/dd", Locale.US).format(new Date());
     }
 

@@ -96,7 +96,7 @@ public class SafeSaveListener implements View.OnClickListener {
                 values.put("start_daymillis", owner.startDayMillis);
                 values.put("target_daymillis", owner.targetDayMillis);
                 db.update("hadaf_weight_calorie", values, "id =? ", new String[]{String.valueOf(id_dalnevex)});
-                Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+                Toast toast = ToastHelper.createToast(owner, ((LayoutInflater) owner
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast),
                         "سن بارداری با موفقیت تغییر یافت", toast, Toast.LENGTH_SHORT);
@@ -138,7 +138,7 @@ public class SafeSaveListener implements View.OnClickListener {
                 owner.goalDb.insertRecord(owner.newGoal);
                 owner.goals.add(owner.newGoal);
 
-                Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+                Toast toast = ToastHelper.createToast(owner, ((LayoutInflater) owner
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast),
                         "سن بارداری با موفقیت برای شما ثبت شد", toast, Toast.LENGTH_SHORT);
@@ -152,7 +152,7 @@ public class SafeSaveListener implements View.OnClickListener {
             owner.refreshGoals();
         } else {
             // With an invalid date nothing is written and no goal is closed.
-            Toast toast = ToastHelper.makeToast(owner, ((LayoutInflater) owner
+            Toast toast = ToastHelper.createToast(owner, ((LayoutInflater) owner
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),
                     "لطفا تاریخ صحیح وارد کنید", toast, Toast.LENGTH_SHORT);

@@ -31,7 +31,7 @@ public class SafeToggleListener implements View.OnClickListener {
             owner.infoLayout.setVisibility(View.GONE);
             owner.pregnancyRegistered = false;
         } else {
-            Toast toast = ToastHelper.makeToast(owner,
+            Toast toast = ToastHelper.createToast(owner,
                     ((LayoutInflater) owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null));
             ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny),

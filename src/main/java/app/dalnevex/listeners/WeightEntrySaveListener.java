@@ -58,7 +58,7 @@ public class WeightEntrySaveListener implements View.OnClickListener {
                         // Stores the selected position as text, so position 5 becomes "5", the
                         // form the match above parses.
                         String positionText = selectedPosition + "";
-                        String dayStamp = ToastHelper.lookup("date");
+                        String dayStamp = ToastHelper.formatNow("date");
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("user_idbardari", userid);
                         contentValues.put("hadaf_idbardari", hadafid);

@@ -29,7 +29,7 @@ public class WeightGoalSaveListener implements View.OnClickListener {
 
         if (NemodarVazniBardari.isValidEntry(owner, "datDare", startWeightText)) {
             // Bounds are exclusive, so exactly 20 or 200 is rejected and shows the deny toast.
-            if (ToastHelper.readFloat(owner.startWeightInput) > 20 && ToastHelper.readFloat(owner.startWeightInput) < 200) {
+            if (ToastHelper.getFloat(owner.startWeightInput) > 20 && ToastHelper.getFloat(owner.startWeightInput) < 200) {
                 int id_dalnevex = 0;
                 // The last active pregnancy goal in the list wins; the id stays 0 if none is
                 // active.
@@ -37,7 +37,7 @@ public class WeightGoalSaveListener implements View.OnClickListener {
                     if (owner.goals.get(i).status == 1 && owner.goals.get(i).kind.equals("بارداری"))
                         id_dalnevex = owner.goals.get(i).id;
                 }
-                float startValue = ToastHelper.readFloat(owner.startWeightInput);
+                float startValue = ToastHelper.getFloat(owner.startWeightInput);
                 SQLiteDatabase db = owner.goalDb.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 // Only start_value is updated; the rest of the row is unchanged.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.exercise.util.DateTimeHelper;
+import app.util.ToastHelper;
 
 import com.example.jazireh.Exercises.Page6_FinishExercise;
 import com.example.jazireh.Main.MainActivity;
@@ -21,7 +21,7 @@ public class FinishExerciseCompleteListener implements View.OnClickListener {
     public void onClick(View view) {
         // Records the finished workout, shows a toast, then returns to MainActivity.
         String phone = page.userData.getPhone ();
-        String time = new DateTimeHelper ().get ( "time" );
+        String time = ToastHelper.formatNow("time");
         // duration is "minutes:seconds"
         String[] parts = page.duration.split ( ":" );
         // The duration must be "minutes:seconds" with numeric parts. For example, "12:30" gives

@@ -34,14 +34,14 @@ public class GoalButtonListener implements View.OnClickListener {
                 screen.startActivity(intent);
             } else if (screen.goalType == 1) {
                 View layout = ((LayoutInflater) screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
-                Toast toast = ToastHelper.makeToast(screen, layout);
+                Toast toast = ToastHelper.createToast(screen, layout);
                 TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(message, "\u0634\u0645\u0627 \u0647\u062f\u0641 \u0628\u0627\u0631\u062f\u0627\u0631\u06cc \u062b\u0628\u062a \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0648 \u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0622\u06cc\u062a\u0645 \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(message, "\u0634\u0645\u0627 \u0647\u062f\u0641 \u0628\u0627\u0631\u062f\u0627\u0631\u06cc \u062b\u0628\u062a \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0648 \u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0622\u06cc\u062a\u0645 \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             } else if (screen.goalType == 2) {
                 View layout = ((LayoutInflater) screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
-                Toast toast = ToastHelper.makeToast(screen, layout);
+                Toast toast = ToastHelper.createToast(screen, layout);
                 TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(message, "\u0634\u0645\u0627 \u0647\u062f\u0641 \u0634\u06cc\u0631\u062f\u0647\u06cc \u062b\u0628\u062a \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0648 \u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0622\u06cc\u062a\u0645 \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(message, "\u0634\u0645\u0627 \u0647\u062f\u0641 \u0634\u06cc\u0631\u062f\u0647\u06cc \u062b\u0628\u062a \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0648 \u0627\u0645\u06a9\u0627\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0622\u06cc\u062a\u0645 \u0631\u0627 \u0646\u062f\u0627\u0631\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else {
             screen.actionHandler.handle();

@@ -159,7 +159,7 @@ public class ResetGoalsDialogClick implements View.OnClickListener {
                     TextView toastText;
                     toast = ToastHelper.createToast(goal, toast_layout);
                     toastText = toast.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toastText, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(toastText, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
 
                     // All five size flags are cleared together because every active size goal was
                     // just ended, even when none was found.

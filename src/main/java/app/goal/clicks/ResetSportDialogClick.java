@@ -66,7 +66,7 @@ public class ResetSportDialogClick implements View.OnClickListener {
                     TextView toastText;
                     toast = ToastHelper.createToast(goal, toast_layout);
                     toastText = toast.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toastText, "هدف ورزشی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(toastText, "هدف ورزشی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
 
                     // The label goes back to the prompt text after the loop, even if no goal was
                     // active.

@@ -103,7 +103,7 @@ public class ResetWeightAndSportDialogClick implements View.OnClickListener {
                     TextView toastText;
                     toast = ToastHelper.createToast(goal, toast_layout);
                     toastText = toast.getView().findViewById(R.id.txt_customToast);
-                    ToastHelper.showText(toastText, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(toastText, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
 
                     // The screen and profile reset run after the loop even when no goal was
                     // active.

@@ -64,7 +64,7 @@ public class SportGoalClick implements View.OnClickListener {
 
                 // The stored target comes from the float parse, while the limit check above used
                 // the int parse of the same text.
-                goal.calorieGoal = ToastHelper.readFloat(goal.calorieInput);
+                goal.calorieGoal = ToastHelper.getFloat(goal.calorieInput);
                 // Every field is set explicitly. End date, end time and updatedAt stay empty or zero
                 // until the goal is finished.
                 goal.newGoal = new GoalRecord();
@@ -102,7 +102,7 @@ public class SportGoalClick implements View.OnClickListener {
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
                 toast_text = toast.getView().findViewById(R.id.txt_customToast);
-                ToastHelper.showText(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(toast_text, "هدف ورزشی با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
                 // The screen closes only after the insert and the toast. Both refusal paths keep
                 // the user here to correct the value.
                 goal.onBackPressed();
@@ -114,7 +114,7 @@ public class SportGoalClick implements View.OnClickListener {
                 toast = new Toast(goal);
                 toast.setView(toast_layout);
                 toast_text = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(toast_text, "هدف ورزشی نمیتواند بیشتر از 3000 کالری باشد", toast, Toast.LENGTH_SHORT);
             }
         } else {
             LayoutInflater inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -124,7 +124,7 @@ public class SportGoalClick implements View.OnClickListener {
             toast = new Toast(goal);
             toast.setView(toast_layout);
             toast_text = toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showText(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(toast_text, "لطفا برای هدف ورزشی مقداری تعیین کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

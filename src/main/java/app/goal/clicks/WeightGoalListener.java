@@ -117,7 +117,7 @@ public class WeightGoalListener implements View.OnClickListener {
                         // The deadline of a maintain goal comes from the entered week count. That
                         // count must be non-empty and pass isValid, otherwise goalValid becomes
                         // false.
-                        if (!ToastHelper.inputEquals(screen.edtMaintainWeeks, "")) {
+                        if (!ToastHelper.textEquals(screen.edtMaintainWeeks, "")) {
                             String weeksText = screen.edtMaintainWeeks.getText().toString().trim();
                             if (Hadaf.isValid(screen, "datNdare", weeksText)) {
                                 screen.goalValid = true;
@@ -190,7 +190,7 @@ public class WeightGoalListener implements View.OnClickListener {
                         Toast toast = new Toast(screen);
                         toast.setView(layout);
                         TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u062a\u0639\u062f\u0627\u062f \u0647\u0641\u062a\u0647 \u0647\u0627\u06cc \u062a\u062b\u0628\u06cc\u062a \u0648\u0632\u0646 \u0645\u0642\u062f\u0627\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                        ToastHelper.showToast(message, "\u0644\u0637\u0641\u0627 \u0628\u0631\u0627\u06cc \u062a\u0639\u062f\u0627\u062f \u0647\u0641\u062a\u0647 \u0647\u0627\u06cc \u062a\u062b\u0628\u06cc\u062a \u0648\u0632\u0646 \u0645\u0642\u062f\u0627\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                     }
 
                 } else {
@@ -200,7 +200,7 @@ public class WeightGoalListener implements View.OnClickListener {
                     Toast toast = new Toast(screen);
                     toast.setView(layout);
                     TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    ToastHelper.showText(message, "\u062f\u0631 \u0627\u06cc\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0634\u0645\u0627 \u0628\u0647 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062e\u0648\u062f \u062f\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0631\u062f \u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06cc\u0637 \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f \u0633\u067e\u0633 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                    ToastHelper.showToast(message, "\u062f\u0631 \u0627\u06cc\u0646 \u0634\u0631\u0627\u06cc\u0637 \u0634\u0645\u0627 \u0628\u0647 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062e\u0648\u062f \u062f\u0633\u062a \u067e\u06cc\u062f\u0627 \u0646\u062e\u0648\u0627\u0647\u06cc\u062f \u06a9\u0631\u062f \u0644\u0637\u0641\u0627 \u0634\u0631\u0627\u06cc\u0637 \u0631\u0627 \u0639\u0648\u0636 \u06a9\u0646\u06cc\u062f \u0633\u067e\u0633 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                 }
 
             } else {
@@ -209,7 +209,7 @@ public class WeightGoalListener implements View.OnClickListener {
                 Toast toast = new Toast(screen);
                 toast.setView(layout);
                 TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(message, "\u0645\u06cc\u0632\u0627\u0646 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u0627 \u0647\u062f\u0641 \u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 400 \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(message, "\u0645\u06cc\u0632\u0627\u0646 \u06a9\u0627\u0644\u0631\u06cc \u0645\u062c\u0627\u0632 \u0631\u0648\u0632\u0627\u0646\u0647 \u0628\u0627 \u0647\u062f\u0641 \u0646\u0628\u0627\u06cc\u062f \u06a9\u0645\u062a\u0631 400 \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else {
             // Show error toast
@@ -217,7 +217,7 @@ public class WeightGoalListener implements View.OnClickListener {
             Toast toast = new Toast(screen);
             toast.setView(layout);
             TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showText(message, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u062f \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(message, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0627\u06cc \u062e\u0648\u062f \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
         }
     }
 }

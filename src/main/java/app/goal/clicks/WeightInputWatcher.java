@@ -66,7 +66,7 @@ public class WeightInputWatcher implements TextWatcher {
                 Toast toast = new Toast(screen);
                 toast.setView(layout);
                 TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-                ToastHelper.showText(message,"\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                ToastHelper.showToast(message,"\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                 // Invalid or empty text resets the seekbar to 0 only while the user is typing. The
                 // toast appears on every such change.
                 if (screen.editingText && !screen.editingSeekBar) {
@@ -79,7 +79,7 @@ public class WeightInputWatcher implements TextWatcher {
             Toast toast = new Toast(screen);
             toast.setView(layout);
             TextView message = toast.getView().findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showText(message, "\u0647\u06cc\u0686 \u0645\u0642\u062f\u0627\u0631\u06cc \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(message, "\u0647\u06cc\u0686 \u0645\u0642\u062f\u0627\u0631\u06cc \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             if (screen.editingText && !screen.editingSeekBar) {
                 screen.seekValue.setProgress(0);
             }

@@ -112,16 +112,16 @@ public class AmountTextWatcher implements TextWatcher {
                     ToastHelper.setAmountText(fragment, netCarbs, new StringBuilder(), "gr", fragment.netCarbsText);
                     ToastHelper.setAmountText(fragment, fiber, new StringBuilder(), "gr", fragment.fiberText);
 
-                    ToastHelper.setAmountInput(fragment, protein, new StringBuilder(), "", fragment.proteinInput);
+                    ToastHelper.setAmountText(fragment, protein, new StringBuilder(), "", fragment.proteinInput);
                     // Written with plain concatenation, for example "250.0". The save listener
                     // parses this text back with Float.parseFloat, so it must stay a bare number.
                     fragment.sodiumInput.setText("" + sodium);
-                    ToastHelper.setAmountInput(fragment, netCarbs, new StringBuilder(), "", fragment.netCarbsInput);
-                    ToastHelper.setAmountInput(fragment, fat, new StringBuilder(), "", fragment.fatInput);
-                    ToastHelper.setAmountInput(fragment, fiber, new StringBuilder(), "", fragment.fiberInput);
-                    ToastHelper.setAmountInput(fragment, unsaturatedFat, new StringBuilder(), "", fragment.unsaturatedFatInput);
-                    ToastHelper.setAmountInput(fragment, sugar, new StringBuilder(), "", fragment.sugarInput);
-                    ToastHelper.setAmountInput(fragment, saturatedFat, new StringBuilder(), "", fragment.saturatedFatInput);
+                    ToastHelper.setAmountText(fragment, netCarbs, new StringBuilder(), "", fragment.netCarbsInput);
+                    ToastHelper.setAmountText(fragment, fat, new StringBuilder(), "", fragment.fatInput);
+                    ToastHelper.setAmountText(fragment, fiber, new StringBuilder(), "", fragment.fiberInput);
+                    ToastHelper.setAmountText(fragment, unsaturatedFat, new StringBuilder(), "", fragment.unsaturatedFatInput);
+                    ToastHelper.setAmountText(fragment, sugar, new StringBuilder(), "", fragment.sugarInput);
+                    ToastHelper.setAmountText(fragment, saturatedFat, new StringBuilder(), "", fragment.saturatedFatInput);
 
                     // Both listeners are replaced on every valid keystroke. Only the latest set,
                     // holding the latest computed values, stays bound.
@@ -146,7 +146,7 @@ public class AmountTextWatcher implements TextWatcher {
                                     }
                                 } catch (NumberFormatException e) {
                                     Context context = fragment.context;
-                                    Toast toast = ToastHelper.makeToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                                    Toast toast = ToastHelper.createToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اطلاعات را درست وارد کنید", toast, 0);
                                     return;
                                 }
@@ -158,11 +158,11 @@ public class AmountTextWatcher implements TextWatcher {
                                         food.id,
                                         fragment.mealSpinner.getSelectedItemPosition(),
                                         calories,
-                                        ToastHelper.readFloat(fragment.fiberInput),
-                                        ToastHelper.readFloat(fragment.netCarbsInput),
-                                        ToastHelper.readFloat(fragment.proteinInput),
-                                        ToastHelper.readFloat(fragment.fatInput),
-                                        ToastHelper.readFloat(fragment.unsaturatedFatInput),
+                                        ToastHelper.getFloat(fragment.fiberInput),
+                                        ToastHelper.getFloat(fragment.netCarbsInput),
+                                        ToastHelper.getFloat(fragment.proteinInput),
+                                        ToastHelper.getFloat(fragment.fatInput),
+                                        ToastHelper.getFloat(fragment.unsaturatedFatInput),
                                         Float.parseFloat(fragment.sodiumInput.getText().toString()) / 1000,
                                         transFat,
                                         sodiumValue,
@@ -193,7 +193,7 @@ public class AmountTextWatcher implements TextWatcher {
                                         "azad"));
 
                                 Context context = fragment.context;
-                                Toast toast = ToastHelper.makeToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                                Toast toast = ToastHelper.createToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
 
                                 // The dialog closes only after a save, so a zero or invalid amount
@@ -205,13 +205,13 @@ public class AmountTextWatcher implements TextWatcher {
                 } else {
                     // The text parsed as a number but is zero or negative.
                     Context context = fragment.context;
-                    Toast toast = ToastHelper.makeToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    Toast toast = ToastHelper.createToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                     ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast, 0);
                 }
             } else if (amountStr.length() > 0) {
                 // The text is not empty but failed the isValidNumber check.
                 Context context = fragment.context;
-                Toast toast = ToastHelper.makeToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast = ToastHelper.createToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 ToastHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, 0);
             }
         }

@@ -179,7 +179,7 @@ public class RegimeFragment extends Fragment {
     }
 
     public static String currentDate(RegimeFragment f) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static void selectTab(RegimeFragment f, View tab) {

@@ -30,6 +30,6 @@ public class RegimeListFragment extends Fragment {
 
     public void load() {
         recyclerView.setAdapter(new DietAdapter(getContext(),
-                new RegimeDatabase(getContext()).getItems(MainActivity.userId, ToastHelper.lookup("date"), null), getActivity()));
+                new RegimeDatabase(getContext()).getItems(MainActivity.userId, ToastHelper.formatNow("date"), null), getActivity()));
     }
 }

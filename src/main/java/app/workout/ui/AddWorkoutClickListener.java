@@ -44,10 +44,10 @@ public class AddWorkoutClickListener implements View.OnClickListener {
                     workout.customNameEdit.getText().toString(),
                     0,
                     0F,
-                    ToastHelper.readNumber(workout.customTimeEdit),
+                    ToastHelper.getFloat(workout.customTimeEdit),
                     workout.timeUnit,
                     MainActivity.currentDate,
-                    ToastHelper.lookup("time"));
+                    ToastHelper.formatNow("time"));
 
 
             LayoutInflater

@@ -28,19 +28,19 @@ public class SaveWorkoutClickListener implements View.OnClickListener {
         if (!valid) {
             View layout = workout.getLayoutInflater().inflate(R.layout.toast_custom_deny, null);
             TextView textView = layout.findViewById(R.id.txt_customToastDeny);
-            ToastHelper.showToast(textView, "لطفا اطلاعات را کامل وارد کنید", ToastHelper.makeToast(workout, layout), Toast.LENGTH_SHORT);
+            ToastHelper.showToast(textView, "لطفا اطلاعات را کامل وارد کنید", ToastHelper.createToast(workout, layout), Toast.LENGTH_SHORT);
             return;
         }
         WorkoutItem item = new WorkoutItem();
         item.name = workout.addNameEdit.getText().toString();
-        item.kcal59 = ToastHelper.readNumber(workout.edit59);
-        item.kcal70 = ToastHelper.readNumber(workout.edit70);
-        item.kcal81 = ToastHelper.readNumber(workout.edit81);
-        item.kcal93 = ToastHelper.readNumber(workout.editMore93);
+        item.kcal59 = ToastHelper.getFloat(workout.edit59);
+        item.kcal70 = ToastHelper.getFloat(workout.edit70);
+        item.kcal81 = ToastHelper.getFloat(workout.edit81);
+        item.kcal93 = ToastHelper.getFloat(workout.editMore93);
         item.favorite = "0";
         item.removable = "100";
         item.id = (int) workout.workoutDb.addWorkout(workout.workoutDb.getWritableDatabase(), item.name,
-                workout.categorySpinner.getSelectedItemPosition(), ToastHelper.readNumber(workout.addCalorieEdit),
+                workout.categorySpinner.getSelectedItemPosition(), ToastHelper.getFloat(workout.addCalorieEdit),
                 item.kcal59, item.kcal70, item.kcal81, item.kcal93, "100");
         workout.loadedWorkouts.add(item);
         workout.workouts.add(item);
@@ -48,7 +48,7 @@ public class SaveWorkoutClickListener implements View.OnClickListener {
 
         View layout = workout.getLayoutInflater().inflate(R.layout.toast_custom, null);
         TextView textView = layout.findViewById(R.id.txt_customToast);
-        ToastHelper.showToast(textView, "با موفقیت ثبت شد", ToastHelper.makeToast(workout, layout), Toast.LENGTH_SHORT);
+        ToastHelper.showToast(textView, "با موفقیت ثبت شد", ToastHelper.createToast(workout, layout), Toast.LENGTH_SHORT);
         workout.addWorkoutSheet.dismiss();
     }
 }

@@ -47,9 +47,9 @@ public class TimeTextWatcher implements TextWatcher {
         workout.sheetCalorieText.setText(String.valueOf((int) kcal));
         workout.sheetSubmitButton.setOnClickListener(v -> {
             workout.recordDb.addRecord(item.name, 1, minutes * 60, kcal, workout.timeUnit,
-                    MainActivity.currentDate, ToastHelper.lookup("time"));
+                    MainActivity.currentDate, ToastHelper.formatNow("time"));
             View layout = workout.getLayoutInflater().inflate(R.layout.toast_custom, null);
-            Toast toast = ToastHelper.makeToast(workout, layout);
+            Toast toast = ToastHelper.createToast(workout, layout);
             TextView textView = layout.findViewById(R.id.txt_customToast);
             ToastHelper.showToast(textView, "به کالری مجاز شما اضافه شد", toast, Toast.LENGTH_SHORT);
             workout.workoutSheet.dismiss();

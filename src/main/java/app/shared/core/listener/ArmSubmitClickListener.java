@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.model.ChartSeries;
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Saves the arm size: for the user and today's daily rows, then closes reached arm goals. */
 public class ArmSubmitClickListener implements View.OnClickListener {
@@ -21,12 +21,12 @@ public class ArmSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (GeneralUtils.isEmpty(profile.armInput, "") || !Profile.isValidInput(profile, "datNdare", profile.armInput.getText().toString().trim())) {
+        if (ToastHelper.textEquals(profile.armInput, "") || !Profile.isValidInput(profile, "datNdare", profile.armInput.getText().toString().trim())) {
             deny("لطفا مقادیر صحیح وارد کنید");
-        } else if (GeneralUtils.readInt(profile.armInput) >= 300) {
+        } else if (ToastHelper.textToInt(profile.armInput) >= 300) {
             deny("سایز وارد شده نمیتواند بالاتر از 300 باشد");
         } else {
-            profile.armValue = GeneralUtils.readInt(profile.armInput);
+            profile.armValue = ToastHelper.textToInt(profile.armInput);
             if (profile.selectedLevel == 0) {
                 profile.userStore.saveMeasurement(profile.currentUser.id, profile.currentUser.chestSize, profile.currentUser.backSize,
                         profile.currentUser.buttSize, profile.armValue, profile.currentUser.legSize);
@@ -50,7 +50,7 @@ public class ArmSubmitClickListener implements View.OnClickListener {
                     profile.seriesList.add(s);
                 }
             } else {
-                GeneralUtils.appendIntAndSet(new StringBuilder(), profile.armValue, " cm ", profile.armSizeText);
+                ToastHelper.appendAndSetText(new StringBuilder(), profile.armValue, " cm ", profile.armSizeText);
             }
             profile.armRow.setVisibility(View.GONE);
             Profile.applyMeasurement(profile, "بازو");
@@ -58,7 +58,7 @@ public class ArmSubmitClickListener implements View.OnClickListener {
     }
 
     private void deny(String message) {
-        Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-        GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), message, toast, Toast.LENGTH_SHORT);
+        Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), message, toast, Toast.LENGTH_SHORT);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Deletes the current user with its goals and daily rows; the first remaining user becomes current. */
 public class DeleteYesClickListener implements View.OnClickListener {
@@ -22,8 +22,8 @@ public class DeleteYesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (profile.userList.size() <= 1) {
-            Toast toast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom_deny, null));
-            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "تنها کاربر را نمیتوان حذف کرد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, inflater.inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "تنها کاربر را نمیتوان حذف کرد", toast, Toast.LENGTH_SHORT);
             return;
         }
         int id = profile.currentUser.id;
@@ -36,7 +36,7 @@ public class DeleteYesClickListener implements View.OnClickListener {
         profile.seriesList = profile.updateDataHelper.get(profile.currentUser.id, profile.getCurrentDate());
         profile.refreshDalnevexStatus();
         profile.loadPicture();
-        Toast toast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom, null));
-        GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "کاربر با موفقیت حذف شد", toast, Toast.LENGTH_SHORT);
+        Toast toast = ToastHelper.createToast(profile, inflater.inflate(R.layout.toast_custom, null));
+        ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "کاربر با موفقیت حذف شد", toast, Toast.LENGTH_SHORT);
     }
 }

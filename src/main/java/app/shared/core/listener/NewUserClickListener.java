@@ -10,7 +10,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Getdata;
 import com.example.jazireh.login.Profile;
 
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Adds a user row ("khali" until Getdata names it), makes it current and starts Getdata. */
 public class NewUserClickListener implements View.OnClickListener {
@@ -28,8 +28,8 @@ public class NewUserClickListener implements View.OnClickListener {
         if (id != -1) {
             profile.startActivity(new Intent(profile, Getdata.class).putExtra("name", "khali"));
         } else {
-            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.shared.core.model.ChartConfig;
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Saves the picked activity of the current user (through MainActivity.saveBodyData) and closes its row. */
 public class SaveActivityClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public class SaveActivityClickListener implements View.OnClickListener {
         ChartConfig u = profile.currentUser;
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, u.weight, u.gender, u.age, profile.activityLevel, u, profile.userStore, profile, "profile", profile.getCurrentDate());
-            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         }
         profile.updateActivity(profile.activityLevel);

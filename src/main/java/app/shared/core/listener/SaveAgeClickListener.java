@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.shared.core.model.ChartConfig;
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Saves the picked age of the current user (through MainActivity.saveBodyData) and closes its row. */
 public class SaveAgeClickListener implements View.OnClickListener {
@@ -25,11 +25,11 @@ public class SaveAgeClickListener implements View.OnClickListener {
         int age = profile.agePicker.getValue();
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, u.weight, u.gender, age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
-            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         } else {
-            GeneralUtils.appendIntAndSet(new StringBuilder(), age, "", profile.ageText);
+            ToastHelper.appendAndSetText(new StringBuilder(), age, "", profile.ageText);
         }
         profile.ageRow.setVisibility(View.GONE);
     }

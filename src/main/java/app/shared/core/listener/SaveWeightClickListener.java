@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.shared.core.model.ChartConfig;
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 
 /** Saves the picked weight of the current user (through MainActivity.saveBodyData) and closes its row. */
 public class SaveWeightClickListener implements View.OnClickListener {
@@ -25,11 +25,11 @@ public class SaveWeightClickListener implements View.OnClickListener {
         float weight = profile.weightPicker.getValue() + profile.weightDecimalPicker.getValue() / 10f;
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());
-            Toast toast = GeneralUtils.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-            GeneralUtils.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+            Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+            ToastHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "ویرایش با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
             profile.refreshUserSpinner();
         } else {
-            GeneralUtils.appendFloatAndSet(new StringBuilder(), weight, " kg ", profile.weightText);
+            ToastHelper.appendAndSetText(new StringBuilder(), weight, " kg ", profile.weightText);
         }
         profile.weightRow.setVisibility(View.GONE);
     }

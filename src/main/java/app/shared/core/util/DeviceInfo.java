@@ -4,6 +4,6 @@ import app.util.ToastHelper;
 
 public class DeviceInfo {
     public String currentDate() {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 }

@@ -121,7 +121,7 @@ public class Page5_DoExercise extends AppCompatActivity {
         Intent intent = new Intent(this, Page6_FinishExercise.class);
         intent.putExtra("duration", elapsedSeconds / 60 + ":" + elapsedSeconds % 60);
         intent.putExtra("calories", calories);
-        intent.putExtra("date", ToastHelper.lookup("date"));
+        intent.putExtra("date", ToastHelper.formatNow("date"));
         startActivity(intent);
         finish();
     }

@@ -263,7 +263,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
                         mealIndex, MainActivity.userId, currentDate(this), "azad");
                 amountSheet.dismiss();
             }
-            Toast toast = ToastHelper.makeToast(this, getLayoutInflater().inflate(valid ? R.layout.toast_custom : R.layout.toast_custom_deny, null));
+            Toast toast = ToastHelper.createToast(this, getLayoutInflater().inflate(valid ? R.layout.toast_custom : R.layout.toast_custom_deny, null));
             ToastHelper.showToast((TextView) toast.getView().findViewById(valid ? R.id.txt_customToast : R.id.txt_customToastDeny),
                     valid ? "با موفقیت ثبت شد" : "لطفا اطلاعات را درست وارد کنید", toast, 0);
         });
@@ -328,7 +328,7 @@ public class Food extends AppCompatActivity implements FoodItemListener {
     }
 
     public static String currentDate(Food food) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static void reportUpdate(Food food, int before, int after, String status) {

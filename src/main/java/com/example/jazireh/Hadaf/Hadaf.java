@@ -96,10 +96,10 @@ public class Hadaf extends AppCompatActivity {
     }
 
     public static String getDate(Hadaf hadaf) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static String getTime(Hadaf hadaf) {
-        return ToastHelper.lookup("time");
+        return ToastHelper.formatNow("time");
     }
 }

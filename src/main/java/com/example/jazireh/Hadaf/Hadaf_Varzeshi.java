@@ -50,10 +50,10 @@ public class Hadaf_Varzeshi extends AppCompatActivity {
     }
 
     public static String currentDate(Hadaf_Varzeshi h) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static String currentTime(Hadaf_Varzeshi h) {
-        return ToastHelper.lookup("time");
+        return ToastHelper.formatNow("time");
     }
 }

@@ -91,11 +91,11 @@ public class Type_Hadaf extends AppCompatActivity {
     }
 
     public static String currentDate(Type_Hadaf t) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static String currentTime(Type_Hadaf t) {
-        return ToastHelper.lookup("time");
+        return ToastHelper.formatNow("time");
     }
 
     /** Reloads the current user's goals and shows them; without a user only the retry/return panel shows. */

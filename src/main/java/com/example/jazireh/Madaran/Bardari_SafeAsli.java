@@ -90,11 +90,11 @@ public class Bardari_SafeAsli extends AppCompatActivity {
     }
 
     public static String getDate(Bardari_SafeAsli b) {
-        return ToastHelper.lookup("date");
+        return ToastHelper.formatNow("date");
     }
 
     public static String getTime(Bardari_SafeAsli b) {
-        return ToastHelper.lookup("time");
+        return ToastHelper.formatNow("time");
     }
 
     /** Reloads the user's goals (so a new row has its id) and shows the week of the active pregnancy. */

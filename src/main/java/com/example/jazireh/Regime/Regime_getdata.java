@@ -128,7 +128,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
             public void handle(String key) {
                 if (key.equals("imgClick")) {
                     float total = 0;
-                    for (RegimeItem item : regimeDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), null)) {
+                    for (RegimeItem item : regimeDb.getItems(MainActivity.userId, ToastHelper.formatNow("date"), null)) {
                         total += item.calories;
                     }
                     infoText.setText((int) total + " کالری ");
@@ -152,7 +152,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     public void refresh() {
         for (int i = 0; i < MEALS.length; i++) {
             ((RecyclerView) findViewById(MEAL_LISTS[i])).setAdapter(new RegimeAdapter(this,
-                    regimeDb.getItems(MainActivity.userId, ToastHelper.lookup("date"), MEALS[i]), this, this, 0, 0));
+                    regimeDb.getItems(MainActivity.userId, ToastHelper.formatNow("date"), MEALS[i]), this, this, 0, 0));
         }
         Fragment shown = fragmentManager.findFragmentById(R.id.ln_regime_list_regime);
         if (shown instanceof RegimeListFragment && shown.getView() != null) {
@@ -173,7 +173,7 @@ public class Regime_getdata extends AppCompatActivity implements RegimeCallback,
     /** A picked food becomes a planned row (regime row plus diet row) of mealType; its amount is asked next. */
     @Override
     public void onItemPicked(int foodId, String foodName) {
-        int id = regimeDb.addItem(MainActivity.userId, ToastHelper.lookup("date"), mealType, foodId, foodName);
+        int id = regimeDb.addItem(MainActivity.userId, ToastHelper.formatNow("date"), mealType, foodId, foodName);
         dietDb.add(id, foodId);
         fragmentManager.popBackStack();
         refresh();

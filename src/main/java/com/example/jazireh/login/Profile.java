@@ -43,7 +43,7 @@ import com.example.jazireh.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.support.common.helper.GeneralUtils;
+import app.util.ToastHelper;
 import app.shared.core.database.ChartRenderer;
 import app.shared.core.database.MeasurementSaver;
 import app.shared.core.database.ProfileCache;
@@ -385,7 +385,7 @@ public class Profile extends AppCompatActivity {
         updateDataHelper = new MeasurementSaver(this);
         // Loads the saved series for the current user and today's date.
         seriesList = updateDataHelper.get(this.currentUser.id, getCurrentDate());
-        Log.i("devtwo", GeneralUtils.newBuilder("updatedata: ").append(seriesList.size()).toString());
+        Log.i("devtwo", ToastHelper.newBuilder("updatedata: ").append(seriesList.size()).toString());
         saveWeightButton.setOnClickListener(new SaveWeightClickListener(this));
         saveHeightButton.setOnClickListener(new SaveHeightClickListener(this));
         saveAgeButton.setOnClickListener(new SaveAgeClickListener(this));
@@ -414,7 +414,7 @@ public class Profile extends AppCompatActivity {
     }
 
     public final String getCurrentTime() {
-        return GeneralUtils.formatTime("time");
+        return ToastHelper.formatNow("time");
     }
 
     /**
@@ -503,10 +503,10 @@ public class Profile extends AppCompatActivity {
                 }
             }
         } else {
-            Toast customToast = GeneralUtils.createToast(this,
+            Toast customToast = ToastHelper.createToast(this,
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-            GeneralUtils.showToast(text, "هیچ کاربری انتخاب نشده", customToast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(text, "هیچ کاربری انتخاب نشده", customToast, Toast.LENGTH_SHORT);
         }
         // The spinner order is: selected users first, then unselected ones, then the new-user
         // entry. The new-user entry is therefore always the last position, even when the store is
@@ -618,10 +618,10 @@ public class Profile extends AppCompatActivity {
         if (requestCode == 10005 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openGallery();
         } else {
-            Toast customToast = GeneralUtils.createToast(this,
+            Toast customToast = ToastHelper.createToast(this,
                     ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-            GeneralUtils.showToast(text, "جزیره برای انتخاب عکس,دسترسی به فایل نیاز داره", customToast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(text, "جزیره برای انتخاب عکس,دسترسی به فایل نیاز داره", customToast, Toast.LENGTH_SHORT);
         }
     }
 
@@ -693,17 +693,17 @@ public class Profile extends AppCompatActivity {
 
     public final void fillUserFields(ChartConfig user) {
         nameText.setText(user.name);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.height, " cm ", heightText);
-        GeneralUtils.appendFloatAndSet(new StringBuilder(), user.weight, " kg ", weightText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.age, "", ageText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.backSize, " cm ", backSizeText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.buttSize, " cm ", buttSizeText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.legSize, " cm ", legSizeText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.armSize, " cm ", armSizeText);
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.chestSize, " cm ", chestSizeText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.height, " cm ", heightText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.weight, " kg ", weightText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.age, "", ageText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.backSize, " cm ", backSizeText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.buttSize, " cm ", buttSizeText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.legSize, " cm ", legSizeText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.armSize, " cm ", armSizeText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.chestSize, " cm ", chestSizeText);
         // activityText first gets the raw number. updateActivity below replaces it with a label
         // for levels 1–5 only, so any other level stays shown as a number.
-        GeneralUtils.appendIntAndSet(new StringBuilder(), user.activity, "", activityText);
+        ToastHelper.appendAndSetText(new StringBuilder(), user.activity, "", activityText);
         // "khali" marks an absent address. The primary email is preferred, then alternativeEmail,
         // and if both are "khali" the field is left blank.
         if (!user.email.equals("khali")) {
@@ -870,10 +870,10 @@ public class Profile extends AppCompatActivity {
                             }
                             if (flag) {
                                 recordStore.clearRecord(shirdehiRecordId, 0, "", "", "");
-                                Toast customToast = GeneralUtils.createToast(Profile.this,
+                                Toast customToast = ToastHelper.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت غیر فعال شد", customToast, Toast.LENGTH_SHORT);
+                                ToastHelper.showToast(text, "حالت شیردهی با موفقیت غیر فعال شد", customToast, Toast.LENGTH_SHORT);
                             }
                             // The label and the flag are reset even when no active record was
                             // found and nothing was cleared.
@@ -972,24 +972,24 @@ public class Profile extends AppCompatActivity {
                             // ("datNdare"). Otherwise the dialog stays open and nothing is
                             // written.
                             if (shirdehiType == 3) {
-                                if (GeneralUtils.isEmpty(manualInput, "")) {
-                                    Toast customToast = GeneralUtils.createToast(Profile.this,
+                                if (ToastHelper.textEquals(manualInput, "")) {
+                                    Toast customToast = ToastHelper.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-                                    GeneralUtils.showToast(text, "هیچ مقداری وارد نکرده اید", customToast, Toast.LENGTH_SHORT);
+                                    ToastHelper.showToast(text, "هیچ مقداری وارد نکرده اید", customToast, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 if (!isValidInput(Profile.this, "datNdare", manualInput.getText().toString().trim())) {
-                                    Toast customToast = GeneralUtils.createToast(Profile.this,
+                                    Toast customToast = ToastHelper.createToast(Profile.this,
                                             ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                                     TextView text = customToast.getView().findViewById(R.id.txt_customToastDeny);
-                                    GeneralUtils.showToast(text, "لطفا مقادیر صحیح وارد کنید", customToast, Toast.LENGTH_SHORT);
+                                    ToastHelper.showToast(text, "لطفا مقادیر صحیح وارد کنید", customToast, Toast.LENGTH_SHORT);
                                     return;
                                 }
                                 // From here on the mode is stored as a new "شیردهی" record. Before
                                 // that, every other active goal that would conflict is closed,
                                 // both in the store and in the in-memory list.
-                                int typeValue = GeneralUtils.readInt(manualInput);
+                                int typeValue = ToastHelper.textToInt(manualInput);
                                 for (int i = 0; i < goalRecords.size(); i++) {
                                     if (goalRecords.get(i).kind.equals("وزن")) {
                                         if (goalRecords.get(i).status == 1) {
@@ -1067,10 +1067,10 @@ public class Profile extends AppCompatActivity {
                                 r.valueD = 0.0F;
                                 recordStore.insertRecord(r);
                                 goalRecords.add(r);
-                                Toast customToast = GeneralUtils.createToast(Profile.this,
+                                Toast customToast = ToastHelper.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
+                                ToastHelper.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
                                 shirdehiStatusText.setText("فعال ( حالت دستی )");
                                 dalnevexStatusText.setText("غیر فعال");
                                 shirdehiActive = true;
@@ -1138,10 +1138,10 @@ public class Profile extends AppCompatActivity {
                                 record.valueD = 0.0F;
                                 recordStore.insertRecord(record);
                                 goalRecords.add(record);
-                                Toast customToast = GeneralUtils.createToast(Profile.this,
+                                Toast customToast = ToastHelper.createToast(Profile.this,
                                         ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                                 TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-                                GeneralUtils.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
+                                ToastHelper.showToast(text, "حالت شیردهی با موفقیت فعال شد", customToast, Toast.LENGTH_SHORT);
                                 if (typeValue == 250) {
                                     shirdehiStatusText.setText("فعال ( حالت پیش فرض به همراه کمک غذا )");
                                 } else if (typeValue == 500) {
@@ -1433,9 +1433,9 @@ public class Profile extends AppCompatActivity {
         // recordSaved is cleared at the start, so the toast shows only for a goal reached now.
         if (profile.recordSaved) {
             LayoutInflater inflater = (LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            Toast customToast = GeneralUtils.createToast(profile, inflater.inflate(R.layout.toast_custom, null));
+            Toast customToast = ToastHelper.createToast(profile, inflater.inflate(R.layout.toast_custom, null));
             TextView text = customToast.getView().findViewById(R.id.txt_customToast);
-            GeneralUtils.showToast(text, "تبریک ، شما به هدف دور سایز خود رسیده اید", customToast, Toast.LENGTH_SHORT);
+            ToastHelper.showToast(text, "تبریک ، شما به هدف دور سایز خود رسیده اید", customToast, Toast.LENGTH_SHORT);
         }
     }
 

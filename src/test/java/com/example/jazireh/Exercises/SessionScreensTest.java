@@ -138,7 +138,7 @@ public class SessionScreensTest {
             click(page, R.id.btn_do_start);
         }
         click(page, R.id.btn_do_action);
-        Intent finish = opened(page, Page6_FinishExercise.class, "date", ToastHelper.lookup("date"));
+        Intent finish = opened(page, Page6_FinishExercise.class, "date", ToastHelper.formatNow("date"));
         assertTrue(finish.getStringExtra("duration").matches("1:1[5-9]"));
         assertTrue(finish.getFloatExtra("calories", 0) > 0);
         assertTrue(page.isFinishing());

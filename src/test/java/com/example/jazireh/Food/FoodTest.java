@@ -145,7 +145,7 @@ public class FoodTest {
         click(confirm);
         assertEquals("با موفقیت ثبت شد", toast(R.id.txt_customToast));
         assertFalse(food.amountSheet.isShowing());
-        assertEquals(232.5f, food.foodStore.dayCalories(MainActivity.userId, ToastHelper.lookup("date")), 0.001f);
+        assertEquals(232.5f, food.foodStore.dayCalories(MainActivity.userId, ToastHelper.formatNow("date")), 0.001f);
     }
 
     @Test
@@ -166,7 +166,7 @@ public class FoodTest {
         assertEquals("با موفقیت ثبت شد", toast(R.id.txt_customToast));
         assertFalse(food.customFoodDialog.isShowing());
         Cursor c = food.foodStore.getReadableDatabase().rawQuery("SELECT SUM(calories), MAX(type) FROM food_log WHERE user_id = ? AND date = ?",
-                new String[]{String.valueOf(MainActivity.userId), ToastHelper.lookup("date")});
+                new String[]{String.valueOf(MainActivity.userId), ToastHelper.formatNow("date")});
         c.moveToFirst();
         assertEquals(250f, c.getFloat(0), 0.001f);
         assertEquals("azad", c.getString(1));

@@ -48,7 +48,7 @@ public class BardariTest {
         assertEquals(View.VISIBLE, b.infoLayout.getVisibility());
         b.findViewById(R.id.btn_bardari_edit).performClick();
         assertEquals(View.VISIBLE, b.editLayout.getVisibility());
-        b.dateInput.setText(ToastHelper.lookup("date"));
+        b.dateInput.setText(ToastHelper.formatNow("date"));
         b.findViewById(R.id.btn_bardari_save).performClick();
         assertEquals("سن بارداری با موفقیت تغییر یافت", toast());
         assertEquals(3, new RecordStore(ctx()).loadRecords(ali).size());

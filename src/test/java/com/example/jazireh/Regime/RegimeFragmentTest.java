@@ -97,7 +97,7 @@ public class RegimeFragmentTest {
         assertEquals(0.248, c.getFloat(3), 0.001);
         assertEquals(248, c.getFloat(4), 0.01);
         assertEquals(1, c.getInt(5));
-        assertEquals(ToastHelper.lookup("date"), c.getString(6));
+        assertEquals(ToastHelper.formatNow("date"), c.getString(6));
         assertEquals("azad", c.getString(7));
         c.close();
     }

@@ -199,7 +199,7 @@ public class RegimeGetdataTest {
         assertEquals(0, sob.getAdapter().getItemCount());
 
         // a plain regime row (no diet row) is deleted by its own id
-        a.regimeDb.addItem(com.example.jazireh.Main.MainActivity.userId, app.util.ToastHelper.lookup("date"), "sob", 3, "نان سنگک");
+        a.regimeDb.addItem(com.example.jazireh.Main.MainActivity.userId, app.util.ToastHelper.formatNow("date"), "sob", 3, "نان سنگک");
         a.refresh();
         row(sob, 0).findViewById(R.id.img_tvTrgim_delete).performClick();
         assertEquals(0, count("SELECT COUNT(*) FROM regime"));
