@@ -9,9 +9,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
-/** Owns the daily record table (ChartSeries rows), read by user and date. */
+/** Owns the daily record table (DailyRecord rows), read by user and date. */
 public class DailyDatabase extends SQLiteOpenHelper {
 
     public DailyDatabase(Context context) {
@@ -29,13 +29,13 @@ public class DailyDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public List<ChartSeries> getRecords(int userId, String date) {
-        ArrayList<ChartSeries> list = new ArrayList<>();
+    public List<DailyRecord> getRecords(int userId, String date) {
+        ArrayList<DailyRecord> list = new ArrayList<>();
         Cursor c = getReadableDatabase().rawQuery("SELECT id, userId, createdAt, date, weight, calories, water, carbs, protein, fat, status,"
                 + " time, chest, stomach, butt, arm, thigh FROM daily_table WHERE userId = ? AND date = ? ORDER BY id",
                 new String[]{String.valueOf(userId), date});
         while (c.moveToNext()) {
-            ChartSeries s = new ChartSeries();
+            DailyRecord s = new DailyRecord();
             s.id = c.getInt(0);
             s.userId = c.getInt(1);
             s.createdAt = c.getString(2);
@@ -64,7 +64,7 @@ public class DailyDatabase extends SQLiteOpenHelper {
     }
 
     /** Inserts the row and gives it its new id. */
-    public void insertRecord(ChartSeries s) {
+    public void insertRecord(DailyRecord s) {
         ContentValues v = new ContentValues();
         v.put("userId", s.userId);
         v.put("createdAt", s.createdAt);

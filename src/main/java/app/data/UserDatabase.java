@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
-import app.shared.core.model.ChartConfig;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.model.UserRecord;
+import app.shared.core.database.UserTableHelper;
 
 /** The users store (user_table) as the main screen reads it: the selected user, its calories and Tanzimat_BMR's grams. */
-public class UserDatabase extends ChartRenderer {
+public class UserDatabase extends UserTableHelper {
 
     private final SharedPreferences bmr;
 
@@ -18,8 +18,8 @@ public class UserDatabase extends ChartRenderer {
     }
 
     /** The selected user (or the first one); an empty user when none is stored. */
-    public ChartConfig getUser() {
-        ChartConfig user = new ChartConfig();
+    public UserRecord getUser() {
+        UserRecord user = new UserRecord();
         Cursor c = getReadableDatabase().rawQuery("SELECT id, weight, calories FROM user_table ORDER BY selected DESC, id DESC LIMIT 1", null);
         if (c.moveToFirst()) {
             user.id = c.getInt(0);

@@ -7,7 +7,7 @@ import com.example.jazireh.R;
 
 import java.util.List;
 
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
 /**
  * Steps the selected day forward by one, up to index 9, and makes sure today has a stored record
@@ -33,7 +33,7 @@ public class NextDayListener implements View.OnClickListener {
             activity.setTodayControls(activity.dates.get(activity.dayIndex).equals(activity.getToday()) ? "show" : "hide");
             // Landing on today stores a record for it before the day data is loaded below.
             if (activity.dates.get(activity.dayIndex).equals(activity.getToday())) {
-                List<ChartSeries> list = activity.dailyDb.getRecords(activity.userProfile.id, activity.getToday());
+                List<DailyRecord> list = activity.dailyDb.getRecords(activity.userProfile.id, activity.getToday());
                 if (list.size() > 0) {
                     // Today's record exists but has no weight yet
                     if (list.get(0).weight == 0) {
@@ -42,7 +42,7 @@ public class NextDayListener implements View.OnClickListener {
                 } else {
                     // A new record starts with the profile weight, zero intake totals and status
                     // 1.
-                    activity.currentRecord = new ChartSeries();
+                    activity.currentRecord = new DailyRecord();
                     activity.currentRecord.userId = activity.userProfile.id;
                     activity.currentRecord.createdAt = activity.getCurrentTime();
                     activity.currentRecord.date = activity.getToday();

@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.util.ToastHelper;
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
 /**
  * Validates and stores the butt measurement. With selectedLevel 0 the value is persisted;
@@ -60,7 +60,7 @@ public class ProfileButtSubmitClickListener implements View.OnClickListener
                     else
                     {
                         // The record is stamped with the current time and date at submission.
-                        profile.currentUserRecord = new ChartSeries();
+                        profile.currentUserRecord = new DailyRecord();
                         profile.currentUserRecord.userId = profile.currentUser.id;
                         profile.currentUserRecord.time = profile.getCurrentTime();
                         profile.currentUserRecord.date = profile.getCurrentDate();

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 import app.util.ToastHelper;
 
 /**
@@ -67,7 +67,7 @@ public class ProfileChestSubmitClickListener implements View.OnClickListener {
                         i++;
                     }
                 } else {
-                    profile.currentUserRecord = new ChartSeries();
+                    profile.currentUserRecord = new DailyRecord();
                     profile.currentUserRecord.userId = profile.currentUser.id;
                     profile.currentUserRecord.time = profile.getCurrentTime();
                     profile.currentUserRecord.date = profile.getCurrentDate();

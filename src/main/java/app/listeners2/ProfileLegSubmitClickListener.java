@@ -9,7 +9,7 @@ import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
 import app.util.ToastHelper;
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
 /**
  * Same flow as ProfileButtSubmitClickListener, but for the leg value. The leg row is hidden only
@@ -58,7 +58,7 @@ public class ProfileLegSubmitClickListener implements View.OnClickListener
                     {
                         // Copies currentUser, replaces leg with the new value, and stamps the
                         // current time and date.
-                        profile.currentUserRecord = new ChartSeries();
+                        profile.currentUserRecord = new DailyRecord();
                         profile.currentUserRecord.userId = profile.currentUser.id;
                         profile.currentUserRecord.time = profile.getCurrentTime();
                         profile.currentUserRecord.date = profile.getCurrentDate();

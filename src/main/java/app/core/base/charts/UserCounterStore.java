@@ -3,7 +3,7 @@ package app.core.base.charts;
 import android.content.Context;
 
 /** The users store (user_table); Contact_Us counts support visits on the selected user's row. */
-public class UserCounterStore extends app.shared.core.database.ChartRenderer {
+public class UserCounterStore extends app.shared.core.database.UserTableHelper {
 
     public UserCounterStore(Context context) {
         super(context);

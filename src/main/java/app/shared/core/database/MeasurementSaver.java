@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.data.DailyDatabase;
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
 /** The daily rows (table daily_table, DailyDatabase's): one row per user and date with the weight and five sizes. */
 public class MeasurementSaver extends DailyDatabase {
@@ -15,7 +15,7 @@ public class MeasurementSaver extends DailyDatabase {
         super(context);
     }
 
-    public List<ChartSeries> get(int userId, String date) {
+    public List<DailyRecord> get(int userId, String date) {
         return getRecords(userId, date);
     }
 
@@ -30,7 +30,7 @@ public class MeasurementSaver extends DailyDatabase {
     }
 
     /** Inserts the row and gives it its new id. */
-    public void saveSeries(ChartSeries s) {
+    public void saveSeries(DailyRecord s) {
         insertRecord(s);
     }
 

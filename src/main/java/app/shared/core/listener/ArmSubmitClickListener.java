@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 import app.util.ToastHelper;
 
 /** Saves the arm size: for the user and today's daily rows, then closes reached arm goals. */
@@ -37,7 +37,7 @@ public class ArmSubmitClickListener implements View.OnClickListener {
                                 profile.currentUser.backSize, profile.currentUser.buttSize, profile.armValue, profile.currentUser.legSize);
                     }
                 } else {
-                    ChartSeries s = new ChartSeries();
+                    DailyRecord s = new DailyRecord();
                     s.userId = profile.currentUser.id;
                     s.time = profile.getCurrentTime();
                     s.date = profile.getCurrentDate();

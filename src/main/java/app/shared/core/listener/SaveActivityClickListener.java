@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.util.ToastHelper;
 
 /** Saves the picked activity of the current user (through MainActivity.saveBodyData) and closes its row. */
@@ -21,7 +21,7 @@ public class SaveActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChartConfig u = profile.currentUser;
+        UserRecord u = profile.currentUser;
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, u.weight, u.gender, u.age, profile.activityLevel, u, profile.userStore, profile, "profile", profile.getCurrentDate());
             Toast toast = ToastHelper.createToast(profile, ((LayoutInflater) profile.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));

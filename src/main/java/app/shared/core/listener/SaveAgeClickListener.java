@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.util.ToastHelper;
 
 /** Saves the picked age of the current user (through MainActivity.saveBodyData) and closes its row. */
@@ -21,7 +21,7 @@ public class SaveAgeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChartConfig u = profile.currentUser;
+        UserRecord u = profile.currentUser;
         int age = profile.agePicker.getValue();
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, u.weight, u.gender, age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());

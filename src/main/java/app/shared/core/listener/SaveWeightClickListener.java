@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.example.jazireh.R;
 import com.example.jazireh.login.Profile;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.util.ToastHelper;
 
 /** Saves the picked weight of the current user (through MainActivity.saveBodyData) and closes its row. */
@@ -21,7 +21,7 @@ public class SaveWeightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChartConfig u = profile.currentUser;
+        UserRecord u = profile.currentUser;
         float weight = profile.weightPicker.getValue() + profile.weightDecimalPicker.getValue() / 10f;
         if (profile.selectedLevel == 0) {
             profile.mainActivity.saveBodyData(u.height, weight, u.gender, u.age, u.activity, u, profile.userStore, profile, "profile", profile.getCurrentDate());

@@ -1,14 +1,14 @@
 package app.shared.core.util;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 
 /** Maintenance calories of a user: Mifflin-St Jeor BMR times the factor of the activity level 1-5. */
 public class CalorieCalculator {
 
     private static final float[] FACTORS = {1.2f, 1.375f, 1.55f, 1.725f, 1.9f};
-    public final ChartConfig user;
+    public final UserRecord user;
 
-    public CalorieCalculator(ChartConfig user) {
+    public CalorieCalculator(UserRecord user) {
         this.user = user;
     }
 

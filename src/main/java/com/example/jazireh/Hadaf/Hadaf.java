@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.goal.clicks.WeightGoalListener;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 import app.shared.core.util.CalorieCalculator;
 import app.util.ToastHelper;
@@ -26,10 +26,10 @@ public class Hadaf extends AppCompatActivity {
     public boolean weightGoalSet, goalReachable, goalValid;
     public TextView txtDailyCalories, txtTarget, txtChange;
     public List<GoalRecord> goals = new ArrayList<>();
-    public List<ChartConfig> profiles = new ArrayList<>();
-    public ChartConfig profile;
+    public List<UserRecord> profiles = new ArrayList<>();
+    public UserRecord profile;
     public RecordStore goalDb;
-    public ChartRenderer profileDb;
+    public UserTableHelper profileDb;
     public CalorieCalculator calorieCalculator;
     public SeekBar seekTargetWeight, seekCalorieChange;
     public EditText edtMaintainWeeks;
@@ -40,7 +40,7 @@ public class Hadaf extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_hadaf);
         goalDb = new RecordStore(this);
-        profileDb = new ChartRenderer(this);
+        profileDb = new UserTableHelper(this);
         profiles = profileDb.getSelected();
         profile = profiles.get(0);
         goals = goalDb.loadRecords(profile.id);

@@ -15,9 +15,9 @@ import app.goal.clicks.FocusEnableClick;
 import app.goal.clicks.SportGoalClick;
 import app.goal.clicks.WeightInputWatcher;
 import app.goal.clicks.WeightSeekBarListener;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 import app.util.ToastHelper;
 
@@ -32,14 +32,14 @@ public class Hadaf_Varzeshi extends AppCompatActivity {
     public float calorieGoal;
     public GoalRecord newGoal;
     public RecordStore goalDao;
-    public List<ChartConfig> users;
+    public List<UserRecord> users;
 
     @Override
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_hadaf_varzeshi);
         goalDao = new RecordStore(this);
-        users = new ChartRenderer(this).getSelected();
+        users = new UserTableHelper(this).getSelected();
         calorieInput = edtValue = findViewById(R.id.edt_hadaf_varzeshi);
         seekValue = findViewById(R.id.seek_hadaf_varzeshi);
         weightLossCheck = findViewById(R.id.check_hadaf_varzeshi);

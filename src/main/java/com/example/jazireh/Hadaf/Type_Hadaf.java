@@ -32,9 +32,9 @@ import app.goal.clicks.ResetSportDialogClick;
 import app.goal.clicks.ResetWeightAndSportDialogClick;
 import app.goal.clicks.RetryClickListener;
 import app.goal.clicks.ReturnClickListener;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 import app.util.ToastHelper;
 
@@ -53,9 +53,9 @@ public class Type_Hadaf extends AppCompatActivity {
     public int goalType, selectedType;
     public boolean hasHipGoal, hasArmGoal, hasBellyGoal, hasThighGoal, hasChestGoal, weightGoalVisible, hasWeightGoal;
     public List<GoalRecord> goals = new ArrayList<>();
-    public List<ChartConfig> users = new ArrayList<>();
+    public List<UserRecord> users = new ArrayList<>();
     public RecordStore goalDao;
-    public ChartRenderer profileDao;
+    public UserTableHelper profileDao;
     public View setWeightGoalButton, weightGoalPanel, emptyPanel, contentPanel;
     public TextView sportGoalText, weightGoalText, sizeGoalsText;
 
@@ -64,7 +64,7 @@ public class Type_Hadaf extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_type_hadaf);
         goalDao = new RecordStore(this);
-        profileDao = new ChartRenderer(this);
+        profileDao = new UserTableHelper(this);
         setWeightGoalButton = findViewById(R.id.btn_type_hadaf_setweight);
         weightGoalPanel = findViewById(R.id.ll_type_hadaf_weight);
         emptyPanel = findViewById(R.id.ll_type_hadaf_empty);
@@ -156,7 +156,7 @@ public class Type_Hadaf extends AppCompatActivity {
     }
 
     int size(int type) {
-        ChartConfig u = users.get(0);
+        UserRecord u = users.get(0);
         int[] sizes = {u.backSize, u.buttSize, u.armSize, u.legSize, u.chestSize};
         return sizes[type - 4];
     }

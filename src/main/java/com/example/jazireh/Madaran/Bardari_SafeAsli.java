@@ -21,9 +21,9 @@ import java.util.Locale;
 
 import app.dalnevex.listeners.SafeSaveListener;
 import app.dalnevex.listeners.SafeToggleListener;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 import app.util.ToastHelper;
 
@@ -34,7 +34,7 @@ public class Bardari_SafeAsli extends AppCompatActivity {
 
     public boolean dateValid, hasPregnancyGoal, pregnancyRegistered, pregnancyModeActive;
     public List<GoalRecord> goals = new ArrayList<>();
-    public List<ChartConfig> users = new ArrayList<>();
+    public List<UserRecord> users = new ArrayList<>();
     public RecordStore goalDb;
     public long startDayMillis, targetDayMillis;
     public View editLayout, infoLayout;
@@ -47,7 +47,7 @@ public class Bardari_SafeAsli extends AppCompatActivity {
         super.onCreate(b);
         setContentView(R.layout.activity_bardari_safe_asli);
         goalDb = new RecordStore(this);
-        users = new ChartRenderer(this).getSelected();
+        users = new UserTableHelper(this).getSelected();
         editLayout = findViewById(R.id.ll_bardari_edit);
         infoLayout = findViewById(R.id.ll_bardari_info);
         dateInput = findViewById(R.id.edt_bardari_date);

@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.dalnevex.listeners.WeightEntrySaveListener;
 import app.dalnevex.listeners.WeightGoalSaveListener;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 
 /** The active pregnancy's weights: the fetus weight per week ("جنین") and the mother's start weight ("مادر"). */
@@ -32,7 +32,7 @@ public class NemodarVazniBardari extends AppCompatActivity {
     public List<BardariWeight> fetusWeights = new ArrayList<>();
     public BardariWeightDb weightDb;
     public RecordStore goalDb;
-    public List<ChartConfig> users;
+    public List<UserRecord> users;
     public List<GoalRecord> goals;
     public int goalId;
     public TextView chartText;
@@ -45,7 +45,7 @@ public class NemodarVazniBardari extends AppCompatActivity {
         setContentView(R.layout.activity_nemodar_vazni_bardari);
         weightDb = new BardariWeightDb(this);
         goalDb = new RecordStore(this);
-        users = new ChartRenderer(this).getSelected();
+        users = new UserTableHelper(this).getSelected();
         goals = goalDb.loadRecords(users.get(0).id);
         for (GoalRecord g : goals) {
             if (g.status == 1 && g.kind.equals("بارداری")) {

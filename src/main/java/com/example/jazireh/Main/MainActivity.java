@@ -114,8 +114,8 @@ import app.listeners.WomanExerciseStartListener;
 import app.listeners.WomanExercisesLvl10Listener;
 import app.listeners.WomanExercisesLvl25Listener;
 import app.listeners.WorkoutOpenListener;
-import app.model.ChartSeries;
-import app.shared.core.model.ChartConfig;
+import app.model.DailyRecord;
+import app.shared.core.model.UserRecord;
 
 /** The main screen (hub): the day's summary and water, day navigation, the FAB menu and the openers. */
 public class MainActivity extends AppCompatActivity {
@@ -144,8 +144,8 @@ public class MainActivity extends AppCompatActivity {
     public List<WaterRecord> waterRecords = new ArrayList<>();
     public WaterDatabase waterDb;
     public DailyDatabase dailyDb;
-    public ChartSeries currentRecord;
-    public ChartConfig userProfile;
+    public DailyRecord currentRecord;
+    public UserRecord userProfile;
     public UserDatabase userDb;
     public RecordStore recordsDb;
     public FoodDatabase foodDb;
@@ -396,14 +396,14 @@ public class MainActivity extends AppCompatActivity {
     /** Calories recorded for the shown date. */
     public float computeTotal() {
         float total = new FoodDatabase(this).dayCalories(userProfile.id, selectedDate);
-        for (ChartSeries record : dailyDb.getRecords(userProfile.id, selectedDate)) {
+        for (DailyRecord record : dailyDb.getRecords(userProfile.id, selectedDate)) {
             total += record.calories;
         }
         return total;
     }
 
     public void updateSummary(float total, float calorieTarget, float carbTarget, float proteinTarget, float fatTarget,
-                              ChartConfig user, TextView view, MainActivity activity, String source, String date) {
+                              UserRecord user, TextView view, MainActivity activity, String source, String date) {
         view.setText(Math.round(total) + " / " + Math.round(calorieTarget) + " کالری\n"
                 + Math.round(new ActivityRecordDb(this).dayCalories(date)) + " کالری سوزانده");
     }
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
     /** Lists the shown date's daily records under the date. */
     public void refreshLists() {
         StringBuilder text = new StringBuilder(selectedDate);
-        for (ChartSeries record : dailyDb.getRecords(userProfile.id, selectedDate)) {
+        for (DailyRecord record : dailyDb.getRecords(userProfile.id, selectedDate)) {
             text.append("\n").append(record.weight).append(" kg, ").append(record.calories).append(" kcal");
         }
         dayItems.setText(text.toString());
@@ -503,8 +503,8 @@ public class MainActivity extends AppCompatActivity {
      * as Hadaf stores them). Profile calls it on an unattached
      * instance, so it works only on its arguments (the store and the context), never on this screen.
      */
-    public void saveBodyData(int height, float weight, int gender, int age, int activity, ChartConfig user,
-                              app.shared.core.database.ChartRenderer store, android.content.Context context, String source, String date) {
+    public void saveBodyData(int height, float weight, int gender, int age, int activity, UserRecord user,
+                              app.shared.core.database.UserTableHelper store, android.content.Context context, String source, String date) {
         int goalChange = 0;
         for (app.shared.core.model.GoalRecord goal : new RecordStore(context).loadRecords(user.id)) {
             if (goal.kind.equals("وزن") && goal.status == 1) {

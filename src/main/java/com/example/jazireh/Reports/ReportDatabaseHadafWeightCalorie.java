@@ -11,9 +11,9 @@ import com.example.jazireh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.GoalRecord;
 
 /** The current user's goals, past and active, as hadaf_weight_calorie holds them. */
@@ -25,7 +25,7 @@ public class ReportDatabaseHadafWeightCalorie extends AppCompatActivity {
     protected void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_report_hadaf);
-        for (ChartConfig u : new ChartRenderer(this).getSelected()) {
+        for (UserRecord u : new UserTableHelper(this).getSelected()) {
             for (GoalRecord g : new RecordStore(this).loadRecords(u.id)) {
                 rows.add(g.kind + " | " + g.startValue + " → " + g.targetValue + " | " + g.startDate + " - " + g.endDate + " | "
                         + (g.status == 1 ? "فعال" : g.result == 1 ? "رسیده" : "پایان یافته"));

@@ -3,7 +3,7 @@ package com.example.jazireh.login;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.util.CalorieCalculator;
 
 /**
@@ -16,7 +16,7 @@ public class BmrSettings {
     public final SharedPreferences prefs;
     public final float calories;
 
-    public BmrSettings(Context context, ChartConfig user) {
+    public BmrSettings(Context context, UserRecord user) {
         prefs = context.getSharedPreferences("tanzimat_bmr", Context.MODE_PRIVATE);
         calories = user == null ? 2000 : user.calorieTarget > 0 ? user.calorieTarget : new CalorieCalculator(user).dailyCalories();
     }

@@ -23,8 +23,8 @@ import app.listeners2.GetdataOptionOneClickListener;
 import app.listeners2.GetdataOptionThreeClickListener;
 import app.listeners2.GetdataOptionTwoClickListener;
 import app.listeners2.GetdataSubmitClickListener;
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.database.UserTableHelper;
+import app.shared.core.model.UserRecord;
 
 /** Onboarding questions for the new user row (extra "name", "khali"): name, gender, body data, activity. */
 public class Getdata extends AppCompatActivity {
@@ -39,8 +39,8 @@ public class Getdata extends AppCompatActivity {
     public ProgressBar stepBar;
     public boolean nameValid;
     public int gender = 2, currentStep, activityLevel;
-    public ChartConfig user;
-    public ChartRenderer userStore;
+    public UserRecord user;
+    public UserTableHelper userStore;
     public String serverUrl;
     public SharedPreferences tokenPrefs;
 
@@ -49,7 +49,7 @@ public class Getdata extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_getdata);
         serverUrl = getString(R.string.server_url) + translate(this, getString(R.string.name15));
-        userStore = new ChartRenderer(this);
+        userStore = new UserTableHelper(this);
         stepBar = findViewById(R.id.prg_getdata_step);
         startScreen = findViewById(R.id.ll_getdata_start);
         genderScreen = findViewById(R.id.ll_getdata_gender);
@@ -112,7 +112,7 @@ public class Getdata extends AppCompatActivity {
         String name = getIntent().getStringExtra("name");
         name = name == null ? "khali" : name;
         for (int pass = 0; pass < 2 && user == null; pass++) {
-            for (ChartConfig u : userStore.getAll()) {
+            for (UserRecord u : userStore.getAll()) {
                 if (name.equals(u.name)) {
                     user = u;
                 }

@@ -44,7 +44,7 @@ import com.example.jazireh.R;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ToastHelper;
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.MeasurementSaver;
 import app.shared.core.database.ProfileCache;
 import app.shared.core.database.ProfileStore;
@@ -52,9 +52,9 @@ import app.shared.core.database.RecordStore;
 import app.shared.core.util.DeviceInfo;
 import app.shared.core.util.SettingsHelper;
 import app.shared.core.loader.ProfileLoader;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 import app.shared.core.model.ChartPoint;
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 import app.shared.core.model.GoalRecord;
 import app.shared.core.listener.CancelActivityClickListener;
 import app.shared.core.listener.DeleteYesClickListener;
@@ -125,12 +125,12 @@ public class Profile extends AppCompatActivity {
 
     public static final int defaultZero = 0;
 
-    public List<ChartConfig> userList = new ArrayList<>();
+    public List<UserRecord> userList = new ArrayList<>();
     public List<ChartPoint> profileList = new ArrayList<>();
     public List<String> spinnerNames = new ArrayList<>();
     public int selectedLevel = 0;
     public DeviceInfo deviceInfo = new DeviceInfo();
-    public List<ChartSeries> seriesList = new ArrayList<>();
+    public List<DailyRecord> seriesList = new ArrayList<>();
 
     public Button deleteYesButton, deleteNoButton, backupButton, restoreButton, dialogExitButton;
     public LinearLayout deleteLayout, exitLayout;
@@ -161,14 +161,14 @@ public class Profile extends AppCompatActivity {
     public NumberPicker weightPicker, heightPicker, agePicker, weightDecimalPicker;
     public Spinner userSpinner;
 
-    public ChartConfig currentUser;
-    public ChartRenderer userStore;
+    public UserRecord currentUser;
+    public UserTableHelper userStore;
     public ProfileStore profileStore;
     public MeasurementSaver updateDataHelper;
     public RecordStore recordStore;
     public SettingsHelper settingsHelper;
     public MainActivity mainActivity;
-    public ChartSeries currentUserRecord;
+    public DailyRecord currentUserRecord;
 
     public SharedPreferences picturePrefs, settingsPrefs, buyPrefs;
     public boolean isLocked;
@@ -211,14 +211,14 @@ public class Profile extends AppCompatActivity {
     public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.activity_profile);
-        userStore = new ChartRenderer(this);
+        userStore = new UserTableHelper(this);
         profileStore = new ProfileStore(this);
         new ProfileCache(this);
         new ProfileLoader(this);
         mainActivity = new MainActivity();
         settingsHelper = new SettingsHelper(this);
         recordStore = new RecordStore(this);
-        currentUser = new ChartConfig();
+        currentUser = new UserRecord();
         // setStatusBarColor needs API 21, so older devices keep the default status bar. The layout
         // flags let the content extend under the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -490,7 +490,7 @@ public class Profile extends AppCompatActivity {
         // The list is rebuilt from the store on every call, so the spinner reflects the latest
         // saved users.
         userList.clear();
-        userStore = new ChartRenderer(this);
+        userStore = new UserTableHelper(this);
         userList = userStore.getAll();
         // Every user with selected == 1 is shown in the fields. If several are selected, the last
         // one in store order ends up as currentUser. If none is selected, currentUser keeps
@@ -691,7 +691,7 @@ public class Profile extends AppCompatActivity {
         }
     }
 
-    public final void fillUserFields(ChartConfig user) {
+    public final void fillUserFields(UserRecord user) {
         nameText.setText(user.name);
         ToastHelper.appendAndSetText(new StringBuilder(), user.height, " cm ", heightText);
         ToastHelper.appendAndSetText(new StringBuilder(), user.weight, " kg ", weightText);

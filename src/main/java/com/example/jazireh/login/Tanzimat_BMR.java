@@ -13,8 +13,8 @@ import app.listeners2.SeekBarListener2;
 import app.listeners2.SeekBarListener3;
 import app.listeners2.SettingsLoadListener;
 import app.listeners2.SettingsSaveClickListener;
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.database.UserTableHelper;
+import app.shared.core.model.UserRecord;
 
 /** The current user's daily macro settings: grams (bars 1-3) and calorie shares (bars 4-6). */
 public class Tanzimat_BMR extends AppCompatActivity {
@@ -31,8 +31,8 @@ public class Tanzimat_BMR extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tanzimat_bmr);
-        ChartConfig user = null;
-        for (ChartConfig u : new ChartRenderer(this).getAll()) {
+        UserRecord user = null;
+        for (UserRecord u : new UserTableHelper(this).getAll()) {
             if (u.selected == 1) {
                 user = u;
             }

@@ -158,7 +158,7 @@ public class HadafTest {
         assertEquals(90f, g.startValue, 0f);
         assertEquals(100f, g.targetValue, 0f);
         assertTrue(hub.hasChestGoal);
-        new app.shared.core.database.ChartRenderer(ctx()).saveMeasurement(ali, 90, 0, 95, 30, 55);
+        new app.shared.core.database.UserTableHelper(ctx()).saveMeasurement(ali, 90, 0, 95, 30, 55);
         hub.refreshGoals();
         hub.findViewById(R.id.btn_type_hadaf_addsize).performClick();
         hub.typeDialog.findViewById(R.id.txt_type_hadaf_4).performClick();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.WaterRecord;
 import app.database.FoodDatabase;
 import app.workout.data.ActivityRecordDb;
-import app.model.ChartSeries;
+import app.model.DailyRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -97,7 +97,7 @@ public class MainActivityTest {
     public void dayNavigationShowsTheDateItsCaloriesAndBackToToday() {
         MainActivity a = start();
         String yesterday = a.dates.get(8);
-        ChartSeries row = new ChartSeries();
+        DailyRecord row = new DailyRecord();
         row.userId = a.userProfile.id;
         row.date = yesterday;
         row.calories = 640;

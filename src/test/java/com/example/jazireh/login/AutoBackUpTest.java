@@ -14,8 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.R;
 
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.database.UserTableHelper;
+import app.shared.core.model.UserRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoBackUpTest {
@@ -32,7 +32,7 @@ public class AutoBackUpTest {
         a.findViewById(R.id.btn_autobackup_start).performClick();
         assertTrue(Support.started(a, Getdata.class));
         assertEquals("khali", Support.next(a).getStringExtra("name"));
-        ChartConfig u = new ChartRenderer(a).getAll().get(0);
+        UserRecord u = new UserTableHelper(a).getAll().get(0);
         assertEquals("khali", u.name);
         assertEquals("sara@mail.com", u.email);
         assertEquals(1, u.selected);

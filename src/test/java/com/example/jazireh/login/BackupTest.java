@@ -19,7 +19,7 @@ import com.example.jazireh.Backup.BackupActivity;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import stub.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class BackupTest {
         server = AppServer.start(AppServer.PORT);
         String token = Support.signUp("sara@mail.com");
         RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit().putString("token", token).commit();
-        ChartRenderer users = new ChartRenderer(RuntimeEnvironment.getApplication());
+        UserTableHelper users = new UserTableHelper(RuntimeEnvironment.getApplication());
         users.insertUser("Sara", "sara@mail.com", "khali", 1, 30, 65f, 170, 3, 0, 0, 0, 0, 0, 1900, 1, 0);
         BackupActivity b = open(null);
         b.findViewById(R.id.btn_backup_save).performClick();
@@ -58,8 +58,8 @@ public class BackupTest {
         users.close();
         BackupActivity login = open("login");
         waitFor(() -> Support.started(login, MainActivity.class));
-        assertEquals("Sara", new ChartRenderer(login).getAll().get(0).name);
-        assertEquals(1900, new ChartRenderer(login).getAll().get(0).calorieTarget, 0);
+        assertEquals("Sara", new UserTableHelper(login).getAll().get(0).name);
+        assertEquals(1900, new UserTableHelper(login).getAll().get(0).calorieTarget, 0);
         assertEquals(1, login.getSharedPreferences("dalnevex", 0).getInt("vorod", 0));
     }
 

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.example.jazireh.Main.MainActivity;
 import com.example.jazireh.R;
 
-import app.shared.core.database.ChartRenderer;
-import app.shared.core.model.ChartConfig;
+import app.shared.core.database.UserTableHelper;
+import app.shared.core.model.UserRecord;
 import stub.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class GetdataTest {
         assertEquals("1", sent.get("jensiyat"));
         assertEquals("170", sent.get("hate"));
         assertEquals("3", sent.get("activity"));
-        ChartConfig u = new ChartRenderer(g).getAll().get(0);
+        UserRecord u = new UserTableHelper(g).getAll().get(0);
         assertEquals("Sara", u.name);
         assertEquals(1, u.gender);
         assertEquals(30, u.age);

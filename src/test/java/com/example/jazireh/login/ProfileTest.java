@@ -28,11 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 import app.shared.core.database.MeasurementSaver;
 import app.shared.core.database.RecordStore;
-import app.shared.core.model.ChartConfig;
-import app.model.ChartSeries;
+import app.shared.core.model.UserRecord;
+import app.model.DailyRecord;
 import app.shared.core.model.GoalRecord;
 import app.shared.core.util.CalorieCalculator;
 
@@ -45,7 +45,7 @@ public class ProfileTest {
 
     /** Users "ali" (selected, female) and "sara"; returns ali's id. */
     public static int seedUsers() {
-        ChartRenderer users = new ChartRenderer(ctx());
+        UserTableHelper users = new UserTableHelper(ctx());
         int id = (int) users.insertUser("ali", "a@x.ir", "khali", 1, 30, 70.5f, 170, 2, 90, 80, 95, 30, 55, 0, 1, 0);
         users.insertUser("sara", "khali", "0912", 1, 25, 60f, 160, 1, 0, 0, 0, 0, 0, 0, 0, 0);
         return id;
@@ -64,8 +64,8 @@ public class ProfileTest {
         return r;
     }
 
-    public static ChartConfig user(int id) {
-        for (ChartConfig u : new ChartRenderer(ctx()).getAll()) {
+    public static UserRecord user(int id) {
+        for (UserRecord u : new UserTableHelper(ctx()).getAll()) {
             if (u.id == id) {
                 return u;
             }
@@ -117,7 +117,7 @@ public class ProfileTest {
         Intent next = shadowOf(p).getNextStartedActivity();
         assertEquals(Getdata.class.getName(), next.getComponent().getClassName());
         assertEquals("khali", next.getStringExtra("name"));
-        List<ChartConfig> all = new ChartRenderer(ctx()).getSelected();
+        List<UserRecord> all = new UserTableHelper(ctx()).getSelected();
         assertEquals(1, all.size());
         assertEquals("khali", all.get(0).name);
     }
@@ -161,7 +161,7 @@ public class ProfileTest {
         click(p, R.id.btn_profile_sabtage);
         click(p, R.id.rl_profile_workoutverystrong);
         click(p, R.id.btn_profile_sabtactivity);
-        ChartConfig u = user(ali);
+        UserRecord u = user(ali);
         assertEquals(181, u.height);
         assertEquals(41, u.age);
         assertEquals(5, u.activity);
@@ -200,7 +200,7 @@ public class ProfileTest {
         assertEquals("لطفا مقادیر صحیح وارد کنید", toast());
         p.chestInput.setText("95");
         click(p, R.id.btn_profile_sabtchestsize);
-        ChartConfig u = user(ali);
+        UserRecord u = user(ali);
         assertEquals(95, u.chestSize);
         assertEquals(80, u.backSize);
         assertEquals(95, u.buttSize);
@@ -214,9 +214,9 @@ public class ProfileTest {
         click(p, R.id.btn_profile_sabtstomacksize);
         p.armInput.setText("31");
         click(p, R.id.btn_profile_sabtarmsize);
-        List<ChartSeries> today = new MeasurementSaver(ctx()).get(ali, p.getCurrentDate());
+        List<DailyRecord> today = new MeasurementSaver(ctx()).get(ali, p.getCurrentDate());
         assertEquals(1, today.size());
-        ChartSeries s = today.get(0);
+        DailyRecord s = today.get(0);
         assertEquals(95, s.chestSize);
         assertEquals(79, s.stomachSize);
         assertEquals(97, s.buttSize);
@@ -321,7 +321,7 @@ public class ProfileTest {
         click(p, R.id.img_profile_delete);
         p.dialog.findViewById(R.id.btn_dialog_profileyes).performClick();
         assertEquals("تنها کاربر را نمیتوان حذف کرد", toast());
-        assertEquals(1, new ChartRenderer(ctx()).getAll().size());
+        assertEquals(1, new UserTableHelper(ctx()).getAll().size());
     }
 
     @Test
@@ -334,7 +334,7 @@ public class ProfileTest {
         p.dialog.findViewById(R.id.btn_profile_backup).performClick();
         assertEquals("com.example.jazireh.Backup.BackupActivity", shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         p.dialog.findViewById(R.id.btn_profile_dialogexit).performClick();
-        assertEquals(0, new ChartRenderer(ctx()).getAll().size());
+        assertEquals(0, new UserTableHelper(ctx()).getAll().size());
         assertEquals(0, new RecordStore(ctx()).loadRecords(ali).size());
         assertEquals(Sabtenammm.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         Profile q = start();

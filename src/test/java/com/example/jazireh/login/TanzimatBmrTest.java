@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.example.jazireh.R;
 
-import app.shared.core.database.ChartRenderer;
+import app.shared.core.database.UserTableHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TanzimatBmrTest {
 
     @Test
     public void barsDefaultsAndSaveOnce() {
-        new ChartRenderer(RuntimeEnvironment.getApplication())
+        new UserTableHelper(RuntimeEnvironment.getApplication())
                 .insertUser("Sara", "khali", "khali", 1, 30, 65f, 170, 3, 0, 0, 0, 0, 0, 2000, 1, 0);
         Tanzimat_BMR t = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
         assertTrue(t.defaultsApplied);

@@ -11,12 +11,12 @@ import java.util.List;
 
 import app.shared.core.util.CalorieCalculator;
 
-import app.shared.core.model.ChartConfig;
+import app.shared.core.model.UserRecord;
 
 /** The users store, table user_table (one row per user; selected = 1 is the current user). */
-public class ChartRenderer extends SQLiteOpenHelper {
+public class UserTableHelper extends SQLiteOpenHelper {
 
-    public ChartRenderer(Context context) {
+    public UserTableHelper(Context context) {
         super(context, "user_table.db", null, 1);
     }
 
@@ -54,20 +54,20 @@ public class ChartRenderer extends SQLiteOpenHelper {
         return getWritableDatabase().insert("user_table", null, cv);
     }
 
-    public List<ChartConfig> getAll() {
+    public List<UserRecord> getAll() {
         return query(null);
     }
 
     /** The current user (selected = 1) alone, as the goal screens read users.get(0). */
-    public List<ChartConfig> getSelected() {
+    public List<UserRecord> getSelected() {
         return query("selected = 1");
     }
 
-    private List<ChartConfig> query(String where) {
-        List<ChartConfig> list = new ArrayList<>();
+    private List<UserRecord> query(String where) {
+        List<UserRecord> list = new ArrayList<>();
         Cursor c = getReadableDatabase().query("user_table", null, where, null, null, null, "id");
         while (c.moveToNext()) {
-            ChartConfig u = new ChartConfig();
+            UserRecord u = new UserRecord();
             u.id = c.getInt(c.getColumnIndexOrThrow("id"));
             u.name = c.getString(c.getColumnIndexOrThrow("name"));
             u.email = c.getString(c.getColumnIndexOrThrow("email"));
@@ -120,7 +120,7 @@ public class ChartRenderer extends SQLiteOpenHelper {
 
     /** Without a weight goal the daily target goes back to the user's maintenance calories. */
     public void resetWeightGoal(int id, String date) {
-        for (ChartConfig u : getAll()) {
+        for (UserRecord u : getAll()) {
             if (u.id == id) {
                 updateCalories(id, new CalorieCalculator(u).dailyCalories());
             }

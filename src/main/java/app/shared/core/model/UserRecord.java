@@ -4,7 +4,7 @@ package app.shared.core.model;
  * One row of user_table: the user's body data and sizes (backSize is the stomach, legSize the thigh), its daily
  * calories (calorieTarget) and, as the main screen reads them, Tanzimat_BMR's carb, protein and fat grams.
  */
-public class ChartConfig {
+public class UserRecord {
     public int id;
     public String name, email, alternativeEmail;
     public int height;

@@ -1,7 +1,7 @@
 package app.model;
 
 /** A daily record: one row per user and date (intake totals, weight and body measurements). */
-public class ChartSeries {
+public class DailyRecord {
     public int id;
     public int userId;
     public String createdAt;
